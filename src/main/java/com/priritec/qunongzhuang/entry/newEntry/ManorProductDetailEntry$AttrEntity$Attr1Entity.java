@@ -1,0 +1,55 @@
+package com.priritec.qunongzhuang.entry.newEntry;
+
+/**
+ * Holds the same keys as the Attr2Entity class but is a distinct type. A key added to one must be
+ * added to the other by hand. attr_price is an int, so Gson fails the parse on a fractional JSON
+ * number.
+ */
+public class ManorProductDetailEntry$AttrEntity$Attr1Entity {
+
+    private int attr_id;
+    private String attr_name;
+    private String attr_image;
+    private int attr_price;
+    private String attr_price_format;
+
+    public int getAttr_id() {
+        return attr_id;
+    }
+
+    public void setAttr_id(int attr_id) {
+        this.attr_id = attr_id;
+    }
+
+    public String getAttr_name() {
+        return attr_name;
+    }
+
+    public void setAttr_name(String attr_name) {
+        this.attr_name = attr_name;
+    }
+
+    public String getAttr_image() {
+        return attr_image;
+    }
+
+    public void setAttr_image(String attr_image) {
+        this.attr_image = attr_image;
+    }
+
+    public int getAttr_price() {
+        return attr_price;
+    }
+
+    public void setAttr_price(int attr_price) {
+        this.attr_price = attr_price;
+    }
+
+    public String getAttr_price_format() {
+        return attr_price_format;
+    }
+
+    public void setAttr_price_format(String attr_price_format) {
+        this.attr_price_format = attr_price_format;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.application.QNZApplication;
+import com.priritec.qunongzhuang.navigation.my.AccountBalanceActivity;
+
+public class AccountBalanceLoader implements Runnable {
+	public AccountBalanceLoader(AccountBalanceActivity accountBalanceActivity) {
+		activity = accountBalanceActivity;
+	}
+
+	final AccountBalanceActivity activity;
+
+	@Override
+	public void run() {
+		HttpUtils.getRequest("http://www.travel-host.example/sjmapi_app/index.php?act=app_uc_money&i_type=3&r_type=1"
+				+ "&email=" + QNZApplication.email + "&pwd=" + QNZApplication.password,
+				AccountBalanceActivity.getCallback(activity),
+				100);
+	}
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.navigation.user.DeliveryListActivity;
+
+public class AddressListRequester implements Runnable {
+
+    final DeliveryListActivity activity;
+
+    public AddressListRequester(DeliveryListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        HttpUtils.postRequest(HttpUtils.buildParams("user_addr_list", true).build(),
+                "http://www.shop.example/sjmapi_app/index.php", DeliveryListActivity.getHandler(activity), 10);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.priritec.qunongzhuang.R;
+
+/**
+ * Shows each album as a row with its cover image and its name followed by the image count.
+ */
+class AlbumListAdapter extends asx {
+
+    final AlbumListFragment fragment;
+    private ImageLoader imageLoader = ImageLoader.getInstance();
+    private DisplayImageOptions displayOptions = new dfz()
+            .b(R.drawable.default_photo).
+                    c(R.drawable.default_photo).
+                    d(R.drawable.default_photo).
+                    b(true).
+                    d(true).
+                    e(true).
+                    bitmapConfig(Bitmap.Config.RGB_565).
+                    build();
+
+    public AlbumListAdapter(AlbumListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public atv onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createAlbumView(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(atv holder, int pos) {
+        bindAlbum((AlbumViewHolder) holder, pos);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragment.albums.size();
+    }
+
+    public void bindAlbum(AlbumViewHolder holder, int position) {
+        // Title shows the name with the image count in brackets, e.g. an album "Camera" with 12
+        // images reads "Camera(12)".
+        holder.titleView.setText(fragment.albums.get(position).getName() + "(" + fragment.albums.get(position).getImages().size() + ")");
+        String imagePath = "file://" + fragment.albums.get(position).getCoverPath();
+        imageLoader.displayImage(imagePath, holder.coverView, displayOptions);
+        // Rows are reused, so the listener is replaced on every bind to carry the row's current
+        // position.
+        holder.itemView.setOnClickListener(new AlbumClickListener(this, position));
+    }
+
+    public AlbumViewHolder createAlbumView(ViewGroup parent, int viewType) {
+        View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.uploadimage_albumlist_item, parent, false);
+        return new AlbumViewHolder(fragment, view);
+    }
+
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+class AreaAdapter extends BaseRecyclerAdapter {
+    final AreaPickerDialog dialog;
+
+    AreaAdapter(AreaPickerDialog areapickerdialog) {
+        dialog = areapickerdialog;
+    }
+
+    @Override
+    public int getItemCount() {
+        return dialog.areas.size() + 1;
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createAreaHolder(viewGroup, i);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+        bindAreaHolder((AreaViewHolder) viewHolder, position);
+    }
+
+    public void bindAreaHolder(AreaViewHolder viewHolder, final int pos) {
+        if (pos == 0) {
+            viewHolder.button.setText("全城");
+        } else {
+            viewHolder.button.setText(dialog.areas.get(pos - 1).getName());
+        }
+        if (dialog.selectedIndex != -1) {
+            if (pos == dialog.selectedIndex) {
+                viewHolder.button.setTextColor(Color.parseColor("#37BDB2"));
+                viewHolder.button.setBackgroundResource(2130837630);
+            } else {
+                viewHolder.button.setBackgroundResource(2130837629);
+                viewHolder.button.setTextColor(dialog.getResources().getColor(2131493068));
+            }
+        } else {
+            if (pos == 0) {
+                viewHolder.button.setTextColor(Color.parseColor("#37BDB2"));
+                viewHolder.button.setBackgroundResource(2130837630);
+            } else {
+                viewHolder.button.setBackgroundResource(2130837629);
+                viewHolder.button.setTextColor(dialog.getResources().getColor(2131493068));
+            }
+        }
+        viewHolder.button.setOnClickListener(new AreaClickListener(this, pos));
+    }
+
+    public AreaViewHolder createAreaHolder(ViewGroup viewGroup, int i) {
+        Button bntView = new Button(viewGroup.getContext());
+        bntView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        bntView.setTextSize(16);
+        return new AreaViewHolder(dialog, bntView);
+    }
+}

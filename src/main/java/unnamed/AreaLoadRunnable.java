@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.application.QNZApplication;
+
+class AreaLoadRunnable implements Runnable {
+    final AreaPickerDialog dialog;
+
+    AreaLoadRunnable(AreaPickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        QNZApplication application = (QNZApplication) dialog.getActivity().getApplicationContext();
+        dialog.areas = CategoryUtils.getAreasByCity(dialog.getActivity(), application.getCurrentCity());
+        dialog.dataLoaded = true;
+        dialog.handler.sendEmptyMessage(10);
+    }
+}

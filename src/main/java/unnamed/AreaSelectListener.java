@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AreaSelectListener {
+    void onAreaSelected(String s);
+
+    void onAllAreaClick();
+}

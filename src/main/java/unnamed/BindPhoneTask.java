@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.pay.OrderFormActivity;
+
+public class BindPhoneTask implements Runnable {
+    final OrderFormActivity activity;
+
+    public BindPhoneTask(OrderFormActivity context) {
+        activity = context;
+    }
+
+    @Override
+    public void run() {
+        String phone = OrderFormActivity.getPhoneEdit(activity).getText().toString();
+        OrderFormActivity.setMobile(activity, phone);
+
+        RequestParams2 requestParams2 = HttpUtils.buildBaseParams("my_phone_number",true);
+        requestParams2.put("phone_tel", OrderFormActivity.getMobile3(activity));
+        HttpUtils.postRequest(requestParams2.build(), "http://www.app-backend.example/sjmapi_app/index.php", OrderFormActivity.getOrderHandler(activity), 14);
+    }
+}

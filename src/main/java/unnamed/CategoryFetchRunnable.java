@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.ui.SplashInitDateUtil;
+
+public class CategoryFetchRunnable implements Runnable {
+    final SplashInitDateUtil util;
+
+    public CategoryFetchRunnable(SplashInitDateUtil util) {
+        this.util = util;
+    }
+
+    @Override
+    public void run() {
+        HttpHelper.getRequest("http://www.app-server.example/sjmapi_app/index.php?act=goodsclass&i_type=3&r_type=1",
+                SplashInitDateUtil.getCallback(util), 18);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Message;
+
+import com.priritec.qunongzhuang.ui.SplashInitDateUtil;
+
+class CategoryHandler extends MessageHandler {
+
+    final CategoryFragment fragment;
+
+    CategoryHandler(CategoryFragment categoryFragment) {
+        fragment = categoryFragment;
+    }
+
+    @Override
+    public void onRequestFailed(Message message) {
+    }
+
+    @Override
+    public void onNetworkError(Message message) {
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        switch (message.what) {
+            // category list is built; attach the icons and show it
+            case 1:
+
+                for (int i = 0; i < fragment.categoryList.size(); i++) {
+                    fragment.categoryList.get(i)
+                            .setIconRes(fragment.getResources()
+                                                .getIdentifier(
+                                                        "category_icon_" + fragment.categoryList.get(i).getId(),
+                                                        "mipmap", fragment.getActivity().getPackageName()));
+                }
+
+                if (fragment.listView != null) {
+                    fragment.listView.setAdapter(fragment.categoryList);
+                }
+                break;
+
+            case 14 : {
+                SplashInitDateUtil splashInitDateUtil =
+                        SplashInitDateUtil.getInstance(fragment.getActivity().getApplicationContext());
+                if (splashInitDateUtil.isCategoryUnchanged("categoryAll", json)) {
+                    fragment.loadCategories();
+                } else {
+                    splashInitDateUtil.parseCategoryJson(gson, json);
+                }
+                break;
+            }
+
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Message;
+
+import com.google.gson.JsonSyntaxException;
+import com.priritec.qunongzhuang.entry.CategoryAll;
+import com.priritec.qunongzhuang.entry.newEntry.CategoryNew;
+import com.priritec.qunongzhuang.entry.newEntry.SubCategoryNew;
+import com.priritec.qunongzhuang.welcome.WelcomeActivity;
+import com.lidroid.xutils.exception.DbException;
+
+public class CategoryHandler2 extends MessageHandler {
+    final WelcomeActivity activity;
+
+    public CategoryHandler2(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Message msg) {
+
+    }
+
+    @Override
+    public void onError(Message msg) {
+
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+
+        switch (msg.what) {
+            case 14:
+                // 分类
+                try {
+                    CategoryAll categories = gson.fromJson(json, CategoryAll.class);
+                    if(categories==null){
+                        return;
+                    }
+                    // 根据结果进行分类
+                    if(categories.getReturn_code()==1){
+
+                        activity.dataLoader = CategoryLoader.getInstance(activity.getApplication());
+                        activity.dataLoader.clearTable(CategoryNew.class);
+                        activity.dataLoader.createTable(CategoryNew.class);
+                        activity.dataLoader.createTable(SubCategoryNew.class);
+
+                        activity.dataLoader.saveAll(categories.getClass_list());
+                    }
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                } catch (DbException e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.entry.UserInfo;
+import com.priritec.qunongzhuang.navigation.user.ChangePwdActivity;
+
+public class ChangePwdRequest implements Runnable {
+    final ChangePwdActivity activity;
+    public ChangePwdRequest(ChangePwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        JsonRequestHelper.requestWithFlag(UserInfo.class, "http://www.app-server.example/sjmapi_app/index.php?act=pwd&i_type=3&r_type=1&newpassword=" + ChangePwdActivity.getPasswordEdit(activity).getText().toString(), activity.handler, true);
+    }
+}

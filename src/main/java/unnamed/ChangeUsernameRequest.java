@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.entry.ResultInfo;
+import com.priritec.qunongzhuang.navigation.user.ChangeUsernameActivity;
+
+public class ChangeUsernameRequest implements Runnable {
+    final ChangeUsernameActivity activity;
+    final String userName;
+    public ChangeUsernameRequest(ChangeUsernameActivity activity, String userName) {
+        this.activity = activity;
+        this.userName = userName;
+    }
+
+    @Override
+    public void run() {
+        JsonRequestHelper.requestWithFlag(ResultInfo.class, "http://www.app-server.example/sjmapi_app/index.php?act=login_user_name&i_type=3&r_type=1&user_name=" + userName, ChangeUsernameActivity.getHandler(activity), true);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import com.priritec.qunongzhuang.application.QNZApplication;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+class DeleteCartItemTask extends AsyncTask {
+
+    final CartFragment cartFragment;
+
+    int position;
+
+    boolean finished;
+
+    private ProgressDialog progressDialog;
+
+    public DeleteCartItemTask(CartFragment cartFragment, int position) {
+
+        this.cartFragment = cartFragment;
+        this.position = position;
+        finished = false;
+
+        if (this.progressDialog == null) {
+
+            progressDialog = new ProgressDialog(cartFragment.getActivity());
+            progressDialog.setMessage("\u5220\u9664\u4e2d...");
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.setOnCancelListener(new DeleteCancelListener(this, cartFragment));
+        }
+
+        progressDialog.show();
+
+    }
+
+    /**
+     * Sends the delete request for the item at the task's position.
+     *
+     * @return true when the server answers with status 200
+     */
+    protected Boolean deleteCartItem(Integer... params) {
+
+        RequestParams2 requestParams = new RequestParams2();
+        requestParams
+                .add("i_type", "3")
+                .add("r_type", "1")
+                .add("act", "del_cart")
+                .add("email", QNZApplication.userEmail)
+                .add("pwd", QNZApplication.userPassword)
+                .add("deal_id", cartFragment.adapter.getGoods().get(position).getDeal_id())
+                .add("cart_id", cartFragment.adapter.getGoods().get(position).getId());
+
+        HttpClient2 httpclient = new HttpClient2();
+        httpclient.setTimeout(5000L, TimeUnit.MILLISECONDS);
+
+        HttpRequest httpGet = new HttpRequestBuilder()
+                .url("http://www.service.example/sjmapi_app/index.php")
+                .post(requestParams.build()).build();
+
+        Boolean isSuccessDelete = false;
+        try {
+            if (200 == httpclient.newCall(httpGet).execute().code()) {
+                isSuccessDelete = true;
+            } else {
+                isSuccessDelete = false;
+            }
+        } catch (IOException e) {
+            isSuccessDelete = false;
+        }
+
+        return isSuccessDelete;
+    }
+
+    protected void onDeleteResult(Boolean isSuccessDelete) {
+        finished = true;
+        progressDialog.dismiss();
+
+        if (isSuccessDelete) {
+            cartFragment.adapter.removeItem(position);
+            cartFragment.updateTotalText();
+            cartFragment.selectAllBox.setChecked(cartFragment.allSelected());
+        } else {
+            cartFragment.showToast(2131099976);
+        }
+        super.onPostExecute(isSuccessDelete);
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return deleteCartItem((Integer[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object o) {
+        onDeleteResult((Boolean) o);
+    }
+}

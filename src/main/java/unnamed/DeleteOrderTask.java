@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.priritec.qunongzhuang.R;
+import com.priritec.qunongzhuang.entry.ResultInfo;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+class DeleteOrderTask extends AsyncTask<String, String, Boolean> {
+    final OrderListFragment owner;
+    private String[] ids;
+
+    public DeleteOrderTask(OrderListFragment owner) {
+        this.owner = owner;
+        owner.progressDialog = new ProgressDialog(owner.getActivity());
+        owner.progressDialog.setMessage(owner.getString(R.string.txt_circle_loading));
+        owner.progressDialog.setCancelable(false);
+        owner.progressDialog.setCanceledOnTouchOutside(false);
+        owner.progressDialog.show();
+    }
+
+    @Override
+    protected Boolean doInBackground(String... params) {
+        this.ids = params[0].split(",");
+        HttpClient client = new HttpClient();
+        RequestParams2 call = HttpUtils.buildBaseParams("my_order_del_multiterm", true);
+        call.add("id", params[0]);
+        call.add("options", this.owner.selectedOption);
+        client.setTimeout(5L, TimeUnit.MILLISECONDS);
+        HttpRequest request = new HttpRequestBuilder().post(call.build()).url("http://www.app-host.example/sjmapi_app/index.php").build();
+        try {
+            HttpResponse response = client.newCall(request).execute();
+            if (200 != response.code()) {
+                return Boolean.valueOf(false);
+            }
+            this.owner.deleteResult = new Gson().fromJson(response.body().string().replace("return", "return_code"), ResultInfo.class);
+            return Boolean.valueOf(true);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return Boolean.valueOf(false);
+    }
+
+    @Override
+    protected void onPostExecute(Boolean result) {
+        this.owner.progressDialog.dismiss();
+        if (result.booleanValue()) {
+            if (this.owner.deleteResult.getReturn_code() == 1 && this.owner.deleteResult.getUser_login_status() == 1) {
+                for (int i = 0; i < this.ids.length; i++) {
+                    for (int j = this.owner.goods.size() - 1; j >= 0; j--) {
+                        if (this.owner.goods.get(j).getOrder_id().equals(this.ids[i])) {
+                            this.owner.goods.remove(j);
+                            break;
+                        }
+                    }
+                }
+                this.owner.onDeleteSuccess();
+            } else {
+                Toast.makeText(this.owner.getActivity(), "删除失败" + this.owner.deleteResult.getInfo(), 0).show();
+            }
+        } else {
+            Toast.makeText(this.owner.getActivity(), "删除失败:" + this.owner.getString(R.string.network_exception), 0).show();
+        }
+        super.onPostExecute(result);
+    }
+}

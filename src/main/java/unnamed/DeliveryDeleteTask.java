@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.priritec.qunongzhuang.R;
+import com.priritec.qunongzhuang.navigation.user.DeliveryListActivity;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+public class DeliveryDeleteTask extends AsyncTask<Integer, Integer, Boolean> {
+    private boolean dismissed = false;
+    final DeliveryListActivity activity;
+    private ProgressDialog progressDialog;
+    int position;
+
+    public DeliveryDeleteTask(final DeliveryListActivity activity, int position) {
+        super();
+
+        this.activity = activity;
+        this.position = position;
+
+        if (null == progressDialog) {
+            progressDialog = new ProgressDialog(activity);
+
+            progressDialog.setMessage("删除中...");
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.setOnCancelListener(new DeleteTaskCancelListener(this, activity));
+        }
+        progressDialog.show();
+    }
+
+    protected Boolean requestDelete(Integer... params) {
+        String deleteUrl = "http://www.shop.example/sjmapi_app/index.php?act=app_uc_consignee_del&i_type=3&r_type=1&id="
+                + activity.adapter.getDeliveries().get(position).getId();
+
+        Log.i(getClass().getSimpleName(), "url : " + deleteUrl);
+        HttpClient2 http = new HttpClient2();
+        http.setConnectTimeout(5 * 1000, TimeUnit.MILLISECONDS);
+
+        HttpRequestBuilder requstBuilder = new HttpRequestBuilder();
+        HttpRequest request = requstBuilder.url(ApiUrlParams.appendAccount(deleteUrl)).build();
+
+        try {
+            HttpResponse response = http.newCall(request).execute();
+            String json = response.body().string();
+
+            if (200 == response.code()) {
+                HashMap<String, String> map = new Gson().fromJson(json, new StringMapTypeToken2(this).getType());
+                if (null != map && null != map.get("return")) {
+                    int r = Integer.parseInt(map.get("return"));
+                    if (1 == r) {
+                        return true;
+                    }
+                }
+                return false;
+            } else {
+                return false;
+            }
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    protected void handleDeleteResult(Boolean result) {
+        dismissed = true;
+        progressDialog.dismiss();
+        if (result) {
+            activity.adapter.getDeliveries().remove(position);
+            activity.adapter.notifyDataSetChanged();
+        } else {
+            activity.showMessage(R.string.error_unknown);
+        }
+        super.onPostExecute(result);
+    }
+
+    @Override
+    protected Boolean doInBackground(Integer... params) {
+        return requestDelete(params);
+    }
+
+    @Override
+    protected void onPostExecute(Boolean aBoolean) {
+        handleDeleteResult(aBoolean);
+    }
+}

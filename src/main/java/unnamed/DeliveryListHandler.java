@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.Message;
+
+import com.priritec.qunongzhuang.R;
+import com.priritec.qunongzhuang.entry.DeliveryReturnObject;
+import com.priritec.qunongzhuang.navigation.user.DeliveryListActivity;
+
+public class DeliveryListHandler extends MessageHandler {
+
+    final DeliveryListActivity activity;
+
+    public DeliveryListHandler(DeliveryListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Message msg) {
+        switch (msg.arg1) {
+            case 10:
+                activity.showMessage(R.string.error_unknown);
+                activity.loadStateView.setLoadState_NetWorkException();
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(Message msg) {
+        switch (msg.arg1) {
+            case 10:
+                activity.showMessage(R.string.error_network);
+
+                activity.loadStateView.setLoadState_NetWorkException();
+                break;
+        }
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 21:
+                activity.adapter.notifyDataSetChanged();
+                break;
+            case 10:
+                DeliveryReturnObject items = gson.fromJson(json, DeliveryReturnObject.class);
+                if (items.getItem() != null && items.getItem().size() > 0) {
+                    activity.loadStateView.setStateSuccess();
+                    activity.deliveries = items.getItem();
+                    activity.adapter.notifyDataSetChanged();
+                    if (DeliveryListActivity.getRequestType(activity) == 1) {
+                        activity.findViewById(R.id.btn_setdelivery).setEnabled(true);
+                    }
+                } else {
+                    activity.loadStateView.setStateEmpty();
+                }
+                activity.findViewById(R.id.btn_adddelivery).setEnabled(true);
+                break;
+        }
+    }
+}

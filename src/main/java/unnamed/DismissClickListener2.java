@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click handler that closes the popup it was built with; bindDismissClick attaches it.
+ */
+class DismissClickListener2 implements View.OnClickListener {
+
+	final ViewSwitchPopup popup;
+
+	DismissClickListener2(ViewSwitchPopup popup){
+		this.popup = popup;
+	}
+
+	@Override
+	public void onClick(View view) {
+		popup.dismiss();
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class DismissClickListener4 implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    final CartFragment cartFragment;
+
+    DismissDialogListener(CartFragment cartFragment) {
+        this.cartFragment = cartFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

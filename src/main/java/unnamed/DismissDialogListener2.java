@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.priritec.qunongzhuang.service.download.DownloadService;
+
+public class DismissDialogListener2
+    implements android.content.DialogInterface.OnClickListener
+{
+    final DownloadService service;
+
+    public DismissDialogListener2(DownloadService downloadservice)
+    {
+        service = downloadservice;
+    }
+
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+    }
+}

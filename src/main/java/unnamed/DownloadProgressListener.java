@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DownloadProgressListener
+{
+    public abstract void onProgress(long l, long l1, boolean flag);
+}

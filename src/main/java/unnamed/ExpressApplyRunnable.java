@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.ui.ExpressActivity;
+
+public class ExpressApplyRunnable implements Runnable {
+
+    final ExpressActivity activity;
+
+    public ExpressApplyRunnable(ExpressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("key=").append(ExpressActivity.getKey(activity));
+        builder.append("&com=").append(ExpressActivity.getCompany(activity));
+        builder.append("&nu=").append(ExpressActivity.getNumber(activity));
+        HttpUtils.getRequest("http://www.kuaidi100.com/applyurl?" + builder.toString(), activity.urlHandler, 100);
+    }
+}

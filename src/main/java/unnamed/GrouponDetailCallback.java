@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.priritec.qunongzhuang.entry.GrouponAttr;
+import com.priritec.qunongzhuang.entry.GrouponDetailEntry;
+import com.lidroid.xutils.exception.HttpException;
+
+import org.json.JSONException;
+
+final class GrouponDetailCallback extends czk<String> {
+    final Handler handler;
+    final int what;
+    final int ERROR_WHAT;
+
+    GrouponDetailCallback(Handler handler, int what, int ERROR_WHAT) {
+        this.handler = handler;
+        this.what = what;
+        this.ERROR_WHAT = ERROR_WHAT;
+    }
+
+    @Override
+    public void a(HttpException error, String message) {
+        Log.e("EasyParseUtil", error.getMessage() + ";");
+        handler.sendEmptyMessage(ERROR_WHAT);
+    }
+
+    @Override
+    public void a(cze<String> responseInfo) {
+        String result = responseInfo.a;
+        result = result.replace("return", "return_code");
+        // 截取 "attr" 与 "share_url" 之间的属性 JSON
+        String attrJson = result.substring(result.indexOf("\"attr\"") + 7, result.indexOf("\"share_url\"") - 1);
+        Gson gson = new Gson();
+        Message msg = handler.obtainMessage();
+        msg.what = what;
+
+        GrouponDetailEntry dealObj = (GrouponDetailEntry) JsonRequestHelper.parseJson(GrouponDetailEntry.class, result, true);
+        GrouponAttr obj = null;
+        try {
+            obj = (GrouponAttr) JsonRequestHelper.parseGrouponAttr(
+                    GrouponAttr.class, attrJson);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (null != obj) {
+            dealObj.setAttr(obj);
+        }
+
+        msg.obj = dealObj;
+        handler.sendMessage(msg);
+    }
+}

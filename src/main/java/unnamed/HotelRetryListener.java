@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.priritec.qunongzhuang.customer.LoadMoreText.LoadState;
+
+/**
+ * Footer tap handler that retries only after a network error.
+ */
+class HotelRetryListener implements View.OnClickListener {
+	final HotelAdapter adapter;
+	final LoadMoreViewHolder holder;
+
+	HotelRetryListener(HotelAdapter adapter, LoadMoreViewHolder holder) {
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Taps in any other load state are ignored.
+		if (holder.getLoadState() == LoadState.NET_ERROR) {
+			adapter.triggerLoadMore();
+		}
+	}
+}

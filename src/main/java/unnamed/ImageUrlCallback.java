@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.umeng.socialize.media.UMediaObject;
+import com.umeng.socialize.media.UMediaObject.MediaType;
+
+import java.util.ArrayList;
+
+class ImageUrlCallback implements ImageUrlListener {
+
+	final UidFetchCallback parent;
+
+	ImageUrlCallback(UidFetchCallback callback) {
+		this.parent = callback;
+	}
+
+	@Override
+	public void onImageUrl(String url) {
+
+		if (!TextUtils.isEmpty(url)) {
+			ArrayList<String> thumbnail = new ArrayList<String>();
+			// Replaces any earlier imageUrl list with one that holds only the uploaded url.
+			parent.params.remove("imageUrl");
+			thumbnail.add(url);
+			parent.params.putStringArrayList("imageUrl", thumbnail);
+			parent.handler.doShare(parent.params);
+		} else {
+			// The share still goes ahead without a url. The warning below is logged only when no
+			// client is installed.
+			parent.handler.doShare(parent.params);
+			UMediaObject mo = parent.handler.getShareContent().getShareMedia();
+			int req_type = parent.params.getInt("req_type");
+			if (!parent.handler.isClientInstalled()) {
+				if (mo != null && (mo.g() == MediaType.VEDIO || mo.g() == MediaType.MUSIC || req_type == 1))
+					Logger.w(
+							QZoneSsoHandler.TAG,
+							"QQ空间上传图片失败将导致无客户端分享失败，请设置缩略图为url类型或者较小的本地图片...");
+			}
+		}
+	}
+
+}

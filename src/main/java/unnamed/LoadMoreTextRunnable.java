@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.customer.LoadMoreText;
+
+class LoadMoreTextRunnable
+        implements Runnable
+{
+
+    LoadMoreTextRunnable(LoadMoreTextHandler loadmoretexthandler)
+    {
+        handler = loadmoretexthandler;
+    }
+
+    /**
+     * getAndAdvanceFrame runs before showNextFrame, both on the same LoadMoreText as the handler.
+     */
+    public void run()
+    {
+        LoadMoreText.getAndAdvanceFrame(handler.loadMoreText);
+        LoadMoreText.showNextFrame(handler.loadMoreText);
+    }
+
+    final LoadMoreTextHandler handler;
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.priritec.qunongzhuang.entry.User;
+import com.lidroid.xutils.exception.HttpException;
+
+final class LoginCallback extends RequestCallBack<String> {
+    final Handler handler;
+
+
+    LoginCallback(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(HttpException e, String s) {
+        handler.sendEmptyMessage(LoginApi.LOGIN_FAILED);
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> stringResponseInfo) {
+        // 替换返回数据中的关键字 return
+        String result = stringResponseInfo.result.replace("return","result_code");
+        Log.i(getClass().getSimpleName(), "result:" + result);
+
+        User user = new Gson().fromJson(result, User.class);
+
+        handler.sendMessage(handler.obtainMessage(LoginApi.LOGIN_SUCCESS, user));
+
+    }
+}

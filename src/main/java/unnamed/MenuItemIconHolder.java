@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+public class MenuItemIconHolder {
+    private int iconResId = 2130968731;
+    private Reference<MenuItem> itemRef;
+
+    protected MenuItemIconHolder() {
+    }
+
+    public MenuItemIconHolder(Menu parentMenu, int menuItemId) {
+        this(parentMenu.findItem(menuItemId));
+    }
+
+    public MenuItemIconHolder(Menu parentMenu, int menuItemId, int flags) {
+        this(parentMenu.findItem(menuItemId), flags);
+    }
+
+    public MenuItemIconHolder(MenuItem menuItem) {
+        this.itemRef = new WeakReference(menuItem);
+    }
+
+    public MenuItemIconHolder(MenuItem menuItem, int flags) {
+        this(menuItem);
+        if (1 == flags) {
+            this.iconResId = 2130968732;
+        }
+    }
+
+    public void setDefaultIcon() {
+        if (ReferenceUtil.isAlive(this.itemRef)) {
+            MenuItemViews.setActionView((MenuItem) this.itemRef.get(), this.iconResId);
+        }
+    }
+
+    public void setIcon2(int resId) {
+        if (ReferenceUtil.isAlive(this.itemRef)) {
+            ((MenuItem) this.itemRef.get()).setIcon(resId);
+        }
+    }
+
+    public void clearIcon() {
+        if (ReferenceUtil.isAlive(this.itemRef)) {
+            MenuItemViews.setActionView((MenuItem) this.itemRef.get(), (View) null);
+        }
+    }
+
+    public void setIconResId(int iconResId) {
+        this.iconResId = iconResId;
+    }
+
+    public void clearAndSetIcon(int resId) {
+        if (ReferenceUtil.isAlive(this.itemRef)) {
+            MenuItemViews.setActionView((MenuItem) this.itemRef.get(), (View) null);
+            ((MenuItem) this.itemRef.get()).setIcon(resId);
+        }
+    }
+}

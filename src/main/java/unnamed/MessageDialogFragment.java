@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+/**
+ * Title-less dialog showing a single message, which can be set before or after its view exists.
+ */
+public class MessageDialogFragment extends DialogFragment {
+
+	private TextView messageView;
+
+	private String pendingMessage;
+
+	private void bindViews(View view) {
+		messageView = (TextView) view.findViewById(R.id.tip_message);
+		if (pendingMessage != null) {
+			messageView.setText(pendingMessage);
+		}
+	}
+
+	/**
+	 * Before the view exists, the text is held and applied in bindViews. After that, it updates
+	 * the view directly.
+	 */
+	public void setMessage(String message) {
+		if (messageView != null) {
+			messageView.setText(message);
+		} else {
+			pendingMessage = message;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Nullable
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Must precede adding content to the window.
+		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		View view = inflater.inflate(R.layout.dialog_fragment_message, container, false);
+		bindViews(view);
+		return view;
+	}
+
+}

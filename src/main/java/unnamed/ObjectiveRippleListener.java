@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.andexert.library.RippleView;
+import com.priritec.qunongzhuang.entry.IndexEntry.Objective;
+import com.priritec.qunongzhuang.entry.newEntry.SubCategoryNew;
+import com.priritec.qunongzhuang.ui.NavigationActivity;
+import com.priritec.qunongzhuang.util.Type;
+
+import java.util.ArrayList;
+
+class ObjectiveRippleListener implements RippleListener {
+    final IndexFragment fragment;
+    final ArrayList objectives;
+    final int index;
+    ObjectiveRippleListener(IndexFragment fragment, ArrayList objectives1, int index1){
+        this.fragment = fragment;
+        objectives = objectives1;
+        index = index1;
+    }
+    @Override
+    public void onRippleComplete(RippleView rippleView) {
+        SubCategoryNew category = new SubCategoryNew();
+        category.setId(((Objective)objectives.get(index)).getId() + 2131558404);
+        category.setName(((Objective)objectives.get(index)).getName());
+        category.setCate_id(2131558405);
+        Intent intent = new Intent(fragment.getActivity(), NavigationActivity.class);
+        intent.putExtra("type", Type.SERVICE.getType());
+        intent.putExtra("category", category);
+        fragment.startActivity(intent);
+    }
+}

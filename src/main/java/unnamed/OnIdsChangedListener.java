@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that hands over an array of ids.
+ */
+public interface OnIdsChangedListener {
+	public void onIdsChanged(int[] ids);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+class OrderCheckTask implements Runnable {
+
+    final CartFragment cartFragment;
+
+    final String orderParams;
+
+    OrderCheckTask(CartFragment cartFragment, String orderParams) {
+        this.cartFragment = cartFragment;
+        this.orderParams = orderParams;
+    }
+
+    @Override
+    public void run() {
+        HttpUtils.getRequest(
+                "http://www.service.example/sjmapi_app/index.php?act=ordercheck&i_type=3&r_type=1" + orderParams,
+                cartFragment.refreshHandler, 102);
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.application.QNZApplication;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import java.io.File;
+
+class PicUploadTask implements Runnable {
+    final UserCenterFragment2 fragment;
+    final File file;
+    final SupportMessageDialogFragment dialog;
+
+    PicUploadTask(UserCenterFragment2 fragment, File file, SupportMessageDialogFragment dialog) {
+        this.fragment = fragment;
+        this.file = file;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        HttpClient client = new HttpClient(5000);
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("file", file);
+        String url = "http://www.api-host.example/sjmapi_app/index.php?" + "act=uploadimg&i_type=3&r_type=1" +
+                "&email=" + QNZApplication.email + "&pwd=" + QNZApplication.password;
+        client.send(HttpRequest.HttpMethod.POST, url, params, new PicUploadCallback(this));
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
+
+/**
+ * Class：ProductImageHolder
+ * 属性：activity、imageView
+ * 方法：ProductImageHolder、bindImage、makeView
+ */
+public class ProductImageHolder implements ViewHolderCreator<String> {
+
+	/** The activity. */
+	final ManorProductDetailActivity activity;
+
+	/** The image view. */
+	private ImageView imageView;
+
+	/**
+	 * Instantiates a new product image holder.
+	 *
+	 * @param activity the activity
+	 */
+	public ProductImageHolder(ManorProductDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public View makeView(Context context) {
+		imageView = new ImageView(context);
+		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+		return imageView;
+	}
+
+	@Override
+	public void bindImage(Context context, int position, String data) {
+		imageView.setImageResource(2130903084);
+		ImageLoader.getInstance().displayImage(data, imageView,
+				ImageOptions.roundedDisplayOptions(activity
+						.getApplicationContext()));
+	}
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.ui.LoginActivity;
+
+/**
+ * Posts the QQ login form. The reply reaches the activity's handler with what 11, which keeps it
+ * apart from email login's 10.
+ */
+public class QqLoginRunnable implements Runnable {
+  final LoginActivity activity;
+  final String accessToken;
+  final String qqId;
+  final String userName;
+
+  public QqLoginRunnable(LoginActivity activity, String accessToken, String qqId, String userName) {
+    this.activity = activity;
+    this.accessToken = accessToken;
+    this.qqId = qqId;
+    this.userName = userName;
+  }
+
+  @Override public void run() {
+    HttpUtils.postRequest(new RequestParams2().add("access_token", accessToken)
+        .add("qqv2_id", qqId)
+        .add("user_name", userName)
+        .add("act", "login_qq")
+        .add("i_type", "3")
+        .add("r_type", "1")
+        .build(), "https://www.countryside.example/sjmapi_app/index.php", LoginActivity.getHandler(activity), 11);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.entry.ResultInfo;
+import com.priritec.qunongzhuang.navigation.user.RefundActivity;
+
+public class RefundSubmitRunnable implements Runnable {
+
+    final RefundActivity activity;
+    final String countId;
+
+    public RefundSubmitRunnable(RefundActivity activity, String countId) {
+        this.activity = activity;
+        this.countId = countId;
+    }
+
+    public void run() {
+        String url = "http://www.api-host.example/sjmapi_app/index.php?" +
+                "act=my_refund&i_type=3&r_type=1&count_id=" + countId +
+                "&content=" + RefundActivity.getReasonEdit(activity).getText();
+        JsonRequest.requestWithFlag(ResultInfo.class,
+                url, RefundActivity.getRefundHandler(activity), true);
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.exception.SocializeException;
+
+/****
+ * 人人SSO授权
+ * 
+ */
+public class RenrenSsoHandler extends BaseShareHandler {
+	private static final String TAG = RenrenSsoHandler.class.getName();
+	private String appId;// 应用程序id
+	private String appKey;
+	private String appSecret;
+	protected RenrenApi api = null;
+
+	/****
+	 * 必须传入人人SSO授权时需要的APP ID、APP KEY、Secret
+	 */
+	public RenrenSsoHandler(Context context, String appId, String appKey,
+			String appSecret) {
+		this.context = context;
+		this.appId = appId;
+		this.appKey = appKey;
+		this.appSecret = appSecret;
+
+		api = RenrenApi.getInstance(this.context);
+
+		// This only logs. It is authorize that reports missing keys to the listener.
+		if (!isConfigured()) {
+			Log.e(TAG, "请设置人人SSO授权时必须的APP ID，APP Key，Secret.否则将不能SSO授权.");
+		}
+
+	}
+
+	/****
+	 * 是否配置了人人SSO授权所必须的信息（APP ID，APP Key，Secret）
+	 */
+	private boolean isConfigured() {
+		return !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appKey)
+				&& !TextUtils.isEmpty(appSecret);
+	}
+
+	/****
+	 * auth时的回掉
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+	}
+
+	/****
+	 * 使用人人SSO授权<br/>
+	 * 
+	 */
+	@Override
+	public void authorize(final Activity activity, final AuthListener listener) {
+		// A null activity keeps the context set earlier.
+		if (activity != null)
+			this.context = activity;
+
+		// Missing keys end in onError. With a null api the call returns without any listener
+		// callback.
+		if (!isConfigured()) {
+			listener.onError(new SocializeException("人人SSO时APP ID、APP Key、Secret为空"),
+					SHARE_MEDIA.RENREN);
+		} else if (null != api) {
+			// Init and scope are set, and the login listener is registered, before login starts,
+			// so its result reaches the caller's listener.
+			this.api.init(appId, appKey, appSecret);
+			api.setScope("publish_feed status_update photo_upload publish_share");
+			listener.onStart(SHARE_MEDIA.RENREN);
+			this.api.setLoginListener(new RenrenAuthCallback(this, listener));
+			api.login(activity);
+		}
+	}
+
+	@Override
+	protected void postShare(PlatformConfig config, ShareContent content,
+			ShareListener listener) {
+	}
+
+	@Override
+	public int getRequestCode() {
+		return SHARE_MEDIA.RENREN.getReqCode();
+	}
+
+	@Override
+	protected void setWaiting(boolean isWaiting) {
+	}
+
+	@Override
+	protected PlatformConfig createShareContent() {
+		return null;
+	}
+
+	@Override
+	public boolean isRenrenInstalled() {
+		String renren = PackageUtils.getVersionName("com.renren.mobile.android", this.context);
+		// The app must be installed and its version name must compare above 5.9.3. The comparison
+		// is string order, not numeric order.
+		return PackageUtils.isInstalled("com.renren.mobile.android", this.context)
+				&& renren != null && renren.compareTo("5.9.3") > 0;
+	}
+
+	@Override
+	public boolean isDirectShareOnly() {
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+
+import com.priritec.qunongzhuang.navigation.user.DeliveryListActivity;
+
+class SetDefaultCancelListener implements DialogInterface.OnCancelListener {
+    final SetDefaultTask task;
+    final DeliveryListActivity activity;
+
+    SetDefaultCancelListener(SetDefaultTask task, DeliveryListActivity activity) {
+        this.task = task;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        if (task.getStatus() == AsyncTask.Status.RUNNING) {
+            task.cancel(true);
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+class ShareCallback implements ShareListener {
+    final ShareDialogFragment fragment;
+
+    ShareCallback(ShareDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onComplete(SHARE_MEDIA share_media, int i, ShareContent shareContent) {
+        String result = share_media.toString();
+        if (i == 200) {
+            result += "平台分享成功";
+        }
+        else {
+            result += "平台分享失败";
+        }
+        Log.i(getClass().getSimpleName(), "share result : " + result );
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.ArrayList;
+
+public class ShareDialogFragment extends DialogFragment {
+
+    ArrayList<Integer> textIds = new ArrayList<>();
+    ArrayList<Integer> iconIds = new ArrayList<>();
+    ArrayList<SHARE_MEDIA> shareMedias = new ArrayList<>();
+
+    /**
+     * 微信平台
+     */
+    WeixinShareHandler weixinShare;
+
+    /**
+     * 朋友圈平台
+     */
+    WeixinShareHandler weixinCircleShare;
+
+    /**
+     * qq平台
+     */
+    QqShareHandler qqShare;
+
+    /**
+     * 新浪平台
+     */
+    SinaShareHandler sinaShare;
+
+    SmsPlatform smsPlatform;
+
+    EmailShareHandler emailShare;
+
+    RecyclerView recyclerView;
+
+    /**
+     * 分享管理类
+     */
+    ShareService shareManager = ShareServiceFactory.getShareService("com.umeng.share");
+
+    /**
+     * 平台可用时，将其处理器加入分享配置
+     * @param media 分享平台
+     */
+    void shareIfReady(SHARE_MEDIA media) {
+        if (media == SHARE_MEDIA.WEIXIN && weixinShare.isAvailable()) {
+            shareManager.getConfig().addHandler(weixinShare);
+        }
+        if (media == SHARE_MEDIA.WEIXIN_CIRCLE && weixinShare.isAvailable()) {
+            shareManager.getConfig().addHandler(weixinShare);
+        }
+        if (media == SHARE_MEDIA.QQ && qqShare.isAvailable()) {
+            shareManager.getConfig().addHandler(qqShare);
+        }
+        if (media == SHARE_MEDIA.SINA && sinaShare.isAvailable()) {
+            shareManager.getConfig().addHandler(sinaShare);
+        }
+    }
+
+    /**
+     * 分享到要求的平台上
+     * @param media 分享平台
+     */
+    final void share(SHARE_MEDIA media) {
+        shareManager.share(getActivity(), media, new ShareCallback(this));
+    }
+
+    /**
+     * 授权到指定的平台
+     * @param media 授权平台
+     */
+    public void authorize(SHARE_MEDIA media) {
+        shareManager.authorize(getActivity(), media, new ShareAuthCallback(this, media));
+    }
+
+    private String shareTitle;
+    private String shareDescription;
+
+    public void setTitle(String title) {
+        shareTitle = title;
+    }
+
+    public void setDescription(String description) {
+        shareDescription = description;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        BaseShareHandler handler = shareManager.getConfig().getHandler(requestCode);
+        if (handler != null) {
+            handler.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //创建新浪平台
+        sinaShare = new SinaShareHandler();
+        sinaShare.isAvailable();
+
+        // 创建微信平台
+        weixinShare = new WeixinShareHandler(getActivity(), getString(2131100252), getString(2131100253));
+        weixinShare.isAvailable();
+
+        //创建朋友圈平台
+        weixinCircleShare = new WeixinShareHandler(getActivity(), getString(2131100252), getString(2131100253));
+        weixinCircleShare.setCircle(true);
+
+        //创建QQ平台
+        qqShare = new QqShareHandler(getActivity(), getString(2131100066), getString(2131100067));
+
+        smsPlatform = new SmsPlatform();
+
+        emailShare = new EmailShareHandler();
+
+        if (weixinShare.isAvailable()) {
+            shareMedias.add(SHARE_MEDIA.WEIXIN);
+            shareMedias.add(SHARE_MEDIA.WEIXIN_CIRCLE);
+            textIds.add(2131100137);
+            textIds.add(2131100138);
+            iconIds.add(2130837713);
+            iconIds.add(2130837714);
+        }
+
+        shareMedias.add(SHARE_MEDIA.SINA);
+        textIds.add(2131100145);
+        iconIds.add(2130837845);
+
+        if (qqShare.isAvailable()) {
+            shareMedias.add(SHARE_MEDIA.QQ);
+            textIds.add(2131100134);
+            iconIds.add(2130837711);
+        }
+
+        //设置分享的描述
+        weixinShare.setDescription(shareDescription);
+        weixinCircleShare.setDescription(shareDescription);
+        qqShare.setDescription(shareDescription);
+        sinaShare.setDescription(shareDescription);
+
+        //注册各平台
+        sinaShare.register();
+        weixinShare.register();
+        weixinCircleShare.register();
+        qqShare.register();
+
+        //设置分享的标题
+        shareManager.setShareTitle(shareTitle);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
+            savedInstanceState) {
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        View v = inflater.inflate(2130968825, container, false);
+        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        FixedColumnLayout flm = new FixedColumnLayout(getActivity(), 3, 20);
+        recyclerView.setLayoutManager(flm);
+        recyclerView.setAdapter(new ShareAdapter(this));
+        recyclerView.a(new SpaceItemDecoration(0, 20, false));
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        return v;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.ui.SignUpActivity;
+
+/**
+ * Class：SignUpRequestRunnable
+ * 属性：activity、code、mobile、password
+ * 方法：SignUpRequestRunnable、run
+ */
+public class SignUpRequestRunnable implements Runnable {
+
+	/** The activity. */
+	final SignUpActivity activity;
+	
+	/** The mobile. */
+	final String mobile;
+	
+	/** The password. */
+	final String password;
+	
+	/** The code. */
+	final String code;
+
+	/**
+	 * Instantiates a new sign up request runnable.
+	 *
+	 * @param activity the activity
+	 * @param mobile the mobile
+	 * @param password the password
+	 * @param code the code
+	 */
+	public SignUpRequestRunnable(SignUpActivity activity,String mobile, String password,
+			String code) {
+		this.activity =activity;
+		this.mobile = mobile;
+		this.password = password;
+		this.code = code;
+	}
+	
+	@Override
+	public void run() {
+		if (SignUpActivity.getSignUpType(activity) == SignUpMode.SignUp) {
+			HttpUtil.getRequest("http://www.farmstay.example/sjmapi_app/index.php" + "?act=register"+"&i_type=3"+"&r_type=1"
+						+ RequestParams.buildQueryParam("mobile") + mobile
+						+ RequestParams.buildQueryParam("password")+ password
+						+ RequestParams.buildQueryParam("code") +code,
+						SignUpActivity.getHandler(activity),
+						101);
+		}
+		
+		if (SignUpActivity.getSignUpType(activity) == SignUpMode.ForgerPassword) {
+			HttpUtil.getRequest("http://www.farmstay.example/sjmapi_app/index.php" + "?act=password_dogetpassword"+"&i_type=3"+"&r_type=1"
+						+ RequestParams.buildQueryParam("mobile") + mobile
+						+ RequestParams.buildQueryParam("user_pwd") + password
+						+ RequestParams.buildQueryParam("sms_verify") + code,
+						SignUpActivity.getHandler(activity),
+						102);
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+/**
+ * Behaves like MessageDialogFragment but is built on bm.
+ */
+public class SupportMessageDialogFragment extends bm {
+
+	private TextView messageView;
+
+	private String pendingMessage;
+
+	private void bindViews(View view) {
+		messageView = (TextView) view.findViewById(R.id.tip_message);
+		if (pendingMessage != null) {
+			messageView.setText(pendingMessage);
+		}
+	}
+
+	/**
+	 * Text set before the view exists is held until bindViews runs. After that, the view is
+	 * updated directly.
+	 */
+	public void setMessage(String message) {
+		if (messageView != null) {
+			messageView.setText(message);
+		} else {
+			pendingMessage = message;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Nullable
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		c().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		View view = inflater.inflate(R.layout.dialog_fragment_message, container, false);
+		bindViews(view);
+		return view;
+	}
+
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.R;
+import com.priritec.qunongzhuang.navigationbar.NewRadioGroup;
+import com.priritec.qunongzhuang.ui.NavigationActivity;
+
+/**
+ * Class：TabCheckedListener
+ * 属性：activity
+ * 方法：TabCheckedListener、onGroupChanged
+ */
+public class TabCheckedListener implements OnGroupChangeListener {
+
+	/** The activity. */
+	final NavigationActivity activity;
+
+	/**
+	 * Instantiates a new tab checked listener.
+	 *
+	 * @param activity the activity
+	 */
+	public TabCheckedListener(NavigationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onGroupChanged(NewRadioGroup group, int checkedId) {
+		switch (checkedId) {
+		case R.id.rbtn_subcategory: {
+			if (!NavigationActivity.getPopupWindow(activity).isShowing()) {
+				NavigationActivity.getPopupWindow(activity).showAsDropDown(
+						group);
+			}
+			NavigationActivity.getPopupWindow(activity).showTab(0);
+			break;
+		}
+		case R.id.rbtn_area: {
+			if (!NavigationActivity.getPopupWindow(activity).isShowing()) {
+				NavigationActivity.getPopupWindow(activity).showAsDropDown(
+						group);
+			}
+			NavigationActivity.getPopupWindow(activity).showTab(1);
+			break;
+		}
+		case R.id.rbtn_filter: {
+			if (!NavigationActivity.getPopupWindow(activity).isShowing()) {
+				NavigationActivity.getPopupWindow(activity).showAsDropDown(
+						group);
+			}
+			NavigationActivity.getPopupWindow(activity).showTab(2);
+			break;
+		}
+		case R.id.rbtn_sort: {
+			if (!NavigationActivity.getPopupWindow(activity).isShowing()) {
+				NavigationActivity.getPopupWindow(activity).showAsDropDown(
+						group);
+			}
+			NavigationActivity.getPopupWindow(activity).showTab(3);
+			break;
+		}
+		default:
+			break;
+		}
+	}
+}

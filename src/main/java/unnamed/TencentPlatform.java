@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.tencent.weibo.sdk.android.component.sso.AuthHelper;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.common.ResContainer;
+import com.umeng.socialize.exception.SocializeException;
+
+/**
+ * Handles Tencent authorization only. createPlatform returns null and doShare does nothing.
+ */
+public class TencentPlatform
+        extends BaseShareHandler {
+    private String appKey;
+    private String appSecret;
+    private AuthListener listener;
+    private Activity activity;
+    SHARE_MEDIA platform = SHARE_MEDIA.TENCENT;
+
+    private void startAuth(long appKey, String appSecret, Activity activity, AuthListener listener) {
+        AuthHelper.register(activity, appKey, appSecret, new TencentAuthCallback(this,
+                listener, activity));
+        AuthHelper.auth(activity, "");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 5669 matches getRequestCode(). A resultCode of -1 is Activity.RESULT_OK.
+        if (requestCode == 5669) {
+            if (resultCode == -1) {
+                if (this.listener != null) {
+                    this.listener.onComplete(data.getExtras(), this.platform);
+                }
+                return;
+            }
+            if (requestCode == 0) {
+                if (data != null) {
+                    this.listener.onError(new SocializeException(this.activity.getResources().getString(ResContainer.getResourceId(this.activity, ResContainer.ResType.STRING, "umeng_socialize_text_tencent_oauth_login_fail"))), this.platform);
+                } else {
+                    this.listener.onCancel(this.platform);
+                }
+                return;
+            }
+        }
+        // Every non-OK result for 5669, and every other request code, ends here as a cancel.
+        if (this.listener != null) {
+            this.listener.onCancel(this.platform);
+        }
+    }
+
+    @Override
+    public void authorize(Activity activity, AuthListener listener) {
+        this.listener = listener;
+        this.appKey = this.params.get("appKey");
+        this.appSecret = this.params.get("appSecret");
+        // appKey must be a numeric string, otherwise Long.valueOf throws NumberFormatException.
+        // The auth is recorded once startAuth returns, not when authorization completes.
+        startAuth(Long.valueOf(this.appKey).longValue(), this.appSecret, activity, listener);
+        ShareConfig.recordAuth(SHARE_MEDIA.TENCENT);
+    }
+
+    @Override
+    protected PlatformConfig createPlatform() {
+        return null;
+    }
+
+    @Override
+    protected void doShare(PlatformConfig platformConfig, ShareContent content, ShareListener listener) {
+    }
+
+    @Override
+    public int getRequestCode() {
+        return 5669;
+    }
+
+
+    @Override
+    protected void onStateChanged(boolean state) {
+    }
+
+    @Override
+    public boolean isSupported() {
+        return PackageUtils.isInstalled("com.tencent.WBlog", this.context);
+    }
+
+    @Override
+    public boolean requiresAuth() {
+        return true;
+    }
+}

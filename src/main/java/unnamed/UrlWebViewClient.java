@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.priritec.qunongzhuang.temp.UrlActivity;
+
+public class UrlWebViewClient extends WebViewClient {
+
+    final UrlActivity activity;
+
+    public UrlWebViewClient(UrlActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.equals("http://www.mall.example/wap/index.php")) {
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.priritec.qunongzhuang.entry.UserAccount;
+
+class UserAccountLoader implements Runnable {
+
+    final UserCenterFragment2 fragment;
+
+    UserAccountLoader(UserCenterFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        String url = "http://www.api-host.example/sjmapi_app/index.php?" + "act=app_uc_account&i_type=3&r_type=1";
+        JsonRequestHelper.requestWithFlag(UserAccount.class, url,
+                fragment.accountHandler, true);
+    }
+}
