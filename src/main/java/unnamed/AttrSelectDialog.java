@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.priritec.qunongzhuang.customer.CountView;
-import com.priritec.qunongzhuang.entry.newEntry.ManorProductDetailEntry;
+import com.priritec.qunongzhuang.entry.newEntry.ManorProductDetailEntry$AttrEntity;
 
 /**
  * Dialog for picking up to two product attributes and a purchase count. The choice is reported
@@ -23,7 +23,7 @@ import com.priritec.qunongzhuang.entry.newEntry.ManorProductDetailEntry;
  */
 public class AttrSelectDialog extends DialogFragment implements View.OnClickListener {
 
-    ManorProductDetailEntry.AttrEntity attrEntity;
+    ManorProductDetailEntry$AttrEntity attrEntity;
     private CountView countView;
     private TextView rangeText;
     private AttrAdapter adapter;
@@ -37,7 +37,7 @@ public class AttrSelectDialog extends DialogFragment implements View.OnClickList
      */
     private int[] attrSelection;
 
-    public ManorProductDetailEntry.AttrEntity getAttrEntity() {
+    public ManorProductDetailEntry$AttrEntity getAttrEntity() {
         return attrEntity;
     }
 
@@ -59,7 +59,7 @@ public class AttrSelectDialog extends DialogFragment implements View.OnClickList
      * handler read it. A group counts only when its flag is 1 and its list is non-null and
      * non-empty.
      */
-    public void setAttrEntity(ManorProductDetailEntry.AttrEntity attrEntity) {
+    public void setAttrEntity(ManorProductDetailEntry$AttrEntity attrEntity) {
         this.attrEntity = attrEntity;
         int selectionCount = attrEntity.getHas_attr_1() == 1 &&  attrEntity.getAttr_1() != null && attrEntity.getAttr_1().size() > 0 ?  1 : 0;
         selectionCount += attrEntity.getHas_attr_2() == 1 &&  attrEntity.getAttr_2() != null && attrEntity.getAttr_2().size() > 0 ? 1 : 0;

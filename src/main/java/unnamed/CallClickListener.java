@@ -5,17 +5,17 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.priritec.qunongzhuang.entry.NewStoreInfoEntry$StoreInfoItem;
+import com.priritec.qunongzhuang.entry.NewStoreInfoEntry;
 
 class CallClickListener implements View.OnClickListener {
 
     final StoreListAdapter outer;
 
-    final NewStoreInfoEntry$StoreInfoItem item;
+    final NewStoreInfoEntry.StoreInfoItem item;
 
     final ViewGroup parent;
 
-    CallClickListener(StoreListAdapter outer, NewStoreInfoEntry$StoreInfoItem item, ViewGroup parent) {
+    CallClickListener(StoreListAdapter outer, NewStoreInfoEntry.StoreInfoItem item, ViewGroup parent) {
         this.outer = outer;
         this.item = item;
         this.parent = parent;

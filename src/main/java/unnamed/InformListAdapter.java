@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.priritec.qunongzhuang.R;
-import com.priritec.qunongzhuang.entry.InfoEntry$Sys_msgsEntity;
+import com.priritec.qunongzhuang.entry.InfoEntry.Sys_msgsEntity;
 import com.priritec.qunongzhuang.navigation.user.InformActivity;
 
 /**

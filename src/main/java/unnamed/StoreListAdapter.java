@@ -9,25 +9,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.priritec.qunongzhuang.entry.MerchantBase;
-import com.priritec.qunongzhuang.entry.NewStoreInfoEntry$StoreInfoItem;
+import com.priritec.qunongzhuang.entry.NewStoreInfoEntry;
 import com.priritec.qunongzhuang.entry.StoreDetail;
 
 import java.util.ArrayList;
 
 public class StoreListAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
 
-    private ArrayList<NewStoreInfoEntry$StoreInfoItem> storeItems=new ArrayList<>();
+    private ArrayList<NewStoreInfoEntry.StoreInfoItem> storeItems=new ArrayList<>();
 
-    public StoreListAdapter(ArrayList<NewStoreInfoEntry$StoreInfoItem> storeItems) {
+    public StoreListAdapter(ArrayList<NewStoreInfoEntry.StoreInfoItem> storeItems) {
         // Replaces the initial empty list with the caller's list.
         this.storeItems=storeItems;
     }
 
-    public ArrayList<NewStoreInfoEntry$StoreInfoItem> getStoreItems() {
+    public ArrayList<NewStoreInfoEntry.StoreInfoItem> getStoreItems() {
         return storeItems;
     }
 
-    public void setStoreItems(ArrayList<NewStoreInfoEntry$StoreInfoItem> storeItems) {
+    public void setStoreItems(ArrayList<NewStoreInfoEntry.StoreInfoItem> storeItems) {
         // clear() empties the list held so far, which may be the caller's own list.
         this.storeItems.clear();
         this.storeItems=storeItems;
@@ -65,7 +65,7 @@ public class StoreListAdapter extends BaseAdapter implements AdapterView.OnItemC
         } else {
             vh = (StoreViewHolder) convertView.getTag();
         }
-        NewStoreInfoEntry$StoreInfoItem item = storeItems.get(place);
+        NewStoreInfoEntry.StoreInfoItem item = storeItems.get(place);
         vh.nameView.setText(item.getName());
         vh.addressView.setText(item.getAddress());
         //拨打电话
@@ -76,7 +76,7 @@ public class StoreListAdapter extends BaseAdapter implements AdapterView.OnItemC
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(parent.getContext(), StoreDetail.class);
-        NewStoreInfoEntry$StoreInfoItem item = storeItems.get(position);
+        NewStoreInfoEntry.StoreInfoItem item = storeItems.get(position);
         // Only name, id, address and grade are passed to the detail screen, inside a MerchantBase
         // extra.
         MerchantBase base = new MerchantBase();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.priritec.qunongzhuang.entry.MerchantBase;
-import com.priritec.qunongzhuang.entry.newEntry.ManorProductDetailEntry.SupplierLocationListEntity;
+import com.priritec.qunongzhuang.entry.newEntry.ManorProductDetailEntry$SupplierLocationListEntity;
 import com.priritec.qunongzhuang.ui.ManorDetailActivity;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
@@ -19,7 +19,7 @@ public class SupplierLocationClickListener implements View.OnClickListener {
 	final ManorProductDetailActivity activity;
 
 	/** The location. */
-	final SupplierLocationListEntity location;
+	final ManorProductDetailEntry$SupplierLocationListEntity location;
 
 	/**
 	 * Instantiates a new supplier location click listener.
@@ -28,7 +28,7 @@ public class SupplierLocationClickListener implements View.OnClickListener {
 	 * @param location the location
 	 */
 	public SupplierLocationClickListener(ManorProductDetailActivity activity,
-			SupplierLocationListEntity location) {
+			ManorProductDetailEntry$SupplierLocationListEntity location) {
 		this.activity = activity;
 		this.location = location;
 	}

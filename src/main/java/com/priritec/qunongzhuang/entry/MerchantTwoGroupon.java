@@ -1,0 +1,7 @@
+package com.priritec.qunongzhuang.entry;
+
+/**
+ * A deal of a MerchantTwo. No caller reads its fields.
+ */
+public class MerchantTwoGroupon {
+}
