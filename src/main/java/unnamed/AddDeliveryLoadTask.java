@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;

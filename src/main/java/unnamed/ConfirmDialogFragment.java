@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;

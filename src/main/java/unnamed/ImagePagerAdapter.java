@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
 import android.app.FragmentManager;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
 import android.os.Bundle;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;

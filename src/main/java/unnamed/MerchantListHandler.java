@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
 import android.os.Message;
 
 import com.google.gson.JsonSyntaxException;

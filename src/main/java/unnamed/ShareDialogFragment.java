@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Bundle;

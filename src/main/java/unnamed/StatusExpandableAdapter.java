@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
