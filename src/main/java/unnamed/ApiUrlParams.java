@@ -15,12 +15,12 @@ public class ApiUrlParams {
     public static String appendFilter(String url, FilterEntry filterEntry, int from_to){
 
         // 非特殊分类时逐项拼接 id 参数
-        if(filterEntry.getCid()!=R.id.category_title_summer && filterEntry.getCid()!=R.id.category_title_special){
+        if(filterEntry.getCid()!=R.id.category_characteristic && filterEntry.getCid()!=R.id.category_purpose){
             url+= filterEntry.getCid()==0?"":"&catalog_id="+filterEntry.getCid();
             url+= filterEntry.getTid()==0?"":"&cata_type_id="+filterEntry.getTid();
             url+= filterEntry.getAid()==0?"":"&quan_id="+filterEntry.getAid();
         }else{
-            url+= (filterEntry.getCid()==R.id.category_title_summer?"&features_id=":"&objective_id=") + (filterEntry.getTid()-R.id.category_title_summer);
+            url+= (filterEntry.getCid()==R.id.category_characteristic?"&features_id=":"&objective_id=") + (filterEntry.getTid()-R.id.category_characteristic);
         }
 
 

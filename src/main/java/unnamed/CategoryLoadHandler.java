@@ -46,6 +46,7 @@ public class CategoryLoadHandler extends MessageHandler {
             case 14:
                 if (util.isCategoryUnchanged("categoryAll", response)) {
                     util.status = SplashInitDateUtil.ThreadStatus.Finish;
+                    if (util.getListener() instanceof CategoryFragment) ((CategoryFragment) util.getListener()).loadCategories();
                 } else {
                     util.parseCategoryJson(gson, response);
                 }

@@ -17,7 +17,7 @@ public class CityClearClickListener implements View.OnClickListener {
         SelectCheckInCity.getSearchLayout(city).setVisibility(View.GONE);
         SelectCheckInCity.getSearchView(city).setText("");
         SelectCheckInCity.getHeaderSearchView(city).setExpanded(false);
-        SelectCheckInCity.getSearchResultAdapter(city).clear();
+        SelectCheckInCity.getSearchResultAdapter(city).clearCities();
     }
 
 }

@@ -19,7 +19,7 @@ public class CityFilterWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (editable.length() == 0) {
-            SelectCheckInCity.getSearchResultAdapter(city).clear();
+            SelectCheckInCity.getSearchResultAdapter(city).clearCities();
         } else {
             ArrayList<SingleCity> tempCities = new ArrayList<SingleCity>();
             // 首先解析一下输入
@@ -58,7 +58,7 @@ public class CityFilterWatcher implements TextWatcher {
                     }
                 }
             }
-            SelectCheckInCity.getSearchResultAdapter(city).setData(tempCities);
+            SelectCheckInCity.getSearchResultAdapter(city).setCities(tempCities);
         }
     }
 

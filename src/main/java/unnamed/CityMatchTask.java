@@ -39,6 +39,9 @@ public class CityMatchTask implements Runnable{
                     TableActivity.getHandler(activity).sendEmptyMessage(15);
                 }
             }
+            if (allCities.isEmpty()) {
+                TableActivity.getHandler(activity).sendEmptyMessage(15);
+            }
         } catch (DbException e) {
             e.printStackTrace();
         }

@@ -23,6 +23,6 @@ public class CityPickerCallback implements AreaSelectListener {
 
     @Override
     public void onAreaSelected(String name) {
-        TableActivity.updateTitleFor(activity, name);
+        TableActivity.setSubTitle(activity, name);
     }
 }

@@ -43,7 +43,7 @@ public class IndexMapHandler extends Handler {
                 } else {
                     //显示列表
                     IndexMapActivity.getListView(activity).setVisibility(View.VISIBLE);
-                    IndexMapActivity.getAdapter(activity).setItems(entry.getItem());
+                    IndexMapActivity.getAdapter(activity).setMessages(entry.getItem());
                 }
                 break;
             case 5:

@@ -70,7 +70,7 @@ import unnamed.PageTracker;
  * shows the result.
  */
 public class TableActivity extends FragmentActivity implements
-		OnMenuItemClickListener, OnClickListener, OnCheckedChangeListener,
+		OnMenuItemClickListener, OnClickListener, View.OnLongClickListener, OnCheckedChangeListener,
 		AMapLocationListener, OnGeocodeSearchListener {
 
 	private SharedPreferences prefs;
@@ -140,6 +140,7 @@ public class TableActivity extends FragmentActivity implements
 	}
 
 	private void onCityChosen() {
+		if (indexFragment != null) indexFragment.refresh();
 	}
 
 	/*
@@ -257,7 +258,7 @@ public class TableActivity extends FragmentActivity implements
 				transaction.addFragmentWithTag(R.id.activity_table,
 						indexFragment, indexTag);
 			} else {
-				transaction.attach(indexFragment);
+				transaction.show(indexFragment);
 			}
 
 			break;
@@ -270,7 +271,7 @@ public class TableActivity extends FragmentActivity implements
 				categoryFragment = new CategoryFragment();
 				transaction.addFragment(R.id.activity_table, categoryFragment);
 			} else {
-				transaction.attach(categoryFragment);
+				transaction.show(categoryFragment);
 			}
 			break;
 		}
@@ -282,7 +283,7 @@ public class TableActivity extends FragmentActivity implements
 				cartFragment = new CartFragment();
 				transaction.addFragment(R.id.activity_table, cartFragment);
 			} else {
-				transaction.attach(cartFragment);
+				transaction.show(cartFragment);
 			}
 			break;
 		}
@@ -296,7 +297,7 @@ public class TableActivity extends FragmentActivity implements
 						profileFragment, profileTag);
 
 			} else {
-				transaction.attach(profileFragment);
+				transaction.show(profileFragment);
 			}
 			break;
 		}
@@ -328,6 +329,13 @@ public class TableActivity extends FragmentActivity implements
 		}
 
 		}
+	}
+
+	// 长按标题选择区域
+	@Override
+	public boolean onLongClick(View v) {
+		showChooseAreaDialog();
+		return true;
 	}
 
 	/** 处理退出事件 */
@@ -372,6 +380,7 @@ public class TableActivity extends FragmentActivity implements
 		registerReceiver(finishReceiver, filter);
 
 		titleView.setOnClickListener(this);
+		titleView.setOnLongClickListener(this);
 		searchView.setOnClickListener(this);
 
 		actionBar.setCustomView(customActionBarView);
@@ -388,6 +397,7 @@ public class TableActivity extends FragmentActivity implements
 		prefs = getSharedPreferences("TableActivity",
 				MODE_PRIVATE);
 		selectedTab = prefs.getInt("tabSelected", 0);
+		((RadioGroup) findViewById(R.id.radio_group)).check(new int[] { R.id.index, R.id.category, R.id.cart, R.id.profile }[selectedTab]);
 
 		new UpdateChecker(this);
 	}
@@ -483,7 +493,7 @@ public class TableActivity extends FragmentActivity implements
 	}
 
 	private void saveSelectedTab() {
-		prefs = getPreferences(Context.MODE_APPEND);
+		prefs = getSharedPreferences("TableActivity", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("tabSelected", selectedTab);
 		editor.commit();

@@ -103,19 +103,19 @@ public class SplashInitDateUtil {
 
 	private void buildCategoryMenu(CategoryAll categoryAll) {
 		ArrayList<ManorCharacteristic> manorCharacteristics = categoryAll.getIndexs_cate();
-		CategoryNew characteristic = new CategoryNew(R.id.sub_nav_menu_characteristic, context.getString(R.string.characteristic_country));
+		CategoryNew characteristic = new CategoryNew(R.id.category_characteristic, context.getString(R.string.characteristic_country));
 		for (ManorCharacteristic m : manorCharacteristics) {
 			SubCategoryNew t = new SubCategoryNew();
-			t.setId(m.getId() + R.id.sub_nav_menu_characteristic);
+			t.setId(m.getId() + R.id.category_characteristic);
 			t.setName(m.getName());
 			t.setCate_id(characteristic.getId());
 			characteristic.getBcate_type().add(t);
 		}
 		ArrayList<ManorPurpose> purposes = categoryAll.getIndexs_cate_purpose();
-		CategoryNew descCategory = new CategoryNew(R.id.sub_nav_menu_purpose, context.getString(R.string.characteristic_function));
+		CategoryNew descCategory = new CategoryNew(R.id.category_purpose, context.getString(R.string.characteristic_function));
 		for (ManorPurpose m : purposes) {
 			SubCategoryNew t = new SubCategoryNew();
-			t.setId(m.getId() + R.id.sub_nav_menu_characteristic);
+			t.setId(m.getId() + R.id.category_characteristic);
 			t.setName(m.getName());
 			t.setCate_id(descCategory.getId());
 			descCategory.getBcate_type().add(t);
@@ -250,10 +250,10 @@ public class SplashInitDateUtil {
 
 	public void parseCategoryJson(Gson gson, String jsonString) {
 		try {
-			SharedPreferences uploadSharedPreferences = context.getSharedPreferences("category", Context.MODE_APPEND);
-			uploadSharedPreferences.edit().putInt("categoryAll", jsonString.hashCode()).commit();
 			CategoryAll object = gson.fromJson(jsonString, CategoryAll.class);
 			buildCategoryMenu(object);
+			SharedPreferences uploadSharedPreferences = context.getSharedPreferences("category", Context.MODE_APPEND);
+			uploadSharedPreferences.edit().putInt("categoryAll", jsonString.hashCode()).commit();
 			if (listener != null) {
 				listener.onCategoryLoaded(object);
 			}
@@ -268,6 +268,10 @@ public class SplashInitDateUtil {
 
 	public void setListener(CategoryAllCallback listener) {
 		this.listener = listener;
+	}
+
+	public CategoryAllCallback getListener() {
+		return listener;
 	}
 
 	public boolean isCategoryUnchanged(String key, String json) {

@@ -516,14 +516,14 @@ public class SelectCheckInCity extends BaseActivity implements OnScrollListener,
 		return selectCityActivity.searchLayout;
 	}
 
-	public static ArrayList getAllCities(SelectCheckInCity selectCityActivity) {
+	public static ArrayList<SingleCity> getAllCities(SelectCheckInCity selectCityActivity) {
 		return selectCityActivity.allCities;
 	}
 	public static AnimationSearchView getSearchView(SelectCheckInCity selectCityActivity) {
 		return selectCityActivity.searchView;
 	}
 
-	public static ArrayList getCityGroups(SelectCheckInCity selectCityActivity) {
+	public static ArrayList<GroupCitys> getCityGroups(SelectCheckInCity selectCityActivity) {
 		return selectCityActivity.cityGroups;
 	}
 
