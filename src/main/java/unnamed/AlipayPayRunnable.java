@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
+import com.alipay.sdk.app.PayTask;
 import com.priritec.qunongzhuang.pay.PayOrderActivity;
 
 public class AlipayPayRunnable implements Runnable{
@@ -13,7 +14,7 @@ public class AlipayPayRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		AlipayTask aliPay = new AlipayTask(activity);
+		PayTask aliPay = new PayTask(activity);
 		String contentConverted = aliPay.pay(orderInfo, false);
 		Message msg=new Message();
 		msg.what=62;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
+import com.alipay.sdk.app.PayTask;
 import com.priritec.qunongzhuang.pay.PayHotelOrderActivity;
 
 public class AlipayTaskRunnable implements Runnable{
@@ -13,7 +14,7 @@ public class AlipayTaskRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		AlipayTask aliPay = new AlipayTask(activity);
+		PayTask aliPay = new PayTask(activity);
 		String contentConverted = aliPay.pay(orderInfo, true);
 		Message msg=new Message();
 		msg.what=62;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.zxing.Result;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.navigation.my.CaptureActivity;
 
@@ -79,7 +80,7 @@ public class CaptureHandler extends Handler {
 			state = CaptureState.SUCCESS;
 			Bundle bundle = message.getData();
 
-			activity.handleDecode(((DecodeResult) message.obj), bundle);
+			activity.handleDecode(((Result) message.obj), bundle);
 			break;
 		case R.id.restart_preview:
 			restartPreviewIfReady();

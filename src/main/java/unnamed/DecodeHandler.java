@@ -8,8 +8,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.priritec.qunongzhuang.navigation.my.CaptureActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -28,21 +33,21 @@ public class DecodeHandler extends Handler {
    */
   private boolean running = true;
 
-  private final bkk decoder;
+  private final MultiFormatReader decoder;
 
   public DecodeHandler(CaptureActivity activity, Map<DecodeHintType, Object> hints) {
-    decoder = new bkk();
-    decoder.a(hints);
+    decoder = new MultiFormatReader();
+    decoder.setHints(hints);
     this.activity = activity;
   }
 
   /**
    * Stores the source pixels as a quality-50 JPEG under BARCODE_BITMAP_KEY.
    */
-  private static void saveBitmapToBundle(bkm src, Bundle ext) {
-    int[] pixels = src.i();
-    int width = src.j();
-    Bitmap bitmap = Bitmap.createBitmap(pixels, 0, width, width, src.k(), Bitmap.Config.ARGB_8888);
+  private static void saveBitmapToBundle(PlanarYUVLuminanceSource src, Bundle ext) {
+    int[] pixels = src.renderThumbnail();
+    int width = src.getThumbnailWidth();
+    Bitmap bitmap = Bitmap.createBitmap(pixels, 0, width, width, src.getThumbnailHeight(), Bitmap.Config.ARGB_8888);
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
     ext.putByteArray(DecodeThread.BARCODE_BITMAP_KEY, baos.toByteArray());
@@ -65,17 +70,17 @@ public class DecodeHandler extends Handler {
     size.width = size.height;
     size.height = tmp;
 
-    bkp rawResult = null;
-    bkm src = buildLuminanceSource(rotatedData, size.width, size.height);
+    Result rawResult = null;
+    PlanarYUVLuminanceSource src = buildLuminanceSource(rotatedData, size.width, size.height);
     if (src != null) {
-      bkg bitmap = new bkg(new bna(src));
+      BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(src));
       try {
-        rawResult = decoder.b(bitmap);
+        rawResult = decoder.decodeWithState(bitmap);
       } catch (ReaderException re) {
         // continue
       } finally {
         // Runs after every attempt, whether it succeeded or not.
-        decoder.a();
+        decoder.reset();
       }
     }
     android.os.Handler handler = activity.getHandler();
@@ -100,12 +105,12 @@ public class DecodeHandler extends Handler {
   /**
    * Returns null when the activity has no crop rectangle, and decodeFrame then reports failure.
    */
-  public bkm buildLuminanceSource(byte[] data, int width, int height) {
+  public PlanarYUVLuminanceSource buildLuminanceSource(byte[] data, int width, int height) {
     Rect rect = activity.getCropRect();
     if (rect == null) {
       return null;
     }
-    return new bkm(data, width, height, rect.left, rect.top, rect.width(), rect
+    return new PlanarYUVLuminanceSource(data, width, height, rect.left, rect.top, rect.width(), rect
         .height(), false);
   }
 

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 
-class EmailImageTask extends AsyncWorker{
+import com.umeng.socialize.common.UMAsyncTask;
+import com.umeng.socialize.utils.BitmapUtils;
+
+class EmailImageTask extends UMAsyncTask{
 
 	final EmailShareHandler owner;
 	
@@ -37,7 +40,7 @@ class EmailImageTask extends AsyncWorker{
 		
 		// The task result is ignored; the attachment is looked up by the original URL in the
 		// cache.
-		String path = ImageFileUtils.getCachedPath(imagePath);
+		String path = BitmapUtils.getCachePath(imagePath);
 		owner.startEmailIntent(owner.context, intent, path, text);
 	}
 	
@@ -48,7 +51,7 @@ class EmailImageTask extends AsyncWorker{
 	}
 
 	protected String loadImage() {
-		ImageFileUtils.saveToCache(imagePath);
+		BitmapUtils.download(imagePath);
 		// Always null; sendEmail finds the saved file through the cache path.
 		return null;
 	}

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-class EmailShareCallback implements ShareCallback2{
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners.OnSnsPlatformClickListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+
+class EmailShareCallback implements OnSnsPlatformClickListener{
 	
 	final EmailShareHandler owner;
 	
@@ -11,8 +15,8 @@ class EmailShareCallback implements ShareCallback2{
 	}
 	
 	@Override
-	public void onReady(Context context, ShareContent content,
-			ShareListener listener) {
+	public void onClick(Context context, SocializeEntity content,
+			SnsPostListener listener) {
 		// Must be set before doShare, because share() uses the owner's context for dialogs and
 		// intents.
 		owner.context=context;

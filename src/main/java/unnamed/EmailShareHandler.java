@@ -12,15 +12,24 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.umeng.socialize.bean.CustomPlatform;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.ShareType;
+import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.media.MailShareContent;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMediaObject;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.SocializeUtils;
 
 import java.util.List;
 
-public class EmailShareHandler extends BaseShareHandler{
-	ShareConfig controller = ShareConfig.getInstance();
-	ShareContent shareContent;
+public class EmailShareHandler extends UMSsoHandler{
+	SocializeConfig controller = SocializeConfig.getSocializeConfig();
+	SocializeEntity shareContent;
 	ProgressDialog progressDialog = null;
 	
 	/**
@@ -31,13 +40,13 @@ public class EmailShareHandler extends BaseShareHandler{
 			Intent intent, String path, String title){
 		
 		if(!TextUtils.isEmpty(path)){
-			Uri imageUri = ShareHelper.toUri(context, path);
+			Uri imageUri = SocializeUtils.getImageUri(context, path);
 			if(imageUri != null){
 				intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 				// Once an attachment exists the type names both image and mail.
 				intent.setType("image/png;message/rfc822");
 				// Recorded so the next share() deletes this temp file.
-				ShareHelper.tempUris.add(imageUri);
+				SocializeUtils.sharedUris.add(imageUri);
 			}
 		}
 
@@ -68,13 +77,13 @@ public class EmailShareHandler extends BaseShareHandler{
 		
 		try{
 			context.startActivity(intent);
-			ShareHelper.reportShare(context, shareContent.shareUrl, title, shareContent.getMedia(), "email");
+			SocializeUtils.recordShare(context, shareContent.descriptor, title, shareContent.getMedia(), "email");
 		}catch(Throwable e){
 			Log.w("", "", e);
 			Toast.makeText(context, "无法通过邮件分享！", Toast.LENGTH_SHORT).show();
 		}finally {
-			controller.removeListener(ShareListener.class);
-			controller.notifyResult(ShareListener.class, SHARE_MEDIA.EMAIL, 200, shareContent);
+			controller.fireAllListenersOnStart(SnsPostListener.class);
+			controller.fireAllListenersOnComplete(SnsPostListener.class, SHARE_MEDIA.EMAIL, 200, shareContent);
 		}
 		
 		// Reset so a following share is not handled as SHAKE.
@@ -85,30 +94,30 @@ public class EmailShareHandler extends BaseShareHandler{
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {}
 
 	@Override
-	public void prepare(Activity activity, AuthListener listener) {}
+	public void authorize(Activity activity, UMAuthListener listener) {}
 
 
 	@Override
-	protected void doShare(PlatformConfig config, ShareContent content, ShareListener listener) {
+	protected void doShare(CustomPlatform config, SocializeEntity content, SnsPostListener listener) {
 		shareContent = content;
-		shareReporter.setListener(listener);
-		ShareConfig.setPlatform(SHARE_MEDIA.EMAIL);
+		controller.registerListener(listener);
+		SocializeConfig.setPlatform(SHARE_MEDIA.EMAIL);
 		share();
 	}
 
 
 	@Override
-	public int getReqCode() {
+	public int getRequestCode() {
 		return SHARE_MEDIA.EMAIL.getReqCode();
 	}
 
 
 	@Override
-	protected void setSilent(boolean silent) {}
+	protected void onStateChanged(boolean silent) {}
 
 	@Override
-	protected PlatformConfig createConfig() {
-		platformConfig = new PlatformConfig("email", "", -1);
+	protected CustomPlatform createPlatform() {
+		platformConfig = new CustomPlatform("email", "", -1);
 		platformConfig.displayName = "邮件";
 		platformConfig.callback = new EmailShareCallback(this);
 		return platformConfig;
@@ -116,32 +125,32 @@ public class EmailShareHandler extends BaseShareHandler{
 
 
 	@Override
-	public boolean isSsoOnly() {
+	public boolean requiresAuth() {
 		return false;
 	}
 
 	@Override
 	public boolean share() {
 		// Removes attachments left by the previous email share before a new one is built.
-		ShareHelper.deleteTempFiles(context, ShareHelper.tempUris);
+		SocializeUtils.cleanUp(context, SocializeUtils.sharedUris);
 		
 		String subject = controller.getDefaultTitle();
 		String text = null;
-		ImageMedia image = null;
+		UMImage image = null;
 		UMediaObject obj = shareContent.getMedia(SHARE_MEDIA.EMAIL);
 		
-		// Source order is shake content first, then email-specific ShareImageMedia, then the
+		// Source order is shake content first, then email-specific MailShareContent, then the
 		// general text and media.
 		if(shareContent.getShareType() == ShareType.SHAKE){
-			text = shareContent.getShake().text;
-			image = (ImageMedia) shareContent.getShake().getImage();
-		}else if(obj != null && obj instanceof ShareImageMedia){
-			subject = ((ShareImageMedia) obj).getTitle();
-			text = ((ShareImageMedia) obj).getText();
-			image = ((ShareImageMedia) obj).getImageMedia();
+			text = shareContent.getShakeContent().text;
+			image = (UMImage) shareContent.getShakeContent().getImage();
+		}else if(obj != null && obj instanceof MailShareContent){
+			subject = ((MailShareContent) obj).getTitle();
+			text = ((MailShareContent) obj).getText();
+			image = ((MailShareContent) obj).getImageMedia();
 		}else {
-			if (shareContent.getMedia() instanceof ImageMedia)
-				image = (ImageMedia) shareContent.getMedia();
+			if (shareContent.getMedia() instanceof UMImage)
+				image = (UMImage) shareContent.getMedia();
 			text = shareContent.getText();
 		} 
 		
@@ -154,9 +163,9 @@ public class EmailShareHandler extends BaseShareHandler{
 		
 		String streamString = "";
 		// Network images are cached first; EmailImageTask starts the intent afterwards.
-		if(image!= null && image.isNetworkImage() && !TextUtils.isEmpty(image.getUrl())){
+		if(image!= null && image.isUrlMedia() && !TextUtils.isEmpty(image.getUrl())){
 			String imagePath = image.getUrl();
-			progressDialog = DialogHelper.createProgressDialog(context, 
+			progressDialog = SocializeUtils.createProgressDialog(context, 
 					null, "加载图片中,请稍候...", true);
 			new EmailImageTask(this, imagePath, intent, text).execute();
 		}else {

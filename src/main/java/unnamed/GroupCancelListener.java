@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.umeng.socialize.sso.QZoneSsoHandler;
+
 /**
  * Forwards every action to cancelGroup on the handler given at construction.
  */
-class GroupCancelListener implements ActionListener {
+class GroupCancelListener implements QZoneSsoHandler.ActionListener {
 
 	final QZoneSsoHandler target;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.umeng.socialize.sso.QZoneSsoHandler;
+
 /**
  * Forwards every action to closeGroup on the handler given at construction.
  */
-class GroupCloseListener implements ActionListener {
+class GroupCloseListener implements QZoneSsoHandler.ActionListener {
 
 	final QZoneSsoHandler target;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.priritec.qunongzhuang.ui.ManorHotelDetailActivity;
 
-public class HotelDataHolderFactory implements HolderCreator {
+public class HotelDataHolderFactory implements CBViewHolderCreator {
   final ManorHotelDetailActivity activity;
 
   public HotelDataHolderFactory(ManorHotelDetailActivity activity) {
@@ -12,7 +13,7 @@ public class HotelDataHolderFactory implements HolderCreator {
   /**
    * Returns a new ImageViewHolderCreator on every call, never a shared one.
    */
-  @Override public Object createDataHolder() {
+  @Override public Object createHolder() {
     return new ImageViewHolderCreator();
   }
 }

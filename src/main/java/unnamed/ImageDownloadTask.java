@@ -2,18 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import com.umeng.socialize.common.UMAsyncTask;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+import com.umeng.socialize.utils.BitmapUtils;
+
 /**
  * Downloads a remote image off the UI thread, then calls sendSms with the cached file path.
  */
 class ImageDownloadTask
-        extends AsyncWorker {
+        extends UMAsyncTask {
     final SmsPlatform owner;
     private final String imageUrl;
     private final Context context;
     private final String text;
-    private final ShareListener listener;
+    private final SnsPostListener listener;
 
-    ImageDownloadTask(SmsPlatform owner, String imageUrl, Context context, String text, ShareListener listener) {
+    ImageDownloadTask(SmsPlatform owner, String imageUrl, Context context, String text, SnsPostListener listener) {
         this.owner = owner;
         this.imageUrl = imageUrl;
         this.context = context;
@@ -37,7 +41,7 @@ class ImageDownloadTask
         super.onPostExecute(path);
         owner.progressDialog.dismiss();
         // Uses the cache path for imageUrl, not the result, which is always null.
-        owner.sendSms(context, ImageFileUtils.getCachePath(imageUrl), text, listener);
+        owner.sendSms(context, BitmapUtils.getCachePath(imageUrl), text, listener);
     }
 
     @Override
@@ -46,7 +50,7 @@ class ImageDownloadTask
     }
 
     protected String prepareImage() {
-        ImageFileUtils.download(imageUrl);
+        BitmapUtils.download(imageUrl);
         // The download result is read from the cache path, not returned.
         return null;
     }

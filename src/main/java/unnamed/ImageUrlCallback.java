@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.umeng.socialize.media.UMediaObject;
 import com.umeng.socialize.media.UMediaObject.MediaType;
+import com.umeng.socialize.sso.QZoneSsoHandler;
 
 import java.util.ArrayList;
 
-class ImageUrlCallback implements ImageUrlListener {
+class ImageUrlCallback implements QZoneSsoHandler.ImageUrlListener {
 
 	final UidFetchCallback parent;
 
@@ -29,11 +31,11 @@ class ImageUrlCallback implements ImageUrlListener {
 			// The share still goes ahead without a url. The warning below is logged only when no
 			// client is installed.
 			parent.handler.doShare(parent.params);
-			UMediaObject mo = parent.handler.getShareContent().getShareMedia();
+			UMediaObject mo = parent.handler.getShareContent().getMedia();
 			int req_type = parent.params.getInt("req_type");
 			if (!parent.handler.isClientInstalled()) {
-				if (mo != null && (mo.g() == MediaType.VEDIO || mo.g() == MediaType.MUSIC || req_type == 1))
-					Logger.w(
+				if (mo != null && (mo.getMediaType() == MediaType.VEDIO || mo.getMediaType() == MediaType.MUSIC || req_type == 1))
+					Log.w(
 							QZoneSsoHandler.TAG,
 							"QQ空间上传图片失败将导致无客户端分享失败，请设置缩略图为url类型或者较小的本地图片...");
 			}

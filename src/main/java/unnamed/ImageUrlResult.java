@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.umeng.socialize.net.base.SocializeReseponse;
+
 import org.json.JSONObject;
 
-public class ImageUrlResult extends JsonResponse{
+public class ImageUrlResult extends SocializeReseponse{
 	public String largeUrl;
 	public String smallUrl;
 	

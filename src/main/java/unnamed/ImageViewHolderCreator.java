@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-public class ImageViewHolderCreator implements ViewHolderCreator<String>
+import com.bigkoo.convenientbanner.holder.Holder;
+
+public class ImageViewHolderCreator implements Holder<String>
 {
     /**
      * Holds only the last created view; bindView acts on it, so createView must run first.
@@ -22,7 +24,7 @@ public class ImageViewHolderCreator implements ViewHolderCreator<String>
     }
 
     @Override
-    public void bindView(Context context, int position, String data)
+    public void UpdateUI(Context context, int position, String data)
     {
         imageView.setImageResource(2130903084);
         ImageLoader.a().a(data,imageView, DisplayOptionsFactory.roundedDisplayOptions(context));

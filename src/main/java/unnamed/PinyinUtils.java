@@ -5,6 +5,10 @@ import com.priritec.qunongzhuang.entry.newEntry.HanZi;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class PinyinUtils {
@@ -21,10 +25,10 @@ public class PinyinUtils {
 	public static String getPinyinInitial(String str) {
 		String pinyin = "";
 		char[] strs = str.toCharArray();
-		PinyinFormat format = new PinyinFormat();
+		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 
-		format.setCaseType(PinyinCaseType.UPPERCASE);
-		format.setToneType(PinyinToneType.WITHOUT_TONE);
+		format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
 		if (strs[0] > 128) {
 			try {
@@ -38,7 +42,7 @@ public class PinyinUtils {
 				}
 
 				// 一般字符
-				pinyin += PinyinConverter.toPinyinArray(strs[0], format)[0].charAt(0);
+				pinyin += PinyinHelper.toHanyuPinyinStringArray(strs[0], format)[0].charAt(0);
 			} catch (BadHanyuPinyinOutputFormatCombination e) {
 				e.printStackTrace();
 			}
@@ -63,10 +67,10 @@ public class PinyinUtils {
 		StringBuilder sb = new StringBuilder();
 		char[] strs = str.toCharArray();
 
-		PinyinFormat format = new PinyinFormat();
+		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 
-		format.setCaseType(PinyinCaseType.UPPERCASE);
-		format.setToneType(PinyinToneType.WITHOUT_TONE);
+		format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
 		List<HanZi> hanziList = new ArrayList<HanZi>();
 		for (int i = 0; i < strs.length; i++) {
@@ -77,7 +81,7 @@ public class PinyinUtils {
 
 			try {
 				if (strs[i] > 128) {
-					String[] pinyin = PinyinConverter.toPinyinArray(strs[i], format);
+					String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(strs[i], format);
 					hanZi.setPinyin(pinyin); // 存储
 
 					for (int j = 0; j < pinyin.length; j++) {

@@ -4,25 +4,26 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.priritec.qunongzhuang.ui.LoginActivity;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
 
 import java.util.Map;
 import java.util.Set;
 
-public class PlatformDataListener implements DataListener {
+public class PlatformDataListener implements UMDataListener {
   final LoginActivity activity;
 
   public PlatformDataListener(LoginActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void onPlatformDataStart() {
+  @Override public void onStart() {
     Toast.makeText(activity, "获取平台数据开始...", Toast.LENGTH_SHORT).show();
   }
 
   /**
    * Only status 200 with non-null data leads to login; anything else just logs the status.
    */
-  @Override public void onPlatformDataComplete(int status, Map<String, Object> data) {
+  @Override public void onComplete(int status, Map<String, Object> data) {
     if (status == 200 && data != null) {
       StringBuilder sb = new StringBuilder();
       Set<String> keys = data.keySet();

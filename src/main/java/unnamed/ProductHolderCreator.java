@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
 /**
@@ -7,7 +8,7 @@ import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
  * 属性：activity
  * 方法：ProductHolderCreator、create、newHolder
  */
-public class ProductHolderCreator implements HolderFactory {
+public class ProductHolderCreator implements CBViewHolderCreator {
 
 	/** The activity. */
 	final ManorProductDetailActivity activity;
@@ -22,7 +23,7 @@ public class ProductHolderCreator implements HolderFactory {
 	}
 
 	@Override
-	public Object create() {
+	public Object createHolder() {
 		return newHolder();
 	}
 

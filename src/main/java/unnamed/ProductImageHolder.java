@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
 /**
@@ -11,7 +12,7 @@ import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
  * 属性：activity、imageView
  * 方法：ProductImageHolder、bindImage、makeView
  */
-public class ProductImageHolder implements ViewHolderCreator<String> {
+public class ProductImageHolder implements Holder<String> {
 
 	/** The activity. */
 	final ManorProductDetailActivity activity;
@@ -29,14 +30,14 @@ public class ProductImageHolder implements ViewHolderCreator<String> {
 	}
 
 	@Override
-	public View makeView(Context context) {
+	public View createView(Context context) {
 		imageView = new ImageView(context);
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		return imageView;
 	}
 
 	@Override
-	public void bindImage(Context context, int position, String data) {
+	public void UpdateUI(Context context, int position, String data) {
 		imageView.setImageResource(2130903084);
 		ImageLoader.getInstance().displayImage(data, imageView,
 				ImageOptions.roundedDisplayOptions(activity

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.umeng.socialize.net.base.SocializeReseponse;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -9,7 +11,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProfileValues extends JsonResponse {
+public class ProfileValues extends SocializeReseponse {
 	public Map<String, Object> values;
 	
 	public ProfileValues(JSONObject json) {

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * @Description: QRCode生成二维码工具
@@ -23,7 +25,7 @@ public class QrCodeUtils {
 	public static Bitmap createQrCode(String content) throws WriterException {
 
 		// 生成二维码
-		QrCodeWriter qrCodeWriter = new QrCodeWriter();
+		QRCodeWriter qrCodeWriter = new QRCodeWriter();
 		BitMatrix bitMatrix = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE,
 				QRCODE_WIDTH, QRCODE_HEIGTH);
 		int width = bitMatrix.getWidth();

@@ -6,19 +6,26 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.renn.rennsdk.RennClient;
+import com.umeng.socialize.bean.CustomPlatform;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.DeviceConfig;
 
 /****
  * 人人SSO授权
  * 
  */
-public class RenrenSsoHandler extends BaseShareHandler {
+public class RenrenSsoHandler extends UMSsoHandler {
 	private static final String TAG = RenrenSsoHandler.class.getName();
 	private String appId;// 应用程序id
 	private String appKey;
 	private String appSecret;
-	protected RenrenApi api = null;
+	protected RennClient api = null;
 
 	/****
 	 * 必须传入人人SSO授权时需要的APP ID、APP KEY、Secret
@@ -30,7 +37,7 @@ public class RenrenSsoHandler extends BaseShareHandler {
 		this.appKey = appKey;
 		this.appSecret = appSecret;
 
-		api = RenrenApi.getInstance(this.context);
+		api = RennClient.getInstance(this.context);
 
 		// This only logs. It is authorize that reports missing keys to the listener.
 		if (!isConfigured()) {
@@ -60,7 +67,7 @@ public class RenrenSsoHandler extends BaseShareHandler {
 	 * 
 	 */
 	@Override
-	public void authorize(final Activity activity, final AuthListener listener) {
+	public void authorize(final Activity activity, final UMAuthListener listener) {
 		// A null activity keeps the context set earlier.
 		if (activity != null)
 			this.context = activity;
@@ -82,8 +89,8 @@ public class RenrenSsoHandler extends BaseShareHandler {
 	}
 
 	@Override
-	protected void postShare(PlatformConfig config, ShareContent content,
-			ShareListener listener) {
+	protected void doShare(CustomPlatform config, SocializeEntity content,
+			SnsPostListener listener) {
 	}
 
 	@Override
@@ -92,25 +99,25 @@ public class RenrenSsoHandler extends BaseShareHandler {
 	}
 
 	@Override
-	protected void setWaiting(boolean isWaiting) {
+	protected void onStateChanged(boolean isWaiting) {
 	}
 
 	@Override
-	protected PlatformConfig createShareContent() {
+	protected CustomPlatform createPlatform() {
 		return null;
 	}
 
 	@Override
-	public boolean isRenrenInstalled() {
-		String renren = PackageUtils.getVersionName("com.renren.mobile.android", this.context);
+	public boolean isClientInstalled() {
+		String renren = DeviceConfig.getAppVersion("com.renren.mobile.android", this.context);
 		// The app must be installed and its version name must compare above 5.9.3. The comparison
 		// is string order, not numeric order.
-		return PackageUtils.isInstalled("com.renren.mobile.android", this.context)
+		return DeviceConfig.isAppInstalled("com.renren.mobile.android", this.context)
 				&& renren != null && renren.compareTo("5.9.3") > 0;
 	}
 
 	@Override
-	public boolean isDirectShareOnly() {
+	public boolean requiresAuth() {
 		return false;
 	}
 }

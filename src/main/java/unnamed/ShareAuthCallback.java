@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
 
-class ShareAuthCallback implements AuthListener {
+class ShareAuthCallback implements UMAuthListener {
 
     final ShareDialogFragment fragment;
     final SHARE_MEDIA media;

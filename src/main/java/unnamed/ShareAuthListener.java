@@ -6,9 +6,10 @@ import android.widget.Toast;
 
 import com.priritec.qunongzhuang.ui.LoginActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
 
-public class ShareAuthListener implements AuthListener {
+public class ShareAuthListener implements UMAuthListener {
   final LoginActivity activity;
 
   public ShareAuthListener(LoginActivity activity) {
@@ -19,7 +20,7 @@ public class ShareAuthListener implements AuthListener {
    * A bundle with a non-empty uid counts as success and fetches the platform's user info. A null
    * bundle or missing uid only shows the failure toast.
    */
-  @Override public void onAuthorizeComplete(Bundle bundle, SHARE_MEDIA platform) {
+  @Override public void onComplete(Bundle bundle, SHARE_MEDIA platform) {
     if (bundle != null && !TextUtils.isEmpty(bundle.getString("uid"))) {
       LoginActivity.fetchPlatformInfo(activity, platform);
       Toast.makeText(activity, "授权成功.", Toast.LENGTH_SHORT).show();
@@ -31,15 +32,15 @@ public class ShareAuthListener implements AuthListener {
   /**
    * The start, error and cancel callbacks do nothing, so only completion gives the user feedback.
    */
-  @Override public void onAuthorizeStart(SHARE_MEDIA platform) {
+  @Override public void onStart(SHARE_MEDIA platform) {
 
   }
 
-  @Override public void onAuthorizeError(SocializeException e, SHARE_MEDIA platform) {
+  @Override public void onError(SocializeException e, SHARE_MEDIA platform) {
 
   }
 
-  @Override public void onAuthorizeCancel(SHARE_MEDIA platform) {
+  @Override public void onCancel(SHARE_MEDIA platform) {
 
   }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
-class ShareCallback implements ShareListener {
+class ShareCallback implements SnsPostListener {
     final ShareDialogFragment fragment;
 
     ShareCallback(ShareDialogFragment fragment) {
@@ -16,7 +18,7 @@ class ShareCallback implements ShareListener {
     }
 
     @Override
-    public void onComplete(SHARE_MEDIA share_media, int i, ShareContent shareContent) {
+    public void onComplete(SHARE_MEDIA share_media, int i, SocializeEntity shareContent) {
         String result = share_media.toString();
         if (i == 200) {
             result += "平台分享成功";

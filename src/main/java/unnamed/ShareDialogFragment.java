@@ -11,6 +11,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.sso.UMQQSsoHandler;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.weixin.controller.UMWXHandler;
 
 import java.util.ArrayList;
 
@@ -23,22 +29,22 @@ public class ShareDialogFragment extends DialogFragment {
     /**
      * 微信平台
      */
-    WeixinShareHandler weixinShare;
+    UMWXHandler weixinShare;
 
     /**
      * 朋友圈平台
      */
-    WeixinShareHandler weixinCircleShare;
+    UMWXHandler weixinCircleShare;
 
     /**
      * qq平台
      */
-    QqShareHandler qqShare;
+    UMQQSsoHandler qqShare;
 
     /**
      * 新浪平台
      */
-    SinaShareHandler sinaShare;
+    SinaSsoHandler sinaShare;
 
     SmsPlatform smsPlatform;
 
@@ -49,24 +55,24 @@ public class ShareDialogFragment extends DialogFragment {
     /**
      * 分享管理类
      */
-    ShareService shareManager = ShareServiceFactory.getShareService("com.umeng.share");
+    UMSocialService shareManager = UMServiceFactory.getUMSocialService("com.umeng.share");
 
     /**
      * 平台可用时，将其处理器加入分享配置
      * @param media 分享平台
      */
     void shareIfReady(SHARE_MEDIA media) {
-        if (media == SHARE_MEDIA.WEIXIN && weixinShare.isAvailable()) {
-            shareManager.getConfig().addHandler(weixinShare);
+        if (media == SHARE_MEDIA.WEIXIN && weixinShare.isClientInstalled()) {
+            shareManager.getConfig().setSsoHandler(weixinShare);
         }
-        if (media == SHARE_MEDIA.WEIXIN_CIRCLE && weixinShare.isAvailable()) {
-            shareManager.getConfig().addHandler(weixinShare);
+        if (media == SHARE_MEDIA.WEIXIN_CIRCLE && weixinShare.isClientInstalled()) {
+            shareManager.getConfig().setSsoHandler(weixinShare);
         }
-        if (media == SHARE_MEDIA.QQ && qqShare.isAvailable()) {
-            shareManager.getConfig().addHandler(qqShare);
+        if (media == SHARE_MEDIA.QQ && qqShare.isClientInstalled()) {
+            shareManager.getConfig().setSsoHandler(qqShare);
         }
-        if (media == SHARE_MEDIA.SINA && sinaShare.isAvailable()) {
-            shareManager.getConfig().addHandler(sinaShare);
+        if (media == SHARE_MEDIA.SINA && sinaShare.isClientInstalled()) {
+            shareManager.getConfig().setSsoHandler(sinaShare);
         }
     }
 
@@ -100,7 +106,7 @@ public class ShareDialogFragment extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        BaseShareHandler handler = shareManager.getConfig().getHandler(requestCode);
+        UMSsoHandler handler = shareManager.getConfig().getSsoHandler(requestCode);
         if (handler != null) {
             handler.onActivityResult(requestCode, resultCode, data);
         }
@@ -110,25 +116,25 @@ public class ShareDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //创建新浪平台
-        sinaShare = new SinaShareHandler();
-        sinaShare.isAvailable();
+        sinaShare = new SinaSsoHandler();
+        sinaShare.isClientInstalled();
 
         // 创建微信平台
-        weixinShare = new WeixinShareHandler(getActivity(), getString(2131100252), getString(2131100253));
-        weixinShare.isAvailable();
+        weixinShare = new UMWXHandler(getActivity(), getString(2131100252), getString(2131100253));
+        weixinShare.isClientInstalled();
 
         //创建朋友圈平台
-        weixinCircleShare = new WeixinShareHandler(getActivity(), getString(2131100252), getString(2131100253));
+        weixinCircleShare = new UMWXHandler(getActivity(), getString(2131100252), getString(2131100253));
         weixinCircleShare.setCircle(true);
 
         //创建QQ平台
-        qqShare = new QqShareHandler(getActivity(), getString(2131100066), getString(2131100067));
+        qqShare = new UMQQSsoHandler(getActivity(), getString(2131100066), getString(2131100067));
 
         smsPlatform = new SmsPlatform();
 
         emailShare = new EmailShareHandler();
 
-        if (weixinShare.isAvailable()) {
+        if (weixinShare.isClientInstalled()) {
             shareMedias.add(SHARE_MEDIA.WEIXIN);
             shareMedias.add(SHARE_MEDIA.WEIXIN_CIRCLE);
             textIds.add(2131100137);
@@ -141,7 +147,7 @@ public class ShareDialogFragment extends DialogFragment {
         textIds.add(2131100145);
         iconIds.add(2130837845);
 
-        if (qqShare.isAvailable()) {
+        if (qqShare.isClientInstalled()) {
             shareMedias.add(SHARE_MEDIA.QQ);
             textIds.add(2131100134);
             iconIds.add(2130837711);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.umeng.socialize.utils.OauthHelper;
+
 class ShareItemClickListener implements View.OnClickListener {
 
     final ShareAdapter adapter;
@@ -17,7 +19,7 @@ class ShareItemClickListener implements View.OnClickListener {
         switch (adapter.fragment.shareMedias.get(position)) {
             case SINA:
                 //判断新浪微博是否已经授权
-                if (!AuthHelper.isAuthorized(adapter.fragment.getActivity(), adapter.fragment.shareMedias.get(position))) {
+                if (!OauthHelper.isAuthenticated(adapter.fragment.getActivity(), adapter.fragment.shareMedias.get(position))) {
                     adapter.fragment.shareIfReady(adapter.fragment.shareMedias.get(position));
                     adapter.fragment.authorize(adapter.fragment.shareMedias.get(position));
                 }

@@ -3,9 +3,12 @@ package unnamed;
 import android.widget.Toast;
 
 import com.priritec.qunongzhuang.share.OneKeyShareActivity;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 public class ShareStartListener
-    implements ejk
+    implements SnsPostListener
 {
     final OneKeyShareActivity activity;
 
@@ -14,11 +17,11 @@ public class ShareStartListener
         activity = onekeyshareactivity;
     }
 
-    public void a(edz shareresponse, int i, eee sharecontent)
+    public void onComplete(SHARE_MEDIA shareresponse, int i, SocializeEntity sharecontent)
     {
     }
 
-    public void a()
+    public void onStart()
     {
         Toast.makeText(activity.getApplicationContext(), "share start", 0).show();
     }

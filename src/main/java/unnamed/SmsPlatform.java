@@ -12,52 +12,62 @@ import android.provider.Telephony;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.umeng.socialize.bean.CustomPlatform;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.ShareType;
+import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.media.SmsShareContent;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMediaObject;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.DeviceConfig;
+import com.umeng.socialize.utils.SocializeUtils;
 
 /**
  * Share handler for SMS. request and context are set by SmsShareCallback before doShare runs, and
  * both are read throughout.
  */
 public final class SmsPlatform
-        extends BaseShareHandler {
-    ShareContent request;
+        extends UMSsoHandler {
+    SocializeEntity request;
     ProgressDialog progressDialog = null;
 
     /**
-     * Takes text and image from the shake content first, then from a TextImageMedia, else from the
-     * request text with an optional ImageMedia.
+     * Takes text and image from the shake content first, then from a SmsShareContent, else from the
+     * request text with an optional UMImage.
      */
-    private void shareWithImage(Context context, ShareListener listener) {
+    private void shareWithImage(Context context, SnsPostListener listener) {
         // Runs over the URIs recorded by earlier sends before this share picks its image.
-        ShareHelper.cleanUp(context, ShareHelper.sharedUris);
+        SocializeUtils.cleanUp(context, SocializeUtils.sharedUris);
         String text;
-        ImageMedia imageMedia;
+        UMImage imageMedia;
         if (request.getShareType() == ShareType.SHAKE) {
-            imageMedia = (ImageMedia) request.getShakeContent().getImage();
+            imageMedia = (UMImage) request.getShakeContent().getImage();
             text = request.getShakeContent().text;
         } else {
             UMediaObject media = request.getMedia(SHARE_MEDIA.SMS);
-            if ((media instanceof TextImageMedia)) {
-                TextImageMedia textImageMedia = (TextImageMedia) media;
+            if ((media instanceof SmsShareContent)) {
+                SmsShareContent textImageMedia = (SmsShareContent) media;
                 text = textImageMedia.getText();
                 imageMedia = textImageMedia.getImage();
             } else {
                 text = request.getText();
 
                 imageMedia = null;
-                if ((media instanceof ImageMedia)) {
-                    imageMedia = (ImageMedia) media;
+                if ((media instanceof UMImage)) {
+                    imageMedia = (UMImage) media;
                 }
             }
         }
 
-        if ((imageMedia != null) && (imageMedia.isRemote()) && (!TextUtils.isEmpty(imageMedia.getUrl()))) {
+        if ((imageMedia != null) && (imageMedia.isUrlMedia()) && (!TextUtils.isEmpty(imageMedia.getUrl()))) {
             String imageUrl = imageMedia.getUrl();
             // The task shows this dialog in onPreExecute and dismisses it in onLoaded, so it must
             // exist before execute().
-            progressDialog = DialogHelper.createProgressDialog(context, null, "加载图片中,请稍候...", true);
+            progressDialog = SocializeUtils.createProgressDialog(context, null, "加载图片中,请稍候...", true);
 
             // The remote image is fetched first; the SMS is sent once the task finishes
             new ImageDownloadTask(this, imageUrl, context, text, listener).execute();
@@ -71,10 +81,10 @@ public final class SmsPlatform
     }
 
     @SuppressLint({"NewApi"})
-    final void sendSms(Context context, String imagePath, String text, ShareListener listener) {
+    final void sendSms(Context context, String imagePath, String text, SnsPostListener listener) {
         request.setShareType(ShareType.NORMAL);
-        boolean isDefaultWeChat = PackageUtils.isInstalled("com.android.mms", context);
-        Uri uriLocalImage = ShareHelper.getImageUri(context, imagePath);
+        boolean isDefaultWeChat = DeviceConfig.isAppInstalled("com.android.mms", context);
+        Uri uriLocalImage = SocializeUtils.getImageUri(context, imagePath);
         Intent intent;
         if (isDefaultWeChat) {
             if (uriLocalImage != null) {
@@ -91,7 +101,7 @@ public final class SmsPlatform
                 intent.putExtra("android.intent.extra.STREAM", uriLocalImage);
                 intent.setType("image/*");
                 // Recorded so the next share's cleanUp covers this URI.
-                ShareHelper.sharedUris.add(uriLocalImage);
+                SocializeUtils.sharedUris.add(uriLocalImage);
             } else {
                 intent = new Intent("android.intent.action.VIEW");
                 intent.setType("vnd.android-dir/mms-sms");
@@ -117,7 +127,7 @@ public final class SmsPlatform
                 if (uriLocalImage != null) {
                     intent.putExtra("android.intent.extra.STREAM", uriLocalImage);
                     intent.setType("image/*");
-                    ShareHelper.sharedUris.add(uriLocalImage);
+                    SocializeUtils.sharedUris.add(uriLocalImage);
                 }
             }
         }
@@ -131,17 +141,17 @@ public final class SmsPlatform
             // toast shown, and only if toasts are enabled.
             if (listener != null) {
                 listener.onComplete(SHARE_MEDIA.SMS, 10086, request);
-            } else if (ShareReporter.isToastEnabled()) {
+            } else if (SocializeConfig.getSocializeConfig().isToastEnabled()) {
                 Toast.makeText(context, "抱歉,您的设备中没有短信程序...", 0).show();
             }
             e.printStackTrace();
         } finally {
-            ShareReporter.fireStart(ShareListener.class);
-            ShareReporter.fireComplete(ShareListener.class, SHARE_MEDIA.SMS, 200, request);
+            SocializeConfig.getSocializeConfig().fireAllListenersOnStart(SnsPostListener.class);
+            SocializeConfig.getSocializeConfig().fireAllListenersOnComplete(SnsPostListener.class, SHARE_MEDIA.SMS, 200, request);
         }
 
         // Recorded after every send attempt, including a failed one.
-        ShareHelper.recordShare(context, request.descriptor, text, request.getShareMedia(), "sms");
+        SocializeUtils.recordShare(context, request.descriptor, text, request.getMedia(), "sms");
     }
 
     @Override
@@ -149,22 +159,22 @@ public final class SmsPlatform
     }
 
     @Override
-    public void authorize(Activity activity, AuthListener listener) {
+    public void authorize(Activity activity, UMAuthListener listener) {
     }
 
     @Override
-    protected PlatformConfig createPlatform() {
-        platformConfig = new PlatformConfig("sms", "", -1);
+    protected CustomPlatform createPlatform() {
+        platformConfig = new CustomPlatform("sms", "", -1);
         platformConfig.displayName = "短信";
         platformConfig.callback = new SmsShareCallback(this);
         return platformConfig;
     }
 
     @Override
-    protected void doShare(PlatformConfig platformConfig, ShareContent content, ShareListener listener) {
-        ShareReporter.addListener(listener);
-        Object[] result = ShareHelper.checkSimState(context);
-        boolean config = ShareConfig.getInstance().isSimCheckEnabled();
+    protected void doShare(CustomPlatform platformConfig, SocializeEntity content, SnsPostListener listener) {
+        SocializeConfig.getSocializeConfig().registerListener(listener);
+        Object[] result = SocializeUtils.checkSimState(context);
+        boolean config = SocializeConfig.getSocializeConfig().isSimCheckEnabled();
         // Blocks only when the check is enabled and result[0] does not parse as "true". result[1],
         // if present, replaces the default message.
         if ((result != null) && (!Boolean.parseBoolean(result[0].toString()))
@@ -190,7 +200,7 @@ public final class SmsPlatform
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isClientInstalled() {
         return true;
     }
 

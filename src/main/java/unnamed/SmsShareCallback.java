@@ -2,8 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners.OnSnsPlatformClickListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+
 class SmsShareCallback
-        implements ShareCallback2 {
+        implements OnSnsPlatformClickListener {
     /**
      * Handler whose context and request this callback fills in.
      */
@@ -14,7 +18,7 @@ class SmsShareCallback
     }
 
     @Override
-    public void onStart(Context context, ShareContent shareContent, ShareListener shareListener) {
+    public void onClick(Context context, SocializeEntity shareContent, SnsPostListener shareListener) {
         // Set before doShare, because shareWithImage and sendSms read both fields.
         owner.context = context;
         owner.request = shareContent;

@@ -4,22 +4,29 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.tencent.weibo.sdk.android.component.sso.AuthHelper;
+import com.umeng.socialize.bean.CustomPlatform;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.common.ResContainer;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.DeviceConfig;
+import com.umeng.socialize.utils.OauthHelper;
 
 /**
  * Handles Tencent authorization only. createPlatform returns null and doShare does nothing.
  */
 public class TencentPlatform
-        extends BaseShareHandler {
+        extends UMSsoHandler {
     private String appKey;
     private String appSecret;
-    private AuthListener listener;
+    private UMAuthListener listener;
     private Activity activity;
     SHARE_MEDIA platform = SHARE_MEDIA.TENCENT;
 
-    private void startAuth(long appKey, String appSecret, Activity activity, AuthListener listener) {
+    private void startAuth(long appKey, String appSecret, Activity activity, UMAuthListener listener) {
         AuthHelper.register(activity, appKey, appSecret, new TencentAuthCallback(this,
                 listener, activity));
         AuthHelper.auth(activity, "");
@@ -51,23 +58,23 @@ public class TencentPlatform
     }
 
     @Override
-    public void authorize(Activity activity, AuthListener listener) {
+    public void authorize(Activity activity, UMAuthListener listener) {
         this.listener = listener;
         this.appKey = this.params.get("appKey");
         this.appSecret = this.params.get("appSecret");
         // appKey must be a numeric string, otherwise Long.valueOf throws NumberFormatException.
         // The auth is recorded once startAuth returns, not when authorization completes.
         startAuth(Long.valueOf(this.appKey).longValue(), this.appSecret, activity, listener);
-        ShareConfig.recordAuth(SHARE_MEDIA.TENCENT);
+        OauthHelper.setAuthenticated(SHARE_MEDIA.TENCENT);
     }
 
     @Override
-    protected PlatformConfig createPlatform() {
+    protected CustomPlatform createPlatform() {
         return null;
     }
 
     @Override
-    protected void doShare(PlatformConfig platformConfig, ShareContent content, ShareListener listener) {
+    protected void doShare(CustomPlatform platformConfig, SocializeEntity content, SnsPostListener listener) {
     }
 
     @Override
@@ -81,8 +88,8 @@ public class TencentPlatform
     }
 
     @Override
-    public boolean isSupported() {
-        return PackageUtils.isInstalled("com.tencent.WBlog", this.context);
+    public boolean isClientInstalled() {
+        return DeviceConfig.isAppInstalled("com.tencent.WBlog", this.context);
     }
 
     @Override

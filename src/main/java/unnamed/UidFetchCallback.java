@@ -3,18 +3,21 @@ package unnamed;
 import android.os.Bundle;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
+import com.umeng.socialize.media.UMediaObject;
+import com.umeng.socialize.sso.QZoneSsoHandler;
 
 /**
  * Auth listener that uploads the media for the returned uid, then shares with the stored params.
  */
-class UidFetchCallback implements AuthListener {
+class UidFetchCallback implements UMAuthListener {
 
 	final Bundle params;
 	final QZoneSsoHandler handler;
-	final MediaInfo mediaInfo;
+	final UMediaObject mediaInfo;
 
-	UidFetchCallback(QZoneSsoHandler handler, MediaInfo info, Bundle bundle) {
+	UidFetchCallback(QZoneSsoHandler handler, UMediaObject info, Bundle bundle) {
 		this.handler = handler;
 		this.mediaInfo = info;
 		this.params = bundle;

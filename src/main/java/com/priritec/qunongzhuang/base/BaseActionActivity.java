@@ -16,7 +16,7 @@ import com.priritec.qunongzhuang.customer.SearchEditText;
 
 import unnamed.ActivityFinishReceiver;
 import unnamed.LayoutCenterListener;
-import unnamed.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Base screen whose title bar is a custom view in the action bar. Subclasses hook in through
@@ -133,7 +133,7 @@ public class BaseActionActivity extends Activity implements View.OnClickListener
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class BaseActionActivity extends Activity implements View.OnClickListener
             backButton.setFocusableInTouchMode(false);
         }
         super.onResume();
-        PageTracker.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     /**

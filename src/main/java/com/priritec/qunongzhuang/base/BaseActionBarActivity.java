@@ -17,7 +17,7 @@ import com.priritec.qunongzhuang.R;
 import unnamed.ActionBarFinishReceiver;
 import unnamed.ActionBarLayoutListener;
 import unnamed.ImageLoader;
-import unnamed.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import unnamed.TabCheckListener;
 
 /**
@@ -158,7 +158,7 @@ public class BaseActionBarActivity extends FragmentActivity implements View.OnCl
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPause(this);
+        MobclickAgent.onPause(this);
         // The push SDK is told of the pause after the page tracker.
         JPushInterface.onPause(this);
     }
@@ -174,7 +174,7 @@ public class BaseActionBarActivity extends FragmentActivity implements View.OnCl
             backButton.setFocusableInTouchMode(false);
         }
         super.onResume();
-        PageTracker.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
 

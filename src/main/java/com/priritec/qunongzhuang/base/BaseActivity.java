@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.priritec.qunongzhuang.R;
 
 import unnamed.ActivityFinishReceiver2;
-import unnamed.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Base screen that puts the shared global header above any layout passed to setContentView(int).
@@ -85,13 +85,13 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     // wraps the given layout below the shared header

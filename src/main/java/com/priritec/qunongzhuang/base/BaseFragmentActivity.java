@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.priritec.qunongzhuang.R;
 
 import unnamed.FragmentFinishReceiver;
-import unnamed.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * FragmentActivity counterpart of BaseActivity, without the right icon.
@@ -142,13 +142,13 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     /**

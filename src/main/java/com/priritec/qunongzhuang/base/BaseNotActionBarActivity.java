@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.priritec.qunongzhuang.R;
 
-import unnamed.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Base screen with the shared header click handling and page tracking. It registers no finish
@@ -96,12 +96,12 @@ public class BaseNotActionBarActivity extends Activity implements View.OnClickLi
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onResume(this);
+        MobclickAgent.onResume(this);
     }
 }

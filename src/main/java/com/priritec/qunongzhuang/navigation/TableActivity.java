@@ -62,7 +62,7 @@ import unnamed.FragmentTransactionCompat;
 import unnamed.AreaPickerDialog;
 import unnamed.ActivityInitHelper;
 import unnamed.UpdateChecker;
-import unnamed.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Hosts the four bottom tabs (index, category, cart, profile) in one container. It also finds the
@@ -461,7 +461,7 @@ public class TableActivity extends FragmentActivity implements
 
 		super.onPause();
 
-		PageTracker.onPause(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -561,7 +561,7 @@ public class TableActivity extends FragmentActivity implements
 			startLocationUpdates();
 		}
 
-		PageTracker.onResume(this);
+		MobclickAgent.onResume(this);
 	}
 
 	private void startLocationUpdates() {

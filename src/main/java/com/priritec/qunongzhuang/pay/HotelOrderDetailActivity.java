@@ -30,7 +30,7 @@ import unnamed.HotelOrderSubmitter;
 import unnamed.KeyboardShowListener;
 import unnamed.MessageDialogFragment;
 import unnamed.OrderRegistFillDialog;
-import unnamed.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import unnamed.QuantityChangeListener;
 
 /**
@@ -1024,7 +1024,7 @@ public class HotelOrderDetailActivity extends Activity implements View.OnClickLi
     {
         super.onPause();
         // Page tracking is paired with onResume and ends when the page leaves the foreground.
-        PageTracker.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -1032,7 +1032,7 @@ public class HotelOrderDetailActivity extends Activity implements View.OnClickLi
     {
         super.onResume();
         // Page tracking starts whenever the page returns to the foreground.
-        PageTracker.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import unnamed.DensityUtil;
 import unnamed.MessageDialogFragment;
-import unnamed.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import unnamed.PayResultHandler;
 import unnamed.PayStatusPoller;
 import unnamed.TextSpanUtils;
@@ -239,13 +239,13 @@ public class PayResultActivity extends Activity implements View.OnClickListener,
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

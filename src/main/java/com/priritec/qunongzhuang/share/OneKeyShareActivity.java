@@ -16,20 +16,20 @@ import android.widget.Toast;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.base.BaseActionActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.sso.UMSsoHandler;
 
 import java.util.ArrayList;
 
 import unnamed.OneKeyShareRenrenListener;
 import unnamed.OneKeyShareSinaListener;
 import unnamed.OneKeyShareTencentListener;
-import unnamed.ShareApi;
-import unnamed.ShareConfig;
-import unnamed.ShareFactory;
 import unnamed.ShareStartListener;
 import unnamed.RenrenSsoHandler;
-import unnamed.SinaSsoHandler;
 import unnamed.TencentPlatform;
-import unnamed.BaseShareHandler;
 
 /**
  * One-key sharing to three platforms. A platform counts as unbound when its stored user name
@@ -46,7 +46,7 @@ public class OneKeyShareActivity extends BaseActionActivity implements View.OnCl
     String renrenUserName;
     String tencentUserName;
     Button shareButton;
-    ShareApi shareApi = ShareFactory.create("com.umeng.share");
+    UMSocialService shareApi = UMServiceFactory.getUMSocialService("com.umeng.share");
 
     /**
      * Unbound means the status is disabled and the box unchecked. Bound means enabled and checked.
@@ -85,7 +85,7 @@ public class OneKeyShareActivity extends BaseActionActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         // Results are routed to the handler registered for the request code. Codes with no handler
         // are ignored apart from super.
-        BaseShareHandler shareHandler = ShareConfig.getInstance().getHandler(requestCode);
+        UMSsoHandler shareHandler = SocializeConfig.getSocializeConfig().getSsoHandler(requestCode);
         if (shareHandler != null) {
             shareHandler.onActivityResult(requestCode, resultCode, data);
         }
@@ -105,8 +105,8 @@ public class OneKeyShareActivity extends BaseActionActivity implements View.OnCl
                     SinaSsoHandler sinaSsoHandler = new SinaSsoHandler();
                     // The SSO handler is added only when configured. Authorization runs either
                     // way.
-                    if (sinaSsoHandler.isConfigured()) {
-                        shareApi.getConfig().addHandler(sinaSsoHandler); //微博sso
+                    if (sinaSsoHandler.isClientInstalled()) {
+                        shareApi.getConfig().setSsoHandler(sinaSsoHandler); //微博sso
                     }
                     shareApi.authorize(this, SHARE_MEDIA.SINA, new OneKeyShareSinaListener(this));
                 }
@@ -119,8 +119,8 @@ public class OneKeyShareActivity extends BaseActionActivity implements View.OnCl
                     RenrenSsoHandler renrenSsoHandler = new RenrenSsoHandler(getApplicationContext(), "YOUR_RENREN_APP_ID", "YOUR_RENREN_API_KEY", "YOUR_RENREN_SECRET_KEY");
                     // The SSO handler is added only when the client is installed. Authorization
                     // runs either way.
-                    if (renrenSsoHandler.isRenrenInstalled()) {
-                        shareApi.getConfig().addHandler(renrenSsoHandler); //人人sso
+                    if (renrenSsoHandler.isClientInstalled()) {
+                        shareApi.getConfig().setSsoHandler(renrenSsoHandler); //人人sso
                     }
                     shareApi.authorize(this, SHARE_MEDIA.RENREN, new OneKeyShareRenrenListener(this));
                 }
@@ -132,8 +132,8 @@ public class OneKeyShareActivity extends BaseActionActivity implements View.OnCl
                     TencentPlatform tencentPlatform = new TencentPlatform();
                     // The platform handler is added only when supported. Authorization runs either
                     // way.
-                    if (tencentPlatform.isSupported()) {
-                        shareApi.getConfig().addHandler(tencentPlatform); //腾讯sso
+                    if (tencentPlatform.isClientInstalled()) {
+                        shareApi.getConfig().setSsoHandler(tencentPlatform); //腾讯sso
                     }
                     tencentCheckBox.setChecked(false);
                     shareApi.authorize(this, SHARE_MEDIA.TENCENT, new OneKeyShareTencentListener(this));

@@ -288,7 +288,7 @@ public class ManorHotelDetailActivity extends BaseActionBarActivity {
         super.onStop();
         // bannerView is null if the hotel never loaded.
         if (bannerView != null) {
-            bannerView.c();
+            bannerView.stopTurning();
         }
     }
 }

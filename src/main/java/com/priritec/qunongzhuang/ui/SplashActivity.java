@@ -22,7 +22,7 @@ import unnamed.SplashSkipClickListener;
 import unnamed.SplashAnimationRunner;
 import unnamed.SplashAnimationListener;
 import unnamed.UpdateChecker;
-import unnamed.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 public class SplashActivity extends Activity {
 
@@ -113,14 +113,14 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		PageTracker.onPause(this);
+		MobclickAgent.onPause(this);
 		JPushInterface.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		PageTracker.onResume(this);
+		MobclickAgent.onResume(this);
 		JPushInterface.onResume(this);
 	}
 

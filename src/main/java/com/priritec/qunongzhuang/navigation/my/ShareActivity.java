@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.base.BaseActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.utils.OauthHelper;
 
 import unnamed.AuthorizeRefreshListener;
-import unnamed.BaseShareHandler;
-import unnamed.ShareAuthUtils;
 import unnamed.ShareAuthorizeListener;
-import unnamed.ShareService;
-import unnamed.ShareServiceFactory;
-import unnamed.SinaShareHandler;
 import unnamed.UnbindCancelListener;
 import unnamed.UnbindConfirmListener;
 import unnamed.WeiboInstallUtils;
@@ -29,12 +29,12 @@ import unnamed.WeiboInstallUtils;
  *******************************************************************************/
 public class ShareActivity extends BaseActivity {
 	private TextView sinaStatusView;
-	private SinaShareHandler shareHelper;
+	private SinaSsoHandler shareHelper;
 	/**
 	 * The share service is looked up by the key "com.umeng.share". Both authorization paths use
 	 * this one instance.
 	 */
-	ShareService shareManager = ShareServiceFactory.getShareService("com.umeng.share");
+	UMSocialService shareManager = UMServiceFactory.getUMSocialService("com.umeng.share");
 
 	private void authorize(SHARE_MEDIA platform) {
 		shareManager.authorize(this, platform, new ShareAuthorizeListener(this));
@@ -47,7 +47,7 @@ public class ShareActivity extends BaseActivity {
 	private void updateStatus(SHARE_MEDIA share, int statusId) {
 		switch (share) {
 			case SINA: {
-				boolean authorized = ShareAuthUtils.isAuthorized(this, SHARE_MEDIA.SINA);
+				boolean authorized = OauthHelper.isAuthenticated(this, SHARE_MEDIA.SINA);
 				
 				sinaStatusView.setText(authorized ? R.string.bound : R.string.unbind);
 				break;
@@ -80,10 +80,10 @@ public class ShareActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Passes the SSO result to the handler registered for this request code. There may be
 		// none, e.g. when authorization did not use SSO.
-		BaseShareHandler handler = shareManager.getConfig().getSsoHandler(requestCode);
+		UMSsoHandler handler = shareManager.getConfig().getSsoHandler(requestCode);
 		
 		if (handler != null)
-			handler.handleResult(requestCode, resultCode, data);
+			handler.onActivityResult(requestCode, resultCode, data);
 
 		super.onActivityResult(requestCode, resultCode, data);
 	}
@@ -96,7 +96,7 @@ public class ShareActivity extends BaseActivity {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.id_sina: {
-				if (ShareAuthUtils.isAuthorized(this, SHARE_MEDIA.SINA)) {
+				if (OauthHelper.isAuthenticated(this, SHARE_MEDIA.SINA)) {
 					confirmUnbind(SHARE_MEDIA.SINA);
 				} 
 				else {
@@ -123,13 +123,13 @@ public class ShareActivity extends BaseActivity {
 		createHeaderView();
 
 		SharedPreferences shared = getSharedPreferences("share", MODE_PRIVATE);
-		ShareAuthUtils.isAuthorized(ShareActivity.this, SHARE_MEDIA.SINA);
+		OauthHelper.isAuthenticated(ShareActivity.this, SHARE_MEDIA.SINA);
 		// The stored value is a string resource id, defaulting to R.string.unbind.
 		int statusId = shared.getInt(SHARE_MEDIA.SINA.name(), R.string.unbind);
 		updateStatus(SHARE_MEDIA.SINA, statusId);
 
-		shareHelper = new SinaShareHandler();
-		shareHelper.init();
+		shareHelper = new SinaSsoHandler();
+		shareHelper.register();
 	}
 
 	public static void authorizeOf(ShareActivity shareActivity, SHARE_MEDIA share) {

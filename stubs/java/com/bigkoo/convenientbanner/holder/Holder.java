@@ -1,0 +1,11 @@
+// Small replacement for the ConvenientBanner library (not served): builds one page and fills it with its data.
+package com.bigkoo.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface Holder<T> {
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}
