@@ -1,0 +1,8 @@
+// small working replacement for xUtils 2 (not served by any registry)
+package com.lidroid.xutils.http;
+
+public final class ResponseInfo<T> {
+    public final T result;
+
+    public ResponseInfo(T result) { this.result = result; }
+}
