@@ -24,7 +24,7 @@ public class AccountBalanceHandler extends MessageHandler {
 	}
 
 	@Override
-	public void onDataError(Message msg) {
+	public void onServerError(Message msg) {
 		activity.showToast(R.string.network_exception);
 		AccountBalanceActivity.getBalanceView(activity).setText(
 				activity.getString(R.string.account_balance, "0"));
@@ -37,7 +37,7 @@ public class AccountBalanceHandler extends MessageHandler {
 		switch (msg.what) {
 		case 100:
 			UserAccount entry = gson.fromJson(
-					result,
+					response,
 					UserAccount.class);
 			AccountBalanceActivity.getBalanceView(activity).setText(
 					activity.getString(R.string.account_balance,

@@ -41,7 +41,7 @@ public class CartFragment extends Fragment implements PtrHandler {
     CheckBox selectAllBox;
     LoadingView loadingView;
     private TextView totalText;
-    BaseHandler refreshHandler = new CartHandler(this);
+    MessageHandler refreshHandler = new CartHandler(this);
     SharedPreferences prefs;
 
     private void initRefreshView() {
@@ -127,7 +127,7 @@ public class CartFragment extends Fragment implements PtrHandler {
                 items += "&id[]=" + goods.get(index).getId() +
                         "&number[]=" + goods.get(index).getNumber();
             }
-            items += "&email=" + QNZApplication.userEmail + "&pwd=" + QNZApplication.userPassword;
+            items += "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password;
             new Thread(new OrderCheckTask(this, items)).start();
         } else {
             showToast(2131100049);
@@ -184,7 +184,7 @@ public class CartFragment extends Fragment implements PtrHandler {
             } else {
                 loadingView.startLoading();
             }
-            if (QNZApplication.isLogin) {
+            if (QNZApplication.isLoggedIn) {
                 refreshCart();
             } else {
                 loadingView.setStateEmpty();

@@ -16,7 +16,7 @@ class CartHandler extends MessageHandler {
     }
 
     @Override
-    public void onRequestFailed(Message message) {
+    public void onServerError(Message message) {
         if (message.arg1 == 100) {
             fragment.showToast(2131099976);
         }
@@ -43,7 +43,7 @@ class CartHandler extends MessageHandler {
             case 100:
 
                 try {
-                    CartEntry mCartEntry = gson.fromJson(json, CartEntry.class);
+                    CartEntry mCartEntry = gson.fromJson(response, CartEntry.class);
                     if (mCartEntry != null) {
                         if (mCartEntry.getUser_login_status() == 0) {
                             fragment.showToast(R.string.person_need_login);
@@ -77,7 +77,7 @@ class CartHandler extends MessageHandler {
             // order check response
             case 102:
                 Intent toOrderPageIntent = new Intent(fragment.getActivity(), CartOrderActivity.class);
-                toOrderPageIntent.putExtra("orderString", json);
+                toOrderPageIntent.putExtra("orderString", response);
                 fragment.startActivityForResult(toOrderPageIntent, 102);
                 break;
 

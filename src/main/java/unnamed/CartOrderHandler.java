@@ -19,7 +19,7 @@ public class CartOrderHandler extends MessageHandler {
     }
 
     @Override
-    public void onErrorMessage(Message msg) {
+    public void onServerError(Message msg) {
         switch (msg.arg1) {
             case 12:
                 CartOrderActivity.getProgressDialog(this.activity).dismiss();
@@ -39,7 +39,7 @@ public class CartOrderHandler extends MessageHandler {
     }
 
     @Override
-    public void onFailureMessage(Message msg) {
+    public void onNetworkError(Message msg) {
         switch (msg.arg1) {
             case 12:
                 this.activity.showToast(this.activity.getString(R.string.tip_let_load_delivery, new Object[]{""}));

@@ -13,7 +13,7 @@ class CategoryHandler extends MessageHandler {
     }
 
     @Override
-    public void onRequestFailed(Message message) {
+    public void onServerError(Message message) {
     }
 
     @Override
@@ -43,10 +43,10 @@ class CategoryHandler extends MessageHandler {
             case 14 : {
                 SplashInitDateUtil splashInitDateUtil =
                         SplashInitDateUtil.getInstance(fragment.getActivity().getApplicationContext());
-                if (splashInitDateUtil.isCategoryUnchanged("categoryAll", json)) {
+                if (splashInitDateUtil.isCategoryUnchanged("categoryAll", response)) {
                     fragment.loadCategories();
                 } else {
-                    splashInitDateUtil.parseCategoryJson(gson, json);
+                    splashInitDateUtil.parseCategoryJson(gson, response);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ public class CategoryLoadHandler extends MessageHandler {
     }
 
     @Override
-    public void onNetError(final Message msg) {
+    public void onNetworkError(final Message msg) {
         if (msg.arg1 == 14) {
             util.status = SplashInitDateUtil.ThreadStatus.NetError;
             Toast.makeText(SplashInitDateUtil.getContext(util), 2131099976, Toast.LENGTH_SHORT).show();
@@ -29,7 +29,7 @@ public class CategoryLoadHandler extends MessageHandler {
     }
 
     @Override
-    public void onServiceError(final Message msg) {
+    public void onServerError(final Message msg) {
         if (msg.arg1 == 14) {
             util.status = SplashInitDateUtil.ThreadStatus.ServiceError;
             Toast.makeText(SplashInitDateUtil.getContext(util), 2131099964, Toast.LENGTH_SHORT).show();

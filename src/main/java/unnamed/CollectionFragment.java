@@ -42,7 +42,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
     private static final int CODE_TEN = 10;
 
     SupportMessageDialogFragment loadingDialog = new SupportMessageDialogFragment();
-    BaseHandler messageHandler = new CollectionHandler(this);
+    MessageHandler messageHandler = new CollectionHandler(this);
 
 
     private void loadData(int type) {
@@ -220,7 +220,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
     }
 
     private void deleteCollects(String id) {
-        String url = "http://www.api-host.example/sjmapi_app/index.php?act=app_add_collect&i_type=3&r_type=1&id=" +
+        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_add_collect&i_type=3&r_type=1&id=" +
                 id + "&status=2";
         new Thread(new DeleteCollectRunnable(this, id)).start();//删除
     }

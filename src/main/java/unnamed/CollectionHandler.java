@@ -10,7 +10,7 @@ import com.priritec.qunongzhuang.entry.CollectionResult;
 
 import java.util.ArrayList;
 
-class CollectionHandler extends BaseHandler {
+class CollectionHandler extends MessageHandler {
     final CollectionFragment fragment;
 
     CollectionHandler(CollectionFragment fragment) {
@@ -62,7 +62,7 @@ class CollectionHandler extends BaseHandler {
     }
 
     @Override
-    public void onFailure(Message msg) {
+    public void onNetworkError(Message msg) {
         switch (msg.arg1) {
             case 10:
                 fragment.loadingView.setLoadState_NetWorkException();
@@ -80,7 +80,7 @@ class CollectionHandler extends BaseHandler {
     }
 
     @Override
-    public void onErrorStatus(Message msg) {
+    public void onServerError(Message msg) {
         switch (msg.arg1) {
             case 10:
                 fragment.loadingView.setLoadState_NetWorkException();

@@ -15,7 +15,7 @@ public class DeliveryListHandler extends MessageHandler {
     }
 
     @Override
-    public void onSuccess(Message msg) {
+    public void onServerError(Message msg) {
         switch (msg.arg1) {
             case 10:
                 activity.showMessage(R.string.error_unknown);
@@ -25,7 +25,7 @@ public class DeliveryListHandler extends MessageHandler {
     }
 
     @Override
-    public void onFailure(Message msg) {
+    public void onNetworkError(Message msg) {
         switch (msg.arg1) {
             case 10:
                 activity.showMessage(R.string.error_network);
@@ -43,7 +43,7 @@ public class DeliveryListHandler extends MessageHandler {
                 activity.adapter.notifyDataSetChanged();
                 break;
             case 10:
-                DeliveryReturnObject items = gson.fromJson(json, DeliveryReturnObject.class);
+                DeliveryReturnObject items = gson.fromJson(response, DeliveryReturnObject.class);
                 if (items.getItem() != null && items.getItem().size() > 0) {
                     activity.loadStateView.setStateSuccess();
                     activity.deliveries = items.getItem();

@@ -18,13 +18,13 @@ public class ExpressResultHandler extends MessageHandler {
     }
 
     @Override
-    public void onFailure(Message msg) {
+    public void onNetworkError(Message msg) {
         Toast.makeText(activity, 2131100050, Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 
     @Override
-    public void onError(Message msg) {
+    public void onServerError(Message msg) {
         Toast.makeText(activity, 2131100076, Toast.LENGTH_SHORT).show();
         activity.finish();
     }

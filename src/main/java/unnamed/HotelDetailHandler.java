@@ -18,11 +18,11 @@ public class HotelDetailHandler extends MessageHandler {
   /**
    * Both failure callbacks set the network-error state without a toast.
    */
-  @Override public void onRequestFailure(Message msg) {
+  @Override public void onNetworkError(Message msg) {
     ManorHotelDetailActivity.getLoadingView(activity).setLoadState_NetWorkException();
   }
 
-  @Override public void onLoadFailure(Message msg) {
+  @Override public void onServerError(Message msg) {
     ManorHotelDetailActivity.getLoadingView(activity).setLoadState_NetWorkException();
   }
 

@@ -21,12 +21,12 @@ public class HotelOrderHandler extends MessageHandler {
     }
 
     @Override
-    public void onErrorMessage(Message msg) {
+    public void onServerError(Message msg) {
         Toast.makeText(this.activity, R.string.seller_js_pay_success, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onFailureMessage(Message msg) {
+    public void onNetworkError(Message msg) {
         Toast.makeText(this.activity, R.string.seller_js_pay_failure, Toast.LENGTH_SHORT).show();
     }
 

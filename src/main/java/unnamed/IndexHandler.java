@@ -18,7 +18,7 @@ class IndexHandler extends MessageHandler {
         fragment.loadingView.setLoadState_NetWorkException();
     }
     @Override
-    public void onDataError(Message msg) {
+    public void onServerError(Message msg) {
         if (fragment.getActivity() != null)
             Toast.makeText(fragment.getActivity(), R.string.data_exception, Toast.LENGTH_SHORT).show();
         fragment.loadingView.setLoadState_NetWorkException();

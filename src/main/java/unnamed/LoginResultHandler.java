@@ -15,12 +15,12 @@ public class LoginResultHandler extends MessageHandler {
     }
 
     @Override
-    public void onFailure(Message msg) {
+    public void onNetworkError(Message msg) {
         activity.showToast(2131099976);
     }
 
     @Override
-    public void onError(Message msg) {
+    public void onServerError(Message msg) {
         activity.showToast(2131099964);
     }
 

@@ -21,12 +21,12 @@ public class ManorDetailHandler extends MessageHandler {
   /**
    * Both failure paths show the same toast and the network-error state.
    */
-  @Override public void onRequestFailure(Message msg) {
+  @Override public void onNetworkError(Message msg) {
     activity.showToast(R.string.netWorkError);
     ManorDetailActivity.getLoadingView(activity).setLoadState_NetWorkException();
   }
 
-  @Override public void onLoadFailure(Message msg) {
+  @Override public void onServerError(Message msg) {
     activity.showToast(R.string.netWorkError);
     ManorDetailActivity.getLoadingView(activity).setLoadState_NetWorkException();
   }

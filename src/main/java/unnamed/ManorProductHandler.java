@@ -30,7 +30,7 @@ class ManorProductHandler extends MessageHandler {
     }
 
     @Override
-    public void onFirstPageError(Message msg) {
+    public void onNetworkError(Message msg) {
         // arg1 says which request failed. 111 shows the network error state. 112 steps the page
         // back and shows retry text on the footer of the active adapter.
         switch (msg.arg1) {
@@ -62,7 +62,7 @@ class ManorProductHandler extends MessageHandler {
     }
 
     @Override
-    public void onLoadMoreError(Message msg) {
+    public void onServerError(Message msg) {
         switch (msg.arg1) {
             case 111: // first page request
                 fragment.loadingView.setLoadState_NetWorkException();
@@ -99,7 +99,7 @@ class ManorProductHandler extends MessageHandler {
                 try {
                     switch (fragment.type) {
                         case ManorProductFragment.TYPE_SERVICE: {
-                            ManorServicePage servicePage = gson.fromJson(json, ManorServicePage.class);
+                            ManorServicePage servicePage = gson.fromJson(response, ManorServicePage.class);
                             // Any code other than 1, or a null page object, shows the empty state.
                             if (servicePage != null && servicePage.getReturn_code() == 1) {//获取列表信息成功
                                 Page page = servicePage.getPage();
@@ -123,7 +123,7 @@ class ManorProductHandler extends MessageHandler {
                         }
 
                         case ManorProductFragment.TYPE_GOODS: {
-                            ManorGoodsPage goodsPage = gson.fromJson(json, ManorGoodsPage.class);
+                            ManorGoodsPage goodsPage = gson.fromJson(response, ManorGoodsPage.class);
                             if (goodsPage != null && goodsPage.getReturn_code() == 1) {//获取列表信息成功
                                 Page page = goodsPage.getPage();
                                 if (goodsPage.getItem() != null && goodsPage.getItem().size() > 0) {//有条目，显示列表
@@ -144,7 +144,7 @@ class ManorProductHandler extends MessageHandler {
                         }
 
 						case ManorProductFragment.TYPE_MERCHANT: {
-							ManorPage merchantPage = gson.fromJson(json, ManorPage.class);
+							ManorPage merchantPage = gson.fromJson(response, ManorPage.class);
 							if (merchantPage != null && merchantPage.getReturn_code() == 1) {//获取列表信息成功
 								Page page = merchantPage.getPage();
 								if (merchantPage.getItem() != null && merchantPage.getItem().size() > 0) {//有条目，显示列表
@@ -167,7 +167,7 @@ class ManorProductHandler extends MessageHandler {
 							break;
 						}
                         case ManorProductFragment.TYPE_HOTEL: {
-                            ManorHotelPage hotelPage = gson.fromJson(json, ManorHotelPage.class);
+                            ManorHotelPage hotelPage = gson.fromJson(response, ManorHotelPage.class);
                             if (hotelPage != null && hotelPage.getReturn_code() == 1) {//获取列表信息成功
                                 Page page = hotelPage.getPage();
                                 if (hotelPage.getItem() != null && hotelPage.getItem().size() > 0) {//有条目，显示列表
@@ -202,7 +202,7 @@ class ManorProductHandler extends MessageHandler {
                 try {
                     switch (fragment.type) {
                         case ManorProductFragment.TYPE_SERVICE: {
-                            ManorServicePage servicePage = gson.fromJson(json, ManorServicePage.class);
+                            ManorServicePage servicePage = gson.fromJson(response, ManorServicePage.class);
                             if (servicePage != null && servicePage.getReturn_code() == 1) {
                                 Page page = servicePage.getPage();
                                 // The footer goes back to its loading look in both branches. Only
@@ -221,7 +221,7 @@ class ManorProductHandler extends MessageHandler {
                             break;
                         }
                         case ManorProductFragment.TYPE_GOODS: {
-                            ManorGoodsPage goodsPage = gson.fromJson(json, ManorGoodsPage.class);
+                            ManorGoodsPage goodsPage = gson.fromJson(response, ManorGoodsPage.class);
                             if (goodsPage != null && goodsPage.getReturn_code() == 1) {
                                 Page page = goodsPage.getPage();
                                 // The footer look is reset first. hasMore then decides whether the
@@ -234,7 +234,7 @@ class ManorProductHandler extends MessageHandler {
                         }
 
 						case ManorProductFragment.TYPE_MERCHANT: {
-							ManorPage merchantPage = gson.fromJson(json, ManorPage.class);
+							ManorPage merchantPage = gson.fromJson(response, ManorPage.class);
 							// With any code other than 1, the footer and the page number stay as
 							// they are.
 							if (merchantPage != null && merchantPage.getReturn_code() == 1) {
@@ -246,7 +246,7 @@ class ManorProductHandler extends MessageHandler {
 							break;
 						}
                         case ManorProductFragment.TYPE_HOTEL: {
-                            ManorHotelPage hotelPage = gson.fromJson(json, ManorHotelPage.class);
+                            ManorHotelPage hotelPage = gson.fromJson(response, ManorHotelPage.class);
                             if (hotelPage != null && hotelPage.getReturn_code() == 1) {
                                 Page page = hotelPage.getPage();
                                 fragment.hotelAdapter.getLoadMoreHolder().startLoading();//无论是否有数据，都开始load

@@ -20,7 +20,7 @@ class MerchantListHandler extends MessageHandler {
 
 
     @Override
-    public void onFirstPageError(Message msg) {
+    public void onNetworkError(Message msg) {
         // arg1 says which request failed. For the first page the loading view shows the network
         // error state. For a next page the page number steps back and the footer shows the retry
         // text.
@@ -38,7 +38,7 @@ class MerchantListHandler extends MessageHandler {
     }
 
     @Override
-    public void onLoadMoreError(Message msg) {
+    public void onServerError(Message msg) {
         switch (msg.arg1) {
             case 111: // first page request
                 fragment.loadingView.setLoadState_NetWorkException();
@@ -59,7 +59,7 @@ class MerchantListHandler extends MessageHandler {
                 fragment.ptrFrame.refreshComplete();
                 ArrayList<MerchantBase> merchants = null;
                 try {
-                    merchants = gson.fromJson(json, new MerchantListType(this).getType());
+                    merchants = gson.fromJson(response, new MerchantListType(this).getType());
                     // A null or empty list shows the empty state instead of an empty list.
                     if (merchants != null && merchants.size() > 0) {
                         fragment.loadingView.stopLoading();
@@ -79,7 +79,7 @@ class MerchantListHandler extends MessageHandler {
             case 112: // next page loaded
                 ArrayList<MerchantBase> moreMerchants = null;
                 try {
-                    moreMerchants = gson.fromJson(json, new MerchantListPageType(this).getType());
+                    moreMerchants = gson.fromJson(response, new MerchantListPageType(this).getType());
                     if (moreMerchants != null && moreMerchants.size() > 0) {
                         fragment.adapter.getLoadMoreHolder().startLoading();//开始load
                         fragment.adapter.addMerchants(moreMerchants);

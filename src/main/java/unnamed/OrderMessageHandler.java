@@ -25,12 +25,12 @@ public class OrderMessageHandler extends MessageHandler {
 
 
     @Override
-    public void onSuccessMessage(android.os.Message message){
+    public void onServerError(android.os.Message message){
         Toast.makeText(activity, R.string.error_network, Toast.LENGTH_SHORT).show();
         activity.finish();
     };
     @Override
-    public void onFailureMessage(android.os.Message message){
+    public void onNetworkError(android.os.Message message){
         Toast.makeText(activity, R.string.error_connet_exception, Toast.LENGTH_SHORT).show();
         activity.finish();
     };
@@ -47,7 +47,7 @@ public class OrderMessageHandler extends MessageHandler {
         switch (msg.what) {
             case 1:
                 try {
-                    DeleteOrderEntry returnCodeEntry = gson.fromJson(body, DeleteOrderEntry.class);
+                    DeleteOrderEntry returnCodeEntry = gson.fromJson(response, DeleteOrderEntry.class);
                     Intent data;
                     if (returnCodeEntry.getReturn_code() == 1) {
                         Toast.makeText(activity, returnCodeEntry.getInfo(), Toast.LENGTH_SHORT).show();
@@ -64,9 +64,9 @@ public class OrderMessageHandler extends MessageHandler {
                 break;
             case 0:
                 try {
-                    if (body != null) {
+                    if (response != null) {
                         HotelOrderMessengeActivity.setOrderDetail(activity, gson
-                                .fromJson(body, HotelOrderDetail.class));
+                                .fromJson(response, HotelOrderDetail.class));
                         HotelOrderMessengeActivity.bindOrderDetail(activity,
                                 HotelOrderMessengeActivity.getOrderDetail(activity));
                         SystemClock.sleep(500);
@@ -84,7 +84,7 @@ public class OrderMessageHandler extends MessageHandler {
                 try {
                     Type type = new StringMapTypeToken(this).getType();
                     HashMap<String, String> map = (HashMap<String, String>) gson.fromJson(
-                            body, type);
+                            response, type);
                     if ("1".equals(map.get("return_code"))
                             && "1".equals(map.get("user_login_status"))
                             && "1".equals(map.get("status"))) {

@@ -15,7 +15,7 @@ import java.util.Map;
  * 属性：activity
  * 方法：ProductDetailHandler、onLoadError、onLoadFailed、handleMessage
  */
-public class ProductDetailHandler extends BaseHandler {
+public class ProductDetailHandler extends MessageHandler {
 
 	final ManorProductDetailActivity activity;
 
@@ -30,14 +30,14 @@ public class ProductDetailHandler extends BaseHandler {
 	}
 
 	@Override
-	public void onLoadFailed(Message msg) {
+	public void onNetworkError(Message msg) {
 		activity.showToast(R.string.failed_network_error);
 		ManorProductDetailActivity.getLoadingView(activity)
 				.setLoadState_NetWorkException();
 	}
 
 	@Override
-	public void onLoadError(Message msg) {
+	public void onServerError(Message msg) {
 		activity.showToast(R.string.failed_network_error);
 		ManorProductDetailActivity.getLoadingView(activity)
 				.setLoadState_NetWorkException();
@@ -53,7 +53,7 @@ public class ProductDetailHandler extends BaseHandler {
 		switch (msg.what) {
 		case 100: // 获取产品详情
 			try {
-				ManorProductDetailActivity.setDetail(activity, gson.fromJson(responseText.replace("null", "0"),
+				ManorProductDetailActivity.setDetail(activity, gson.fromJson(response.replace("null", "0"),
 						ManorProductDetailEntry.class));
 				if (ManorProductDetailActivity.getDetail(activity) != null) {
 					// 展示内容信息
@@ -75,7 +75,7 @@ public class ProductDetailHandler extends BaseHandler {
 
 		case 101: // 添加收藏
 			try {
-				CollectionResult result = gson.fromJson(responseText,
+				CollectionResult result = gson.fromJson(response,
 						CollectionResult.class);
 				if (result.getReturn_code() == 1) {
 					ManorProductDetailActivity.onCollectSuccess(activity);
@@ -92,7 +92,7 @@ public class ProductDetailHandler extends BaseHandler {
 
 		case 102: // 添加购物车
 			try {
-				Map<String, Object> data = gson.fromJson(responseText,
+				Map<String, Object> data = gson.fromJson(response,
 						new StringObjectMapToken(this).getType());
 				if (0.0 == (Double) data.get("user_login_status")) {
 					activity.showToast(R.string.message_not_login);

@@ -19,12 +19,12 @@ public class SignUpHandler extends MessageHandler {
     }
 
     @Override
-    public void onNetError(Message msg) {
+    public void onNetworkError(Message msg) {
         activity.showToast(2131099976);
     }
 
     @Override
-    public void onServiceError(Message msg) {
+    public void onServerError(Message msg) {
         activity.showToast(2131099964);
     }
 

@@ -19,14 +19,14 @@ class UpdateHandler extends MessageHandler {
     }
 
     @Override
-    public void onSuccess(Message msg) {
+    public void onNetworkError(Message msg) {
         if (checker.activity instanceof AboutActivity) {
             Toast.makeText(checker.activity.getApplicationContext(), R.string.title_version_true, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onError(Message msg) {
+    public void onServerError(Message msg) {
         if (checker.activity instanceof AboutActivity) {
             Toast.makeText(checker.activity.getApplicationContext(), R.string.title_version_error, Toast.LENGTH_SHORT).show();
         }
@@ -39,7 +39,7 @@ class UpdateHandler extends MessageHandler {
             case 100:
                 String url = "", desc = "";
                 try {
-                    VersionContent content = gson.fromJson(json, VersionContent.class);
+                    VersionContent content = gson.fromJson(response, VersionContent.class);
                     int size = content.getCont().size();
                     if (size > 15) {
                         // 查看版本字段，确定是否应该前进下载页面

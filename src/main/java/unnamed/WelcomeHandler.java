@@ -33,9 +33,9 @@ public class WelcomeHandler extends Handler {
                 ArrayList<Category> list = (ArrayList<Category>) msg.obj;
                 activity.categories = list;
                 try {
-                    activity.dataLoader = activity.dataLoader == null ? CategoryLoader.getInstance(activity.getApplication()) : activity.dataLoader;
+                    activity.dataLoader = activity.dataLoader == null ? CategoryLoader.openDb(activity.getApplication()) : activity.dataLoader;
                     activity.dataLoader.dropTable(Category.class);
-                    activity.dataLoader.createTable(Category.class);
+                    activity.dataLoader.createTableIfNotExist(Category.class);
                     for (int i = 0; i < activity.categories.size(); i++) {
                         activity.categories.get(i).set_id(i);
                     }
@@ -72,10 +72,10 @@ public class WelcomeHandler extends Handler {
                     }
                 }
                 try {
-                    activity.dataLoader.createTable(SingleCity.class);
+                    activity.dataLoader.createTableIfNotExist(SingleCity.class);
 
                     activity.dataLoader.saveAll(activity.singleCities);
-                    activity.dataLoader.createTable(SingleArea.class);
+                    activity.dataLoader.createTableIfNotExist(SingleArea.class);
 
                     activity.dataLoader.saveAll(activity.singleAreas);
                 } catch (DbException e) {
