@@ -6,6 +6,8 @@ import com.priritec.qunongzhuang.entry.newEntry.CategoryNew;
 import com.priritec.qunongzhuang.entry.newEntry.GoodsCategory;
 import com.priritec.qunongzhuang.entry.newEntry.SubCategoryNew;
 import com.priritec.qunongzhuang.entry.newEntry.SubGoodsCategory;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import java.util.List;
  * Static loaders that read category trees from the app's local database. The instance method is
  * the upgrade callback, and it does nothing.
  */
-public class CategoryLoader implements cwg {
+public class CategoryLoader implements DbUtils.DbUpgradeListener {
     private static final String EMPTY_TEXT_B = "";
     private static final String EMPTY_TEXT_C = "";
     private static final String STRIP_TEXT = "农庄";
@@ -24,8 +26,8 @@ public class CategoryLoader implements cwg {
      * Opens the "mmt" database in the app's private files directory at version 0, with an upgrade
      * listener that does nothing.
      */
-    public static cwe openDb(Context ctx) {
-        return cwe.a(ctx, ctx.getFilesDir() + "/mmt", "mmt", 0, new NoopUpgradeListener());
+    public static DbUtils openDb(Context ctx) {
+        return DbUtils.create(ctx, ctx.getFilesDir() + "/mmt", "mmt", 0, new NoopUpgradeListener());
     }
 
     /**
@@ -36,13 +38,13 @@ public class CategoryLoader implements cwg {
     public static List<CategoryNew> loadCategoriesWithSubs(Context ctx) {
         List<CategoryNew> categories = new ArrayList<CategoryNew>();
         try {
-            cwe db = openDb(ctx);
-            categories = db.b(cyl.a(CategoryNew.class).a("_id", "<>", 2131558404));
+            DbUtils db = openDb(ctx);
+            categories = db.findAll(Selector.from(CategoryNew.class).where("_id", "<>", 2131558404));
             for (int i = 0; i < categories.size(); ++i) {
                 CategoryNew cat = categories.get(i);
                 cat.setName(cat.getName().replace(STRIP_TEXT, EMPTY_TEXT_C));
-                List<SubCategoryNew> subs = db.b(cyl.a(SubCategoryNew.class)
-                        .a("cate_id", "=", categories.get(i).getId()));
+                List<SubCategoryNew> subs = db.findAll(Selector.from(SubCategoryNew.class)
+                        .where("cate_id", "=", categories.get(i).getId()));
                 // Every category except 2131558405 gets a placeholder carrying its own id at index
                 // 0. That one keeps only its stored rows, and those may be null.
                 if (categories.get(i).getId() != 2131558405) {
@@ -68,10 +70,10 @@ public class CategoryLoader implements cwg {
     public static List<CategoryNew> loadGoodsCategories(Context ctx) {
         List<GoodsCategory> goodsCategories = new ArrayList<GoodsCategory>();
         try {
-            cwe db = openDb(ctx);
-            goodsCategories = db.c(GoodsCategory.class);
+            DbUtils db = openDb(ctx);
+            goodsCategories = db.findAll(GoodsCategory.class);
             for (int i = 0; i < goodsCategories.size(); ++i) {
-                List<SubGoodsCategory> subs = db.c(SubGoodsCategory.class);
+                List<SubGoodsCategory> subs = db.findAll(SubGoodsCategory.class);
                 if (subs == null) {
                     subs = new ArrayList<SubGoodsCategory>();
                 }
@@ -109,11 +111,11 @@ public class CategoryLoader implements cwg {
     public static List<CategoryNew> loadCategories(Context ctx) {
         List<CategoryNew> categories = new ArrayList<CategoryNew>();
         try {
-            cwe db = openDb(ctx);
-            categories = db.c(CategoryNew.class);
+            DbUtils db = openDb(ctx);
+            categories = db.findAll(CategoryNew.class);
             for (int i = 0; i < categories.size(); ++i) {
-                List<SubCategoryNew> subs = db.b(cyl.a(SubCategoryNew.class)
-                        .a("cate_id", "=", categories.get(i).getId()));
+                List<SubCategoryNew> subs = db.findAll(Selector.from(SubCategoryNew.class)
+                        .where("cate_id", "=", categories.get(i).getId()));
                 if (categories.get(i).getId() != 2131558404
                         && categories.get(i).getId() != 2131558405) {
                     if (subs == null) {
@@ -138,13 +140,13 @@ public class CategoryLoader implements cwg {
     public static List<CategoryNew> loadFilteredCategories(Context ctx) {
         List<CategoryNew> categories = new ArrayList<CategoryNew>();
         try {
-            cwe db = openDb(ctx);
-            categories = db.b(cyl.a(CategoryNew.class)
-                    .a("_id", "<>", 2131558404)
-                    .b("_id", "<>", 2131558405));
+            DbUtils db = openDb(ctx);
+            categories = db.findAll(Selector.from(CategoryNew.class)
+                    .where("_id", "<>", 2131558404)
+                    .and("_id", "<>", 2131558405));
             for (int i = 0; i < categories.size(); ++i) {
-                List<SubCategoryNew> subs = db.b(cyl.a(SubCategoryNew.class)
-                        .a("cate_id", "=", categories.get(i).getId()));
+                List<SubCategoryNew> subs = db.findAll(Selector.from(SubCategoryNew.class)
+                        .where("cate_id", "=", categories.get(i).getId()));
                 if (subs == null) {
                     subs = new ArrayList<SubCategoryNew>();
                 }
@@ -163,6 +165,6 @@ public class CategoryLoader implements cwg {
      * Upgrade callback that leaves the schema as it is.
      */
     @Override
-    public void a(cwe db, int oldVersion, int newVersion) {
+    public void onUpgrade(DbUtils db, int oldVersion, int newVersion) {
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.priritec.qunongzhuang.entry.Category;
 import com.priritec.qunongzhuang.entry.SingleArea;
 import com.priritec.qunongzhuang.entry.SubCategory;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public class CategoryUtils {
 	 */
 	public static ArrayList<Category> getRootCategories(Context context) {
 
-		DbHandle dbUtils = CategoryLoader.getDb(context);
+		DbUtils dbUtils = CategoryLoader.openDb(context);
 
 		ArrayList<Category> categories = new ArrayList<Category>();
 
@@ -96,12 +98,12 @@ public class CategoryUtils {
 	public static ArrayList<SingleArea> getAreasByCity(Context context,
 			int cityId) {
 		ArrayList<SingleArea> singleAreaList = new ArrayList<SingleArea>();
-		DbHandle dbUtils = CategoryLoader.getDb(context);
+		DbUtils dbUtils = CategoryLoader.openDb(context);
 		try {
 
 			dbUtils.createTableIfNotExist(SingleArea.class); // 创建SingleArea表
 
-			List<SingleArea> areaList = dbUtils.findAllMatching(DbSelector.from(
+			List<SingleArea> areaList = dbUtils.findAll(Selector.from(
 					SingleArea.class).where("cityid", "=", cityId));
 
 			for (int i = 0; i < areaList.size(); i++) {

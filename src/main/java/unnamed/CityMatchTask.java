@@ -21,7 +21,7 @@ public class CityMatchTask implements Runnable{
     @Override
     public void run() {
         try {
-            List<SingleCity> allCities = DbHelper.getInstance(activity.getApplication()).findAll(SingleCity.class);
+            List<SingleCity> allCities = CategoryLoader.openDb(activity.getApplication()).findAll(SingleCity.class);
             Log.d(getClass().getSimpleName(), "city count:" + allCities.size());
             int k = 0;
             for (SingleCity city : allCities) {

@@ -24,7 +24,7 @@ public class LoadCitiesTask extends AsyncTask<Integer, Void, Integer> {
             final String cityString = util.readCityAsset();
             final Gson gson = new Gson();
             final ArrayList<City> cities = gson.fromJson(cityString, new CityListToken(this).getType());
-            SplashInitDateUtil.saveCities(util, cities);
+            SplashInitDateUtil.saveCityList(util, cities);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (DbException e) {

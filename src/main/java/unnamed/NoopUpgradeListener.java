@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.lidroid.xutils.DbUtils;
+
 /**
  * Upgrade callback used by openDb. No version change alters the schema.
  */
-final class NoopUpgradeListener implements cwg {
+final class NoopUpgradeListener implements DbUtils.DbUpgradeListener {
     @Override
-    public void a(cwe db, int oldVersion, int newVersion) {
+    public void onUpgrade(DbUtils db, int oldVersion, int newVersion) {
     }
 }

@@ -21,7 +21,7 @@ public class SaveCategoryTask extends AsyncTask<Integer, Void, Boolean> {
     protected Boolean doInBackground(Integer... params) {
         try {
             Log.e("SplashInitDateUtil", "category address" + categoryAll.getClass_list().toString());
-            SplashInitDateUtil.saveCategoryAll(util, categoryAll);
+            SplashInitDateUtil.saveClassCategories(util, categoryAll);
             return true;
         } catch (DbException e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ public class SaveGoodsCategoryTask extends AsyncTask<Integer, Void, Integer> {
     @Override
     protected Integer doInBackground(Integer... params) {
         try {
-            SplashInitDateUtil.saveGoodsCategoryAll(util, goodsCategories);
+            SplashInitDateUtil.saveGoodsCategories(util, goodsCategories);
         } catch (DbException e) {
             e.printStackTrace();
         }

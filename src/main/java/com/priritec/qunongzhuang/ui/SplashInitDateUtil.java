@@ -19,6 +19,7 @@ import com.priritec.qunongzhuang.entry.newEntry.ManorCharacteristic;
 import com.priritec.qunongzhuang.entry.newEntry.ManorPurpose;
 import com.priritec.qunongzhuang.entry.newEntry.SubCategoryNew;
 import com.priritec.qunongzhuang.entry.newEntry.SubGoodsCategory;
+import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.exception.DbException;
 
 import java.io.BufferedReader;
@@ -27,7 +28,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseHandler;
+import unnamed.ApiUrls;
+import unnamed.MessageHandler;
 import unnamed.CategoryLoader;
 import unnamed.CategoryLoadHandler;
 import unnamed.CategoryFetchRunnable;
@@ -35,7 +37,6 @@ import unnamed.CategoryAllCallback;
 import unnamed.SaveCategoryTask;
 import unnamed.LoadCitiesTask;
 import unnamed.RequestRunnable;
-import unnamed.DbHandle;
 
 public class SplashInitDateUtil {
 
@@ -50,12 +51,12 @@ public class SplashInitDateUtil {
 
 	RequestRunnable categoryRequest;
 	private CategoryAllCallback listener;
-	private DbHandle dbService;
+	private DbUtils dbService;
 	private int pendingTaskCount = 0;
 	private int cityTaskCount = 0;
 	private int goodsTaskCount = 0;
 	private Context context;
-	private BaseHandler callback = new CategoryLoadHandler(this);
+	private MessageHandler callback = new CategoryLoadHandler(this);
 	public ThreadStatus status = ThreadStatus.Nothing;
 
 	private SplashInitDateUtil(Context c) {
@@ -85,7 +86,7 @@ public class SplashInitDateUtil {
 		return util.context;
 	}
 
-	public static BaseHandler getCallback(SplashInitDateUtil util) {
+	public static MessageHandler getCallback(SplashInitDateUtil util) {
 		return util.callback;
 	}
 
@@ -221,7 +222,7 @@ public class SplashInitDateUtil {
 	}
 
 	private void initDatabase() {
-		dbService = CategoryLoader.getDbHandle(context);
+		dbService = CategoryLoader.openDb(context);
 		try {
 			dbService.createTableIfNotExist(GoodsCategory.class);
 			dbService.createTableIfNotExist(SubGoodsCategory.class);
@@ -240,10 +241,10 @@ public class SplashInitDateUtil {
 		new Thread(new CategoryFetchRunnable(this)).start();
 	}
 
-	public void requestCategories(BaseHandler handler) {
+	public void requestCategories(MessageHandler handler) {
 		status = ThreadStatus.Running;
 		categoryRequest = new RequestRunnable(this,
-				"http://www.app-server.example/sjmapi_app/index.php?act=classification&i_type=3&r_type=1", handler,
+				ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=classification&i_type=3&r_type=1", handler,
 				CATEGORY_REQUEST_CODE);
 		new Thread(categoryRequest).start();
 	}

@@ -16,14 +16,14 @@ import com.priritec.qunongzhuang.entry.Category;
 import com.priritec.qunongzhuang.entry.City;
 import com.priritec.qunongzhuang.entry.SingleArea;
 import com.priritec.qunongzhuang.entry.SingleCity;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.DbUtils.DbUpgradeListener;
 
 import java.util.ArrayList;
 
 import unnamed.CategoryFetchTask;
 import unnamed.CategoryHandler2;
 import unnamed.CategoryLoader;
-import unnamed.DbHandle;
-import unnamed.DbUpgradeListener;
 import unnamed.MessageHandler;
 import unnamed.SplashAnimationListener2;
 import unnamed.WelcomeHandler;
@@ -46,12 +46,12 @@ public class WelcomeActivity extends Activity implements DbUpgradeListener {
 	public ArrayList<SingleCity> singleCities;
 	public ArrayList<SingleArea> singleAreas;
 	public ArrayList<Category> categories;
-	public DbHandle dataLoader;
+	public DbUtils dataLoader;
 
 	private MessageHandler	loadListener				= new CategoryHandler2(this);
 
 	@Override
-	public void onUpgrade(DbHandle db, int oldVersion, int newVersion) {
+	public void onUpgrade(DbUtils db, int oldVersion, int newVersion) {
 	}
 
 	/**
@@ -72,23 +72,23 @@ public class WelcomeActivity extends Activity implements DbUpgradeListener {
 
 		// This is assigned before the fetch thread starts, so it is already set when that thread
 		// runs.
-		dataLoader = CategoryLoader.getDbHandle(getApplicationContext());
+		dataLoader = CategoryLoader.openDb(getApplicationContext());
 
 		new Thread(new CategoryFetchTask(this)).start();
 
 		SharedPreferences sharedPreferences = getSharedPreferences(
 				"user", MODE_PRIVATE);
 		// A missing key reads as an empty string, not null.
-		QNZApplication.c = sharedPreferences.getString("login_name",
+		QNZApplication.loginName = sharedPreferences.getString("login_name",
 				"");
-		QNZApplication.e = sharedPreferences.getString("pwd",
+		QNZApplication.password = sharedPreferences.getString("pwd",
 				"");
 		// The logged-in flag is true only when both the saved name and the saved password are
 		// non-empty. TextUtils.isEmpty treats null and "" alike.
-		if (TextUtils.isEmpty(QNZApplication.c) || TextUtils.isEmpty(QNZApplication.e)) {
-			QNZApplication.b = false;
+		if (TextUtils.isEmpty(QNZApplication.loginName) || TextUtils.isEmpty(QNZApplication.password)) {
+			QNZApplication.isLoggedIn = false;
 		} else {
-			QNZApplication.b = true;
+			QNZApplication.isLoggedIn = true;
 		}
 	}
 

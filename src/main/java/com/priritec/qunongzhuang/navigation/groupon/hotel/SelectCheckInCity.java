@@ -33,6 +33,7 @@ import com.priritec.qunongzhuang.customer.Sidebar;
 import com.priritec.qunongzhuang.entry.GroupCitys;
 import com.priritec.qunongzhuang.entry.SingleCity;
 import com.priritec.qunongzhuang.entry.newEntry.HanZi;
+import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.exception.DbException;
 
 import java.io.BufferedReader;
@@ -49,7 +50,6 @@ import unnamed.CityClearClickListener;
 import unnamed.CityFilterWatcher;
 import unnamed.CityListAdapter;
 import unnamed.CityListAdapter2;
-import unnamed.DbHandle;
 import unnamed.LocationStateListener;
 import unnamed.PinyinUtils;
 import unnamed.ProgressCallback;
@@ -94,9 +94,9 @@ public class SelectCheckInCity extends BaseActivity implements OnScrollListener,
 		this.sidebar.setSideItems(sideItems);
 		this.sidebar.setOnSidebarItemClick(this);
 		
-		DbHandle dbHandle = CategoryLoader.getDbHandle(getApplicationContext());
+		DbUtils dbHandle = CategoryLoader.openDb(getApplicationContext());
 		try {
-			dbHandle.createTable(SingleCity.class);
+			dbHandle.createTableIfNotExist(SingleCity.class);
 			allCities = (ArrayList<SingleCity>) dbHandle.findAll(SingleCity.class);
 		} catch (DbException e) {
 			e.printStackTrace();
