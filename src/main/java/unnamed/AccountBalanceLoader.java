@@ -12,8 +12,8 @@ public class AccountBalanceLoader implements Runnable {
 
 	@Override
 	public void run() {
-		HttpUtils.getRequest("http://www.travel-host.example/sjmapi_app/index.php?act=app_uc_money&i_type=3&r_type=1"
-				+ "&email=" + QNZApplication.email + "&pwd=" + QNZApplication.password,
+		HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_uc_money&i_type=3&r_type=1"
+				+ "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password,
 				AccountBalanceActivity.getCallback(activity),
 				100);
 	}

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.priritec.qunongzhuang.entry.UserInfo;
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
 final class AccountInfoCallback extends RequestCallBack<String> {
     final Handler handler;

@@ -11,7 +11,7 @@ public class AddDeliveryRequest implements Runnable {
 
     @Override
     public void run() {
-        String url = "http://www.app-server.example/sjmapi_app/index.php?act=add_addr&i_type=3&r_type=1&region_lv1=1" +
+        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=add_addr&i_type=3&r_type=1&region_lv1=1" +
                 "&region_lv2=" + activity.delivery.getRegion_lv2() + "&region_lv3=" + activity.delivery.getRegion_lv3()
                 + "&region_lv4=" + activity.delivery.getRegion_lv4()
                 + "&consignee=" + activity.delivery.getConsignee()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
 /**
@@ -47,7 +48,7 @@ public class AddToCartRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		RequestParams2 params = HttpUtil.buildBaseParams("apppostcart", true);
+		FormEncodingBuilder params = HttpUtils.buildBaseParams("apppostcart", true);
 		params.add("id", productId + "");
 		params.add("number", number + "");
 
@@ -60,7 +61,7 @@ public class AddToCartRunnable implements Runnable {
 			}
 		}
 
-		HttpUtil.postRequest(params.build(),"http://www.farmstay.example/sjmapi_app/index.php",
+		HttpUtils.postRequest(params.build(),ApiUrls.BASE_URL + "/sjmapi_app/index.php",
 				ManorProductDetailActivity.getHandler(activity),
 				102);
 	}

@@ -12,7 +12,7 @@ public class AddressListRequester implements Runnable {
 
     @Override
     public void run() {
-        HttpUtils.postRequest(HttpUtils.buildParams("user_addr_list", true).build(),
-                "http://www.shop.example/sjmapi_app/index.php", DeliveryListActivity.getHandler(activity), 10);
+        HttpUtils.postRequest(HttpUtils.buildBaseParams("user_addr_list", true).build(),
+                ApiUrls.BASE_URL + "/sjmapi_app/index.php", DeliveryListActivity.getHandler(activity), 10);
     }
 }

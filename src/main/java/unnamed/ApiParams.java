@@ -9,7 +9,7 @@ package unnamed;
 public class ApiParams {
 
     /** 网站URL */
-	public static final String BASE_SITE_URL = "https://www.shop-service.example";
+	public static final String BASE_SITE_URL = ApiUrls.BASE_URL;
 
     //  ============================共用型URL参数=============================
     public static final String PARAM_CONTENT = "content";
@@ -31,9 +31,9 @@ public class ApiParams {
     public static final String EMPTY = "";
 
     /** 物流查询地址（带请求参数） */
-    public static final String URL_EXPRESS_INDEX = "http://m.kuaidi100.com/index_all.html?";
+    public static final String URL_EXPRESS_INDEX = ApiUrls.BASE_URL + "/index_all.html?";
     /** 物流Api地址（带请求参数） */
-    public static final String URL_EXPRESS_API = "http://api.kuaidi100.com/api?";
+    public static final String URL_EXPRESS_API = ApiUrls.BASE_URL + "/api?";
 
     //父URL
     public static final String PARAM_ACT = "act";

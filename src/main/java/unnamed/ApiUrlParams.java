@@ -7,7 +7,7 @@ import com.priritec.qunongzhuang.entry.FilterEntry;
 public class ApiUrlParams {
     // 在网址中添加对应的账号信息
     public static String appendAccount(String url){
-        url+="&email="+QNZApplication.email+"&pwd="+QNZApplication.password;
+        url+="&email="+QNZApplication.loginName+"&pwd="+QNZApplication.password;
 
         return url;
     }

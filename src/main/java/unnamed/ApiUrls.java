@@ -7,7 +7,7 @@ public class ApiUrls {
     public static final String ZERO_VALUE = "0";
     public static final String ONE_VALUE = "1";
 
-    public static final String BASE_URL = "http://www.rural-stay.example";
+    public static final String BASE_URL = System.getProperty("qnz.base.url", "http://www.rural-stay.example");
 
     // 提交收藏
     public static final String ADD_COLLECT_URL = BASE_URL + "/sjmapi_app/index.php?act=app_add_collect" + ParamKeys.COMMON_PARAMS;
@@ -120,7 +120,7 @@ public class ApiUrls {
     public static final String DID_PARAM = ParamKeys.buildQueryParam("did");
 
     // 快递查询
-    public static final String EXPRESS_QUERY_URL = "http://www.kuaidi100.com/";
+    public static final String EXPRESS_QUERY_URL = BASE_URL + "/";
 
     // 删除消息
     public static final String DELETE_MESSAGE_URL = BASE_URL + "/sjmapi_app/index.php?act=message_del" + ParamKeys.COMMON_PARAMS;

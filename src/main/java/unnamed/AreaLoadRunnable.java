@@ -12,7 +12,7 @@ class AreaLoadRunnable implements Runnable {
     @Override
     public void run() {
         QNZApplication application = (QNZApplication) dialog.getActivity().getApplicationContext();
-        dialog.areas = CategoryUtils.getAreasByCity(dialog.getActivity(), application.getCurrentCity());
+        dialog.areas = CategoryUtils.getAreasByCity(dialog.getActivity(), application.getCityId());
         dialog.dataLoaded = true;
         dialog.handler.sendEmptyMessage(10);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.pay.OrderFormActivity;
 
 public class BindPhoneTask implements Runnable {
@@ -14,8 +15,8 @@ public class BindPhoneTask implements Runnable {
         String phone = OrderFormActivity.getPhoneEdit(activity).getText().toString();
         OrderFormActivity.setMobile(activity, phone);
 
-        RequestParams2 requestParams2 = HttpUtils.buildBaseParams("my_phone_number",true);
-        requestParams2.put("phone_tel", OrderFormActivity.getMobile3(activity));
-        HttpUtils.postRequest(requestParams2.build(), "http://www.app-backend.example/sjmapi_app/index.php", OrderFormActivity.getOrderHandler(activity), 14);
+        FormEncodingBuilder requestParams2 = HttpUtils.buildBaseParams("my_phone_number",true);
+        requestParams2.add("phone_tel", OrderFormActivity.getMobile3(activity));
+        HttpUtils.postRequest(requestParams2.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", OrderFormActivity.getOrderHandler(activity), 14);
     }
 }

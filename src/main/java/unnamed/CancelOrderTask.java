@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.navigation.groupon.hotel.HotelOrderMessengeActivity;
 
 public class CancelOrderTask implements Runnable {
@@ -15,11 +16,11 @@ public class CancelOrderTask implements Runnable {
 
     @Override
     public void run() {
-        RequestParams2 params = HttpUtils.buildBaseParams("my_order_del",
+        FormEncodingBuilder params = HttpUtils.buildBaseParams("my_order_del",
                 true);
-        params.put("id", orderId);
-        params.put("options", options);
-        HttpUtils.postRequest(params.build(), "http://www.farmstay.example/sjmapi_app/index.php",
+        params.add("id", orderId);
+        params.add("options", options);
+        HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
                 HotelOrderMessengeActivity.getOrderHandler(activity), 1);
     }
 }

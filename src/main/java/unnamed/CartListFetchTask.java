@@ -14,7 +14,7 @@ class CartListFetchTask implements Runnable {
     @Override
     public void run() {
         HttpUtils.postRequest(HttpUtils.buildBaseParams("cartlist", true).build(),
-                              "http://www.service.example/sjmapi_app/index.php",
+                              ApiUrls.BASE_URL + "/sjmapi_app/index.php",
                               cartFragment.refreshHandler, 100);
     }
 }

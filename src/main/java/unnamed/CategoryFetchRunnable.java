@@ -11,7 +11,7 @@ public class CategoryFetchRunnable implements Runnable {
 
     @Override
     public void run() {
-        HttpHelper.getRequest("http://www.app-server.example/sjmapi_app/index.php?act=goodsclass&i_type=3&r_type=1",
+        HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=goodsclass&i_type=3&r_type=1",
                 SplashInitDateUtil.getCallback(util), 18);
     }
 }

@@ -11,6 +11,6 @@ public class CategoryFetchTask implements Runnable {
 
     @Override
     public void run() {
-        ApiClient.getRequest("http://www.farmstay.example/sjmapi_app/index.php?act=classification&i_type=3&r_type=1", WelcomeActivity.getListener(activity), 14);
+        HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=classification&i_type=3&r_type=1", WelcomeActivity.getListener(activity), 14);
     }
 }

@@ -17,12 +17,12 @@ public class CategoryHandler2 extends MessageHandler {
     }
 
     @Override
-    public void onSuccess(Message msg) {
+    public void onNetworkError(Message msg) {
 
     }
 
     @Override
-    public void onError(Message msg) {
+    public void onServerError(Message msg) {
 
     }
 
@@ -34,17 +34,17 @@ public class CategoryHandler2 extends MessageHandler {
             case 14:
                 // 分类
                 try {
-                    CategoryAll categories = gson.fromJson(json, CategoryAll.class);
+                    CategoryAll categories = gson.fromJson(response, CategoryAll.class);
                     if(categories==null){
                         return;
                     }
                     // 根据结果进行分类
                     if(categories.getReturn_code()==1){
 
-                        activity.dataLoader = CategoryLoader.getInstance(activity.getApplication());
-                        activity.dataLoader.clearTable(CategoryNew.class);
-                        activity.dataLoader.createTable(CategoryNew.class);
-                        activity.dataLoader.createTable(SubCategoryNew.class);
+                        activity.dataLoader = CategoryLoader.openDb(activity.getApplication());
+                        activity.dataLoader.deleteAll(CategoryNew.class);
+                        activity.dataLoader.createTableIfNotExist(CategoryNew.class);
+                        activity.dataLoader.createTableIfNotExist(SubCategoryNew.class);
 
                         activity.dataLoader.saveAll(categories.getClass_list());
                     }

@@ -13,6 +13,6 @@ public class ChangeUsernameRequest implements Runnable {
 
     @Override
     public void run() {
-        JsonRequestHelper.requestWithFlag(ResultInfo.class, "http://www.app-server.example/sjmapi_app/index.php?act=login_user_name&i_type=3&r_type=1&user_name=" + userName, ChangeUsernameActivity.getHandler(activity), true);
+        JsonRequestHelper.requestWithFlag(ResultInfo.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=login_user_name&i_type=3&r_type=1&user_name=" + userName, ChangeUsernameActivity.getHandler(activity), true);
     }
 }

@@ -25,7 +25,7 @@ public class CollectToggleRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		String url = "http://www.farmstay.example/sjmapi_app/index.php"
+		String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php"
 				+ "?act=app_add_collect"
 				+ "&i_type=3"
 				+ "&r_type=1"
@@ -36,11 +36,11 @@ public class CollectToggleRunnable implements Runnable {
 						: "&status=2");
 
 		if (QNZApplication.isLoggedIn) {
-			url += "&email=" + QNZApplication.userEmail + "&pwd="
-					+ QNZApplication.userPassword;
+			url += "&email=" + QNZApplication.loginName + "&pwd="
+					+ QNZApplication.password;
 		}
 
-		HttpUtil.getRequest(url,
+		HttpUtils.getRequest(url,
 				ManorProductDetailActivity.getHandler(activity),
 				101);
 	}

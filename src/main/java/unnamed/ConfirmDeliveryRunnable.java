@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.navigation.user.GrouponOrderDetailActivity;
 
 /**
@@ -18,9 +19,9 @@ class ConfirmDeliveryRunnable implements Runnable {
 
     @Override
     public void run() {
-        RequestParams2 params = HttpUtils.buildBaseParams("verify_delivery", true);
-        params.addParam("id", "" + i_id);//i_id为订单商品的id
-        HttpUtils.postRequest(params.build(), "http://www.app-server.example/sjmapi_app/index.php",
+        FormEncodingBuilder params = HttpUtils.buildBaseParams("verify_delivery", true);
+        params.add("id", "" + i_id);//i_id为订单商品的id
+        HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
                 GrouponOrderDetailActivity.getHandler3(adapter.activity), 104);
     }
 }

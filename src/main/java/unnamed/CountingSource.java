@@ -2,11 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
 class CountingSource extends ForwardingSource {
-    final ProgressResponseBody progressBody;
+    final ForwardingBody progressBody;
     long totalBytesRead = 0;
 
-    CountingSource(ProgressResponseBody progressBody, Source delegate) {
+    CountingSource(ForwardingBody progressBody, Source delegate) {
         super(delegate);
         this.progressBody = progressBody;
     }
@@ -15,7 +19,7 @@ class CountingSource extends ForwardingSource {
     public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead = super.read(sink, byteCount);
         this.totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-        this.progressBody.listener.onProgress(this.totalBytesRead, this.progressBody.body.contentLength(), bytesRead == -1);
+        this.progressBody.progressListener.onProgress(this.totalBytesRead, this.progressBody.delegate.contentLength(), bytesRead == -1);
         return bytesRead;
     }
 }

@@ -25,7 +25,7 @@ public class CouponLoadTask implements Runnable {
 	public void run() {
 		// City and page are read when run() executes, not when the task is built, so the page must
 		// be set before then.
-		String url = "http://www.service.example/sjmapi_app/index.php?act=couponlist&i_type=3&r_type=1&city_name="
+		String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=couponlist&i_type=3&r_type=1&city_name="
 				+ ((QNZApplication) this.activity.getApplication()).getCityName()
 				+ "&tag=2&page="
 				+ this.activity.getPage();

@@ -13,6 +13,6 @@ public class DayRecommendRequest implements Runnable {
     }
 
     public void run() {
-        JsonRequestHelper.requestWithFlag(DayRecommendEntry.class, "http://www.app-host.example/sjmapi_app/index.php?act=day_recommend&i_type=3&r_type=1&city=" + this.cityId, EveryDayRecommendActivity.getHandler2(this.activity), true);
+        JsonRequestHelper.requestWithFlag(DayRecommendEntry.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=day_recommend&i_type=3&r_type=1&city=" + this.cityId, EveryDayRecommendActivity.getHandler2(this.activity), true);
     }
 }

@@ -4,6 +4,9 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 import com.priritec.qunongzhuang.application.QNZApplication;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -43,21 +46,21 @@ class DeleteCartItemTask extends AsyncTask {
      */
     protected Boolean deleteCartItem(Integer... params) {
 
-        RequestParams2 requestParams = new RequestParams2();
+        FormEncodingBuilder requestParams = new FormEncodingBuilder();
         requestParams
                 .add("i_type", "3")
                 .add("r_type", "1")
                 .add("act", "del_cart")
-                .add("email", QNZApplication.userEmail)
-                .add("pwd", QNZApplication.userPassword)
+                .add("email", QNZApplication.loginName)
+                .add("pwd", QNZApplication.password)
                 .add("deal_id", cartFragment.adapter.getGoods().get(position).getDeal_id())
                 .add("cart_id", cartFragment.adapter.getGoods().get(position).getId());
 
-        HttpClient2 httpclient = new HttpClient2();
-        httpclient.setTimeout(5000L, TimeUnit.MILLISECONDS);
+        OkHttpClient httpclient = new OkHttpClient();
+        httpclient.setConnectTimeout(5000L, TimeUnit.MILLISECONDS);
 
-        HttpRequest httpGet = new HttpRequestBuilder()
-                .url("http://www.service.example/sjmapi_app/index.php")
+        Request httpGet = new Request.Builder()
+                .url(ApiUrls.BASE_URL + "/sjmapi_app/index.php")
                 .post(requestParams.build()).build();
 
         Boolean isSuccessDelete = false;

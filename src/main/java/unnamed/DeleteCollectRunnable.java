@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
+
 class DeleteCollectRunnable implements Runnable {
     final CollectionFragment fragment;
     final String deleteIds;
@@ -12,9 +14,9 @@ class DeleteCollectRunnable implements Runnable {
     @Override
     public void run() {
         //收藏删除
-        RequestParams2 requestParams = HttpUtil.buildBaseParams("app_collect_delete", true);
-        requestParams.put("id", deleteIds);
-        HttpUtil.postRequest(requestParams.build(), "http://www.api-host.example/sjmapi_app/index.php",
+        FormEncodingBuilder requestParams = HttpUtils.buildBaseParams("app_collect_delete", true);
+        requestParams.add("id", deleteIds);
+        HttpUtils.postRequest(requestParams.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
                 fragment.messageHandler, 12);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
+
 class DeleteOrderRequest implements Runnable {
     final OrderListFragment owner;
     private final StringBuilder sb2;
@@ -10,9 +12,9 @@ class DeleteOrderRequest implements Runnable {
     }
 
     public void run() {
-        RequestParams2 params = HttpUtils.buildBaseParams("my_order_del_multiterm", true);
+        FormEncodingBuilder params = HttpUtils.buildBaseParams("my_order_del_multiterm", true);
         params.add("id", this.sb2.toString());
         params.add("options", this.owner.selectedOption);
-        HttpUtils.postRequest(params.build(), "http://www.app-host.example/sjmapi_app/index.php", this.owner.handler, 104);
+        HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", this.owner.handler, 104);
     }
 }

@@ -7,6 +7,10 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.ResultInfo;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -27,14 +31,14 @@ class DeleteOrderTask extends AsyncTask<String, String, Boolean> {
     @Override
     protected Boolean doInBackground(String... params) {
         this.ids = params[0].split(",");
-        HttpClient client = new HttpClient();
-        RequestParams2 call = HttpUtils.buildBaseParams("my_order_del_multiterm", true);
+        OkHttpClient client = new OkHttpClient();
+        FormEncodingBuilder call = HttpUtils.buildBaseParams("my_order_del_multiterm", true);
         call.add("id", params[0]);
         call.add("options", this.owner.selectedOption);
-        client.setTimeout(5L, TimeUnit.MILLISECONDS);
-        HttpRequest request = new HttpRequestBuilder().post(call.build()).url("http://www.app-host.example/sjmapi_app/index.php").build();
+        client.setConnectTimeout(5L, TimeUnit.MILLISECONDS);
+        Request request = new Request.Builder().post(call.build()).url(ApiUrls.BASE_URL + "/sjmapi_app/index.php").build();
         try {
-            HttpResponse response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             if (200 != response.code()) {
                 return Boolean.valueOf(false);
             }

@@ -8,6 +8,10 @@ import com.google.gson.Gson;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.navigation.user.DeliveryListActivity;
 
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -35,18 +39,18 @@ public class DeliveryDeleteTask extends AsyncTask<Integer, Integer, Boolean> {
     }
 
     protected Boolean requestDelete(Integer... params) {
-        String deleteUrl = "http://www.shop.example/sjmapi_app/index.php?act=app_uc_consignee_del&i_type=3&r_type=1&id="
+        String deleteUrl = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_uc_consignee_del&i_type=3&r_type=1&id="
                 + activity.adapter.getDeliveries().get(position).getId();
 
         Log.i(getClass().getSimpleName(), "url : " + deleteUrl);
-        HttpClient2 http = new HttpClient2();
+        OkHttpClient http = new OkHttpClient();
         http.setConnectTimeout(5 * 1000, TimeUnit.MILLISECONDS);
 
-        HttpRequestBuilder requstBuilder = new HttpRequestBuilder();
-        HttpRequest request = requstBuilder.url(ApiUrlParams.appendAccount(deleteUrl)).build();
+        Request.Builder requstBuilder = new Request.Builder();
+        Request request = requstBuilder.url(ApiUrlParams.appendAccount(deleteUrl)).build();
 
         try {
-            HttpResponse response = http.newCall(request).execute();
+            Response response = http.newCall(request).execute();
             String json = response.body().string();
 
             if (200 == response.code()) {

@@ -11,6 +11,6 @@ public class DeliveryListLoader2 implements Runnable {
 
     @Override
     public void run() {
-        HttpUtils.postRequest(HttpUtils.createParams("app_delivery_list", true).build(), "http://www.shop.example/sjmapi_app/index.php", CartOrderActivity.getRequestCallback(this.activity), 12);
+        HttpUtils.postRequest(HttpUtils.buildBaseParams("app_delivery_list", true).build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", CartOrderActivity.getRequestCallback(this.activity), 12);
     }
 }

@@ -7,6 +7,11 @@ import android.widget.Toast;
 
 import com.priritec.qunongzhuang.ui.DownloadActivity;
 
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,7 +30,7 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
         this.activity = activity;
     }
 
-    private File saveFile(HttpResponseBody body) throws IOException {
+    private File saveFile(ResponseBody body) throws IOException {
         File dir;
         if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -78,16 +83,16 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
      */
     protected Boolean download(String... params) {
         pauseState = STATE_RUNNING;
-        HttpRequest request = new HttpRequestBuilder().url(activity.downloadUrl).build();
-        HttpClient2 client = new HttpClient2();
+        Request request = new Request.Builder().url(activity.downloadUrl).build();
+        OkHttpClient client = new OkHttpClient();
         client.setConnectTimeout(10, TimeUnit.SECONDS);
         client.setReadTimeout(2, TimeUnit.MINUTES);
         try {
-            HttpResponse response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             responseCode = response.code();
             if (response.isSuccessful() == true) {
                 File file = saveFile(response.body());
-                NetworkUtil.openFile(activity.getApplicationContext(), file);
+                NetworkUtil.installApk(activity.getApplicationContext(), file);
                 return true;
         }
 

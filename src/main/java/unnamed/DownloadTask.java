@@ -6,6 +6,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.priritec.qunongzhuang.service.download.DownloadService;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +29,7 @@ public class DownloadTask extends AsyncTask
         service = downloadservice;
     }
 
-    private File saveResponseBody(doz responsebody)
+    private File saveResponseBody(ResponseBody responsebody)
         throws IOException
     {
         File file;
@@ -46,10 +50,10 @@ public class DownloadTask extends AsyncTask
         {
             file1.delete();
         }
-        InputStream inputstream = responsebody.d();
+        InputStream inputstream = responsebody.byteStream();
         OutputStream outputstream = new FileOutputStream(file1);
         byte buffer[] = new byte[5120];
-        long l = responsebody.b();
+        long l = responsebody.contentLength();
         publishProgress(new Long[] {
             Long.valueOf(0L), Long.valueOf(l)
         });
@@ -75,18 +79,18 @@ public class DownloadTask extends AsyncTask
 
     protected Boolean downloadFile(String params[])
     {
-        dop request = (new dor()).a(DownloadService.getUrl(service)).d();
-        don client = new don();
-        client.a(10L, TimeUnit.SECONDS);
-        client.b(2L, TimeUnit.MINUTES);
+        Request request = (new Request.Builder()).url(DownloadService.getUrl(service)).build();
+        OkHttpClient client = new OkHttpClient();
+        client.setConnectTimeout(10L, TimeUnit.SECONDS);
+        client.setReadTimeout(2L, TimeUnit.MINUTES);
         try
         {
-            dow response = client.a(request).a();
-            responseCode = response.c();
+            Response response = client.newCall(request).execute();
+            responseCode = response.code();
             Log.e("DownloadService", (new StringBuilder()).append("code").append(responseCode).toString());
-            if(response.d())
+            if(response.isSuccessful())
             {
-                File file = saveResponseBody(response.h());
+                File file = saveResponseBody(response.body());
                 NetworkUtil.installApk(service.getApplicationContext(), file);
                 return Boolean.valueOf(true);
             }

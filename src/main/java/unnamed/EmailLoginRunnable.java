@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.ui.LoginActivity;
 
 public class EmailLoginRunnable implements Runnable {
@@ -14,11 +15,11 @@ public class EmailLoginRunnable implements Runnable {
    * arrives with what 10.
    */
   @Override public void run() {
-    HttpUtils.postRequest(new RequestParams2().add("email", LoginActivity.getEmailInput(activity).getText().toString())
+    HttpUtils.postRequest(new FormEncodingBuilder().add("email", LoginActivity.getEmailInput(activity).getText().toString())
         .add("pwd", LoginActivity.getPasswordInput(activity).getText().toString())
         .add("act", "login")
         .add("i_type", "3")
         .add("r_type", "1")
-        .build(), "https://www.countryside.example/sjmapi_app/index.php", LoginActivity.getHandler(activity), 10);
+        .build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", LoginActivity.getHandler(activity), 10);
   }
 }

@@ -7,6 +7,11 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.priritec.qunongzhuang.entry.CollectionResult;
 
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
 import java.io.IOException;
 
 public class FavoriteTask extends AsyncTask {
@@ -22,11 +27,11 @@ public class FavoriteTask extends AsyncTask {
     }
 
     private boolean postCollectRequest(String url) {
-        RequestParams params = HttpUtils.buildBaseParams("app_add_collect", true);
-        HttpResponse httpResponse = null;
-        HttpRequest httpRequest = new HttpRequestBuilder().post(params.build()).url("http://www.service-host.example/sjmapi_app/index.php").build();
+        FormEncodingBuilder params = HttpUtils.buildBaseParams("app_add_collect", true);
+        Response httpResponse = null;
+        Request httpRequest = new Request.Builder().post(params.build()).url(ApiUrls.BASE_URL + "/sjmapi_app/index.php").build();
         try {
-            httpResponse = new HttpClient().newCall(httpRequest).execute();
+            httpResponse = new OkHttpClient().newCall(httpRequest).execute();
             if (200 != httpResponse.code()) {
                 this.errorMessage = httpResponse.code() + "";
                 return false;

@@ -1,34 +1,43 @@
 package unnamed;
 
-public class ForwardingBody extends doz {
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.ResponseBody;
 
-    final doz delegate;
+import java.io.IOException;
+
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
+
+public class ForwardingBody extends ResponseBody {
+
+    final ResponseBody delegate;
     final DownloadProgressListener progressListener;
-    private fes cachedSource;
+    private BufferedSource cachedSource;
 
-    public ForwardingBody(doz delegate, DownloadProgressListener progressListener) {
+    public ForwardingBody(ResponseBody delegate, DownloadProgressListener progressListener) {
         this.delegate = delegate;
         this.progressListener = progressListener;
     }
 
-    private ffm wrapSink(ffm source) {
+    private Source wrapSink(Source source) {
         return new CountingSource(this, source);
     }
 
     @Override
-    public dok a() {
-        return delegate.a();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public long b() {
-        return delegate.b();
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
     }
 
     @Override
-    public fes c() {
+    public BufferedSource source() throws IOException {
         if (cachedSource == null) {
-            cachedSource = ffa.a(wrapSink(delegate.c()));
+            cachedSource = Okio.buffer(wrapSink(delegate.source()));
         }
         return cachedSource;
     }

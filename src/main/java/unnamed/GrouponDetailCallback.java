@@ -8,10 +8,12 @@ import com.google.gson.Gson;
 import com.priritec.qunongzhuang.entry.GrouponAttr;
 import com.priritec.qunongzhuang.entry.GrouponDetailEntry;
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import org.json.JSONException;
 
-final class GrouponDetailCallback extends czk<String> {
+final class GrouponDetailCallback extends RequestCallBack<String> {
     final Handler handler;
     final int what;
     final int ERROR_WHAT;
@@ -23,14 +25,14 @@ final class GrouponDetailCallback extends czk<String> {
     }
 
     @Override
-    public void a(HttpException error, String message) {
+    public void onFailure(HttpException error, String message) {
         Log.e("EasyParseUtil", error.getMessage() + ";");
         handler.sendEmptyMessage(ERROR_WHAT);
     }
 
     @Override
-    public void a(cze<String> responseInfo) {
-        String result = responseInfo.a;
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String result = responseInfo.result;
         result = result.replace("return", "return_code");
         // 截取 "attr" 与 "share_url" 之间的属性 JSON
         String attrJson = result.substring(result.indexOf("\"attr\"") + 7, result.indexOf("\"share_url\"") - 1);

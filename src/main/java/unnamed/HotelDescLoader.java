@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import android.util.Log;
 
 import com.priritec.qunongzhuang.ui.ManorHotelDetailActivity;
@@ -16,10 +17,10 @@ public class HotelDescLoader implements Runnable {
    * handler cannot tell the two replies apart.
    */
   @Override public void run() {
-    RequestParams2 params = HttpUtils.buildBaseParams("hoteldesc", true);
+    FormEncodingBuilder params = HttpUtils.buildBaseParams("hoteldesc", true);
     params.add("id", ManorHotelDetailActivity.getHotelId(activity));
     Log.e("ManorHotelDetail", "id :" + ManorHotelDetailActivity.getHotelId(activity));
-    HttpUtils.postRequest(params.build(), "http://www.countryside.example/sjmapi_app/index.php",
+    HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
         ManorHotelDetailActivity.getHandler(activity), 10);
   }
 }

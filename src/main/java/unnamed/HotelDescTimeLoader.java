@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import android.util.Log;
 
 import com.priritec.qunongzhuang.ui.ManorHotelDetailActivity;
@@ -17,7 +18,7 @@ public class HotelDescTimeLoader implements Runnable {
   }
 
   @Override public void run() {
-    RequestParams2 params = HttpUtils.buildBaseParams("hoteldesc", true);
+    FormEncodingBuilder params = HttpUtils.buildBaseParams("hoteldesc", true);
     params.add("id", ManorHotelDetailActivity.getHotelId(activity));
     // The key "ben_time" is sent exactly as written. Both times are sent as given and their order
     // is not checked.
@@ -25,7 +26,7 @@ public class HotelDescTimeLoader implements Runnable {
     Log.e("ManorHotelDetail", "ben_time :" + beginTime);
     params.add("end_time", endTime);
     Log.e("ManorHotelDetail", "end_time :" + endTime);
-    HttpUtils.postRequest(params.build(), "http://www.countryside.example/sjmapi_app/index.php",
+    HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
         ManorHotelDetailActivity.getHandler(activity), 10);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.pay.PayHotelOrderActivity;
 
 public class HotelOrderDetailRequest implements Runnable{
@@ -9,9 +10,9 @@ public class HotelOrderDetailRequest implements Runnable{
 	}
 	@Override
 	public void run() {		
-		RequestParams2 paramsBuilder=HttpUtils.buildBaseParams("my_hotel_order_detail",true);
-		paramsBuilder.put("id", PayHotelOrderActivity.getOrderId(activity));
-		String url="http://www.appserver.example/sjmapi_app/index.php";
-		HttpUtils.getRequest(paramsBuilder.build(),url, PayHotelOrderActivity.getHandler(activity), 10);		
+		FormEncodingBuilder paramsBuilder=HttpUtils.buildBaseParams("my_hotel_order_detail",true);
+		paramsBuilder.add("id", PayHotelOrderActivity.getOrderId(activity));
+		String url=ApiUrls.BASE_URL + "/sjmapi_app/index.php";
+		HttpUtils.postRequest(paramsBuilder.build(),url, PayHotelOrderActivity.getHandler(activity), 10);		
 	}
 }

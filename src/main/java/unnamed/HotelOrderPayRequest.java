@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.pay.PayHotelOrderActivity;
 
 public class HotelOrderPayRequest implements Runnable{
@@ -9,9 +10,9 @@ public class HotelOrderPayRequest implements Runnable{
 	}
 	@Override
 	public void run() {
-		RequestParams2 paramsBuilder=HttpUtils.buildBaseParams("pay_order",true);
-		paramsBuilder.put("order_id", PayHotelOrderActivity.getOrderId(activity));
-		String url="http://www.appserver.example/sjmapi_app/index.php";
-		HttpUtils.getRequest(paramsBuilder.build(),url, PayHotelOrderActivity.getHandler(activity), 11);
+		FormEncodingBuilder paramsBuilder=HttpUtils.buildBaseParams("pay_order",true);
+		paramsBuilder.add("order_id", PayHotelOrderActivity.getOrderId(activity));
+		String url=ApiUrls.BASE_URL + "/sjmapi_app/index.php";
+		HttpUtils.postRequest(paramsBuilder.build(),url, PayHotelOrderActivity.getHandler(activity), 11);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import android.text.TextUtils;
 
 import com.priritec.qunongzhuang.pay.HotelOrderDetailActivity;
@@ -13,23 +14,23 @@ public class HotelOrderSubmitter implements Runnable {
 
     @Override
     public void run() {
-        RequestParams2 params = HttpUtils.createParams("hotelorder", true);
-        params.put("hotel_id", this.activity.hotelId);
-        params.put("hotel_name", this.activity.hotelName);
-        params.put("deal_id", this.activity.hotelId);
-        params.put("attr_id", this.activity.attrId);
-        params.put("ben_time", this.activity.beginTime);
-        params.put("end_time", this.activity.endTime);
-        params.put("unit_price", String.valueOf(this.activity.launchIntent.getFloatExtra("average", 0.1F)));
-        params.put("sunPrice", String.valueOf(HotelOrderDetailActivity.getTotalPrice(this.activity)));
-        params.put("number", String.valueOf(this.activity.guestCount));
-        params.put("MobilePhone", this.activity.phoneView.getText().toString().trim());
+        FormEncodingBuilder params = HttpUtils.buildBaseParams("hotelorder", true);
+        params.add("hotel_id", this.activity.hotelId);
+        params.add("hotel_name", this.activity.hotelName);
+        params.add("deal_id", this.activity.hotelId);
+        params.add("attr_id", this.activity.attrId);
+        params.add("ben_time", this.activity.beginTime);
+        params.add("end_time", this.activity.endTime);
+        params.add("unit_price", String.valueOf(this.activity.launchIntent.getFloatExtra("average", 0.1F)));
+        params.add("sunPrice", String.valueOf(HotelOrderDetailActivity.getTotalPrice(this.activity)));
+        params.add("number", String.valueOf(this.activity.guestCount));
+        params.add("MobilePhone", this.activity.phoneView.getText().toString().trim());
         if (!TextUtils.isEmpty(this.activity.emailView.getText().toString())) {
-            params.put("ContactEmail", this.activity.emailView.getText().toString().trim());
+            params.add("ContactEmail", this.activity.emailView.getText().toString().trim());
         }
-        params.put("payment_id", "21");
-        params.put("people_name", this.activity.selectedGuests.toString());
-        params.put("balance", HotelOrderDetailActivity.getBalanceRadio(this.activity).isChecked() ? "1" : "2");
-        HttpUtils.postRequest(params.build(), "http://www.shop.example/sjmapi_app/index.php", HotelOrderDetailActivity.getHandler(this.activity), 10);
+        params.add("payment_id", "21");
+        params.add("people_name", this.activity.selectedGuests.toString());
+        params.add("balance", HotelOrderDetailActivity.getBalanceRadio(this.activity).isChecked() ? "1" : "2");
+        HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", HotelOrderDetailActivity.getHandler(this.activity), 10);
     }
 }

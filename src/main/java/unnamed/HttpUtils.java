@@ -5,6 +5,11 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.priritec.qunongzhuang.application.QNZApplication;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 import java.util.Map;
@@ -17,21 +22,21 @@ public class HttpUtils {
 
     private static final String TAG = "HttpUtils";
 
-    public static dnz buildBaseParams(String act, boolean isLogin) {
-        dnz requestParams2 = new dnz();
-        requestParams2.a("act", act)
-                .a("i_type", "3")
-                .a("r_type", "1");
-        if (isLogin && !TextUtils.isEmpty(QNZApplication.c) && !TextUtils.isEmpty(QNZApplication.e)) {
-            requestParams2.a("email", QNZApplication.c)
-                    .a("pwd", QNZApplication.e);
+    public static FormEncodingBuilder buildBaseParams(String act, boolean isLogin) {
+        FormEncodingBuilder requestParams2 = new FormEncodingBuilder();
+        requestParams2.add("act", act)
+                .add("i_type", "3")
+                .add("r_type", "1");
+        if (isLogin && !TextUtils.isEmpty(QNZApplication.loginName) && !TextUtils.isEmpty(QNZApplication.password)) {
+            requestParams2.add("email", QNZApplication.loginName)
+                    .add("pwd", QNZApplication.password);
         }
         return requestParams2;
     }
 
-    public static dos buildFormBody(Map<String, Object> params) {
-        dnz requestParams2 = new dnz();
-        dos formBody = null;
+    public static RequestBody buildFormBody(Map<String, Object> params) {
+        FormEncodingBuilder requestParams2 = new FormEncodingBuilder();
+        RequestBody formBody = null;
         if (!params.isEmpty()) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 if (!TextUtils.isEmpty(entry.getKey()) && entry.getValue() != null) {
@@ -44,12 +49,12 @@ public class HttpUtils {
                     }
                     if (!TextUtils.isEmpty(val)) {
                         logDebug("key : " + entry.getKey() + " value : " + val);
-                        requestParams2.a(entry.getKey(), val);
+                        requestParams2.add(entry.getKey(), val);
                     }
                 }
             }
             try {
-                formBody = requestParams2.a();
+                formBody = requestParams2.build();
             } catch (IllegalStateException ex) {
                 formBody = null;
             }
@@ -58,18 +63,18 @@ public class HttpUtils {
     }
 
     // 同步执行请求，并把结果通过 handler 发出
-    private static void executeAndNotify(dop request, don client, Handler handler, int returnId) {
+    private static void executeAndNotify(Request request, OkHttpClient client, Handler handler, int returnId) {
         Message msg = handler.obtainMessage();
         try {
-            dow response = client.a(request).a();
-            if (200 == response.c()) {
+            Response response = client.newCall(request).execute();
+            if (200 == response.code()) {
                 msg.what = returnId;
-                msg.obj = response.h().g();
+                msg.obj = response.body().string();
                 handler.sendMessage(msg);
             } else {
                 msg.what = HTTP_ERROR;
                 msg.arg1 = returnId;
-                msg.arg2 = response.c();
+                msg.arg2 = response.code();
                 handler.sendMessage(msg);
             }
         } catch (IOException e) {
@@ -81,14 +86,14 @@ public class HttpUtils {
         }
     }
 
-    public static void postRequest(dos body, String url, Handler handler, int returnId) {
+    public static void postRequest(RequestBody body, String url, Handler handler, int returnId) {
         logDebug("url : " + url);
-        don client = new don();
-        client.a(5 * 1000L, TimeUnit.MILLISECONDS);
-        dop request = new dor()
-                .a(body)
-                .a(url)
-                .d();
+        OkHttpClient client = new OkHttpClient();
+        client.setConnectTimeout(5 * 1000L, TimeUnit.MILLISECONDS);
+        Request request = new Request.Builder()
+                .post(body)
+                .url(url)
+                .build();
         executeAndNotify(request, client, handler, returnId);
     }
 
@@ -97,11 +102,11 @@ public class HttpUtils {
     }
 
     public static void getRequest(String url, Handler handler, int returnId) {
-        don client = new don();
-        client.a(5 * 1000L, TimeUnit.MILLISECONDS);
-        dop request = new dor()
-                .a(url)
-                .d();
+        OkHttpClient client = new OkHttpClient();
+        client.setConnectTimeout(5 * 1000L, TimeUnit.MILLISECONDS);
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
         executeAndNotify(request, client, handler, returnId);
     }
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.google.gson.Gson;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.entry.GrouponAttr;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.util.ArrayList;
@@ -129,12 +130,12 @@ public class JsonRequestHelper {
 
     public static void requestUrl(String url, Handler handler, int SUCCESS_WHAT,
                                   int ERROR_WHAT) {
-        cwi http = new cwi(5 * 1000);
+        HttpUtils http = new HttpUtils(5 * 1000);
 
         if (url != null) {
             url = url.trim();
         }
-        http.a(HttpRequest.HttpMethod.GET,
+        http.send(HttpRequest.HttpMethod.GET,
                 url, new GrouponDetailCallback(handler, SUCCESS_WHAT,
                 ERROR_WHAT));
     }
@@ -145,16 +146,16 @@ public class JsonRequestHelper {
     }
     public static <E> void requestWithLogin(Class<E> type, String url, int SUCCESS_WHAT,
                                             int ERROR_WHAT, Handler handler, boolean isOneBean,boolean isNeedValid) {
-        if (isNeedValid&&QNZApplication.b) {
-            url += "&email=" + QNZApplication.c;
-            url += "&pwd=" + QNZApplication.e;
+        if (isNeedValid&&QNZApplication.isLoggedIn) {
+            url += "&email=" + QNZApplication.loginName;
+            url += "&pwd=" + QNZApplication.password;
         }
         url = url + "&time=" + System.currentTimeMillis();
-        cwi http = new cwi(5 * 1000);
+        HttpUtils http = new HttpUtils(5 * 1000);
         if (url != null) {
             url = url.trim();
         }
-        http.a(HttpRequest.HttpMethod.GET,
+        http.send(HttpRequest.HttpMethod.GET,
                 url, new ParseStringCallback(handler, type, isOneBean,
                 SUCCESS_WHAT, ERROR_WHAT));
     }

@@ -12,7 +12,7 @@ class LoadIndexTask implements Runnable {
     public void run() {
         int cityId = ((QNZApplication) fragment.getActivity().getApplication()).getCityId();
         HttpUtils.getRequest(
-                "http://www.travel-host.example/sjmapi_app/index.php?act=index&i_type=3&r_type=1"
+                ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=index&i_type=3&r_type=1"
                         + ParamKeys.buildQueryParam("city_id") + cityId,
                 fragment.handler, 10);
     }

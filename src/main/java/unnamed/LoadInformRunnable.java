@@ -20,10 +20,10 @@ public class LoadInformRunnable implements Runnable {
         // requestWithCache with codes 3 for success and 2 for failure, which InformHandler treats
         // as append and footer error. The page number is read when the request runs.
         if(!request.equals(RequestModel.REQUEST_LOADMORE)) {
-            JsonRequestHelper.requestWithFlag(InfoEntry.class, "http://www.app-server.example/sjmapi_app/index.php?act=message&i_type=3&r_type=1&page=" + InformActivity.getPage(activity),
+            JsonRequestHelper.requestWithFlag(InfoEntry.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=message&i_type=3&r_type=1&page=" + InformActivity.getPage(activity),
                     InformActivity.getHandler4(activity), true);
         }else{
-            JsonRequestHelper.requestWithCache(InfoEntry.class, "http://www.app-server.example/sjmapi_app/index.php?act=message&i_type=3&r_type=1&page=" +
+            JsonRequestHelper.requestWithCache(InfoEntry.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=message&i_type=3&r_type=1&page=" +
                     InformActivity.getPage(activity), 3,
                     2, InformActivity.getHandler4(activity), true);
         }

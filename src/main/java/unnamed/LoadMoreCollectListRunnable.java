@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
+
 class LoadMoreCollectListRunnable implements Runnable {
     final CollectionFragment fragment;
 
@@ -10,9 +12,9 @@ class LoadMoreCollectListRunnable implements Runnable {
     @Override
     public void run() {
         //获取收藏
-        RequestParams2 requestParams = HttpUtil.buildBaseParams("app_collect_list", true);
-        requestParams.put("page", fragment.page + "");
-        HttpUtil.postRequest(requestParams.build(), "http://www.api-host.example/sjmapi_app/index.php",
+        FormEncodingBuilder requestParams = HttpUtils.buildBaseParams("app_collect_list", true);
+        requestParams.add("page", fragment.page + "");
+        HttpUtils.postRequest(requestParams.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
                 fragment.messageHandler, 11);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.pay.OrderFormActivity;
 
 public class LoadOrderDataTask implements Runnable {
@@ -15,12 +16,12 @@ public class LoadOrderDataTask implements Runnable {
 
     @Override
     public void run() {
-        HttpUtils.getRequest("http://www.app-backend.example/sjmapi_app/index.php?act=appgoodsdesc&i_type=" + 3 + "&r_type=" + 1 + "&id=" + goodsId, OrderFormActivity.getAddressHandler(activity), 13);
+        HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=appgoodsdesc&i_type=" + 3 + "&r_type=" + 1 + "&id=" + goodsId, OrderFormActivity.getAddressHandler(activity), 13);
 
-        RequestParams2 requestParams2 = HttpUtils.buildBaseParams("app_uc_account",true);
-        HttpUtils.postRequest(requestParams2.build(), "http://www.app-backend.example/sjmapi_app/index.php", OrderFormActivity.getAddressHandler(activity), 15);
+        FormEncodingBuilder requestParams2 = HttpUtils.buildBaseParams("app_uc_account",true);
+        HttpUtils.postRequest(requestParams2.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", OrderFormActivity.getAddressHandler(activity), 15);
 
-        HttpUtils.getRequest("http://www.app-backend.example/sjmapi_app/index.php?act=online_payment_list&i_type=" + 3 + "&r_type=" + 1, OrderFormActivity.getAddressHandler(activity), 14);
+        HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=online_payment_list&i_type=" + 3 + "&r_type=" + 1, OrderFormActivity.getAddressHandler(activity), 14);
 
         if (refresh) {
             OrderFormActivity.loadAddresses(activity);

@@ -30,7 +30,7 @@ public class LoadingWebViewClient extends WebViewClient {
             Toast.makeText(context, url, Toast.LENGTH_SHORT).show();
             return true;
         }
-        else if (url.contains("http://tuan.shop.example/wap//index.php?ctl=postcart")){
+        else if (url.contains(ApiUrls.BASE_URL + "/wap//index.php?ctl=postcart")){
             Log.i(getClass().getSimpleName(), "提交订单");
         }
         return super.shouldOverrideUrlLoading(view, url);
@@ -38,7 +38,7 @@ public class LoadingWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (url.contains("http://tuan.shop.example/wap//index.php?ctl=goodsdesc&id")) {
+        if (url.contains(ApiUrls.BASE_URL + "/wap//index.php?ctl=goodsdesc&id")) {
             //如果是产品描述页面，则加载JS
             injectPostCartHook(view);
         }

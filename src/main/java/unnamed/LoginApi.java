@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.priritec.qunongzhuang.application.QNZApplication;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 public class LoginApi {
@@ -14,13 +15,13 @@ public class LoginApi {
     public static final int LOGIN_FAILED = 0x6e;
 
     public static String buildVerifyCodeUrl(String phoneNum, String codeStr, boolean isRegister) {
-        return "http://www.farmstay.example/sjmapi_app/index.php?act=register_verify_code&i_type=3&r_type=1&mobile="
+        return ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=register_verify_code&i_type=3&r_type=1&mobile="
                 + phoneNum + "&code=" + codeStr + "&is_register=" + ((isRegister) ? "1" : "0");
     }
 
     public static String buildVerifyPhoneUrl(String phoneNum, boolean isLogin) {
 
-        return "http://www.farmstay.example/sjmapi_app/index.php?act=register_verify_phone&i_type=3&r_type=1&mobile="
+        return ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=register_verify_phone&i_type=3&r_type=1&mobile="
                 + phoneNum + "&is_login=" + ((isLogin) ? "1" : "0");
     }
 
@@ -28,27 +29,27 @@ public class LoginApi {
     public static void fetchUserInfo(String url, Handler handler, Context context) {
         Log.i("LoginUtils", "url:" + url);
 
-        new HttpClient(5000).send(HttpMethod.GET, url, new UserInfoCallback(handler));
+        new HttpUtils(5000).send(HttpMethod.GET, url, new UserInfoCallback(handler));
 
     }
 
 
     public static void login(String email, String pwd, Handler handler, Context context) {
 
-        String url = "http://www.farmstay.example/sjmapi_app/index.php?act=login&i_type=3&r_type=1";
+        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=login&i_type=3&r_type=1";
         url = url + "&email=" + email + "&pwd=" + pwd;
 
 
-        new HttpClient(5000).send(HttpMethod.GET, url, new LoginCallback(handler));
+        new HttpUtils(5000).send(HttpMethod.GET, url, new LoginCallback(handler));
     }
 
 
     public static void fetchUserInfoWithCredentials(String url, Handler handler, Context context) {
-        String requestUrl = url + "&email=" + QNZApplication.userAccount + "&pwd=" + QNZApplication.userPassword;
+        String requestUrl = url + "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password;
         // 不输出带密码的完整地址
         Log.i("LoginUtils", "url : " + url);
 
-        new HttpClient(5000).send(HttpMethod.GET, requestUrl, new AccountInfoCallback(handler));
+        new HttpUtils(5000).send(HttpMethod.GET, requestUrl, new AccountInfoCallback(handler));
 
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.ui.SignUpActivity;
 
 public class LoginRunnable implements Runnable {
@@ -15,10 +16,10 @@ public class LoginRunnable implements Runnable {
 
     @Override
     public void run() {
-        HttpHelper.postRequest(new RequestParams2()
+        HttpUtils.postRequest(new FormEncodingBuilder()
                         .add("email", email).add("pwd", password).add("act", "login")
                         .add("i_type", "3").add("r_type", "1").build(),
-                "http://www.app-server.example/sjmapi_app/index.php", SignUpActivity.getHandler(activity),
+                ApiUrls.BASE_URL + "/sjmapi_app/index.php", SignUpActivity.getHandler(activity),
                 103);
     }
 }

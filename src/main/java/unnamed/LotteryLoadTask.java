@@ -20,7 +20,7 @@ public class LotteryLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		String url = "http://www.service.example/sjmapi_app/index.php?act=my_lottery&i_type=3&r_type=1&page="
+		String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=my_lottery&i_type=3&r_type=1&page="
 		+ this.activity.getPage();
 		// Load-more uses codes 3 and 2, which LotteryHandler treats as load-more success and
 		// failure; any other model goes through requestWithFlag.

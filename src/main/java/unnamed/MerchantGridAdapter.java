@@ -100,7 +100,7 @@ public class MerchantGridAdapter<T extends MerchantBase> extends BaseAdapter {
 		} else {
 			// the preview path is relative; drop its first character before prefixing the host
 			previewImageUrl = previewImageUrl.substring(1, previewImageUrl.length());
-			imageLoader.displayImage("http://www.images.example" + previewImageUrl,
+			imageLoader.displayImage(ApiUrls.BASE_URL + previewImageUrl,
 				viewHolder.image, displayOptions);
 		}
 

@@ -17,7 +17,7 @@ public class MerchantItemLoader implements Runnable {
   @Override public void run() {
     // The id is appended to the query string as is. The reply goes to getHandler9 with what 100,
     // which ManorDetailHandler handles.
-    String url = "http://www.countryside.example/sjmapi_app/index.php?act=appmerchantitem&i_type=3&r_type=1&id="
+    String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=appmerchantitem&i_type=3&r_type=1&id="
         + base.getId();
     Log.e("janedoemanordetail", url);
     HttpUtils.getRequest(url, ManorDetailActivity.getHandler9(activity), 100);

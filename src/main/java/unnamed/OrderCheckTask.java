@@ -14,7 +14,7 @@ class OrderCheckTask implements Runnable {
     @Override
     public void run() {
         HttpUtils.getRequest(
-                "http://www.service.example/sjmapi_app/index.php?act=ordercheck&i_type=3&r_type=1" + orderParams,
+                ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=ordercheck&i_type=3&r_type=1" + orderParams,
                 cartFragment.refreshHandler, 102);
     }
 

@@ -11,7 +11,7 @@ public class OrderDetailRequest implements Runnable{
 	@Override
 	public void run() {
 		StringBuilder sb =new StringBuilder();
-		sb.append("http://www.appserver.example/sjmapi_app/index.php");
+		sb.append(ApiUrls.BASE_URL + "/sjmapi_app/index.php");
 		sb.append("?act=my_order_detail&i_type=3&r_type=1&id=");
 		sb.append(PayOrderActivity.getOrderId(activity));
 		JsonRequestHelper.requestWithFlag(OrderDetailEntry.class,sb.toString(), PayOrderActivity.getHandler(activity),true);		

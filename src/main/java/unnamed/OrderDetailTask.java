@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.navigation.groupon.hotel.HotelOrderMessengeActivity;
 
 public class OrderDetailTask implements Runnable {
@@ -13,10 +14,10 @@ public class OrderDetailTask implements Runnable {
 
     @Override
     public void run() {
-        RequestParams2 params = HttpUtils.buildBaseParams(
+        FormEncodingBuilder params = HttpUtils.buildBaseParams(
                 "my_hotel_order_detail", true);
-        params.put("id", orderId);
-        HttpUtils.postRequest(params.build(), "http://www.farmstay.example/sjmapi_app/index.php",
+        params.add("id", orderId);
+        HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
                 HotelOrderMessengeActivity.getOrderHandler(activity), 0);
     }
 }

@@ -16,13 +16,13 @@ class OrderListRequest implements Runnable {
         String strURL = null;
         switch (this.owner.listType) {
             case All:
-                strURL = "http://www.app-host.example/sjmapi_app/index.php?act=my_order_list&i_type=3&r_type=1&page=" + this.owner.page;
+                strURL = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=my_order_list&i_type=3&r_type=1&page=" + this.owner.page;
                 break;
             case UN_PAY:
-                strURL = "http://www.app-host.example/sjmapi_app/index.php?act=my_order_list&i_type=3&r_type=1&pay_status=1&page=" + this.owner.page;
+                strURL = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=my_order_list&i_type=3&r_type=1&pay_status=1&page=" + this.owner.page;
                 break;
             case UN_CONSUME:
-                strURL = "http://www.app-host.example/sjmapi_app/index.php?act=my_order_list&i_type=3&r_type=1&pay_status=2&page=" + this.owner.page;
+                strURL = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=my_order_list&i_type=3&r_type=1&pay_status=2&page=" + this.owner.page;
                 break;
         }
         if (this.requestModel.equals(RequestModel.REQUEST_LOADMORE)) {

@@ -6,8 +6,10 @@ import android.util.Log;
 
 import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
-final class ParseStringCallback extends czk<String> {
+final class ParseStringCallback extends RequestCallBack<String> {
     final Handler handler;
     final Class type;
     final boolean isOneBean;
@@ -23,14 +25,14 @@ final class ParseStringCallback extends czk<String> {
     }
 
     @Override
-    public void a(HttpException error, String message) {
+    public void onFailure(HttpException error, String message) {
         Log.e("EasyParseUtil", error.getMessage() + ";");
         handler.sendEmptyMessage(ERROR_WHAT);
     }
 
     @Override
-    public void a(cze<String> responseInfo) {
-        String result = responseInfo.a;
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String result = responseInfo.result;
         // 将返回结果中的 return 字段改名为 return_code
         result = result.replace("return", "return_code");
         try {

@@ -11,7 +11,7 @@ public class PayOrderRequest implements Runnable{
 	@Override
 	public void run() {
 		StringBuilder sb =new StringBuilder();
-		sb.append("http://www.appserver.example/sjmapi_app/index.php");
+		sb.append(ApiUrls.BASE_URL + "/sjmapi_app/index.php");
 		sb.append("?act=pay_order&i_type=3&r_type=1&order_id=");
 		sb.append(PayOrderActivity.getOrderId(activity));
 		JsonRequestHelper.requestWithCache(OrderKey.class,sb.toString(), 60, 61, PayOrderActivity.getHandler(activity), true);

@@ -23,6 +23,6 @@ public class PayStatusPoller
         {
             interruptedexception.printStackTrace();
         }
-        JsonRequestHelper.requestWithFlag(OrderDetailEntry.class, (new StringBuilder()).append("http://api.example/sjmapi_app/index.php?act=my_order_detail&i_type=3&r_type=1&id=").append(PayResultActivity.getOrderIdText(activity)).toString(), PayResultActivity.getHandler(activity), true);
+        JsonRequestHelper.requestWithFlag(OrderDetailEntry.class, (new StringBuilder()).append(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=my_order_detail&i_type=3&r_type=1&id=").append(PayResultActivity.getOrderIdText(activity)).toString(), PayResultActivity.getHandler(activity), true);
     }
 }

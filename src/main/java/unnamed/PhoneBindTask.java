@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.pay.CartOrderActivity;
 
 public class PhoneBindTask implements Runnable {
@@ -12,8 +13,8 @@ public class PhoneBindTask implements Runnable {
     @Override
     public void run() {
         CartOrderActivity.setMobile(this.activity, CartOrderActivity.getMobileInput(this.activity).getText().toString());
-        RequestParams2 requestParams = HttpUtils.createParams("my_phone_number", true);
-        requestParams.put("phone_tel", CartOrderActivity.getMobile2(this.activity));
-        HttpUtils.postRequest(requestParams.build(), "http://www.shop.example/sjmapi_app/index.php", CartOrderActivity.getRequestCallback(this.activity), 13);
+        FormEncodingBuilder requestParams = HttpUtils.buildBaseParams("my_phone_number", true);
+        requestParams.add("phone_tel", CartOrderActivity.getMobile2(this.activity));
+        HttpUtils.postRequest(requestParams.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", CartOrderActivity.getRequestCallback(this.activity), 13);
     }
 }

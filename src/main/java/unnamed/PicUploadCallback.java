@@ -6,6 +6,8 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.priritec.qunongzhuang.entry.UploadImageResult;
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
 class PicUploadCallback extends RequestCallBack<String> {
     final PicUploadTask task;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.priritec.qunongzhuang.application.QNZApplication;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.io.File;
@@ -18,11 +20,11 @@ class PicUploadTask implements Runnable {
 
     @Override
     public void run() {
-        HttpClient client = new HttpClient(5000);
+        HttpUtils client = new HttpUtils(5000);
         RequestParams params = new RequestParams();
         params.addBodyParameter("file", file);
-        String url = "http://www.api-host.example/sjmapi_app/index.php?" + "act=uploadimg&i_type=3&r_type=1" +
-                "&email=" + QNZApplication.email + "&pwd=" + QNZApplication.password;
+        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" + "act=uploadimg&i_type=3&r_type=1" +
+                "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password;
         client.send(HttpRequest.HttpMethod.POST, url, params, new PicUploadCallback(this));
     }
 }

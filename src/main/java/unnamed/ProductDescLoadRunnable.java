@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
 /**
@@ -26,10 +27,10 @@ public class ProductDescLoadRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		RequestParams2 params = HttpUtil.buildBaseParams("appgoodsdesc", true);
+		FormEncodingBuilder params = HttpUtils.buildBaseParams("appgoodsdesc", true);
 		params.add("id", ManorProductDetailActivity.getProductId(activity)
 				+ "");
-		HttpUtil.postRequest(params.build(),"http://www.farmstay.example/sjmapi_app/index.php",
+		HttpUtils.postRequest(params.build(),ApiUrls.BASE_URL + "/sjmapi_app/index.php",
 				ManorProductDetailActivity.getHandler(activity),
 				100);
 	}

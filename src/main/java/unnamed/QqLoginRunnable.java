@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.ui.LoginActivity;
 
 /**
@@ -20,12 +21,12 @@ public class QqLoginRunnable implements Runnable {
   }
 
   @Override public void run() {
-    HttpUtils.postRequest(new RequestParams2().add("access_token", accessToken)
+    HttpUtils.postRequest(new FormEncodingBuilder().add("access_token", accessToken)
         .add("qqv2_id", qqId)
         .add("user_name", userName)
         .add("act", "login_qq")
         .add("i_type", "3")
         .add("r_type", "1")
-        .build(), "https://www.countryside.example/sjmapi_app/index.php", LoginActivity.getHandler(activity), 11);
+        .build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", LoginActivity.getHandler(activity), 11);
   }
 }

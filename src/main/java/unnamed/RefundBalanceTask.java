@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.navigation.groupon.hotel.HotelOrderMessengeActivity;
 
 public class RefundBalanceTask implements Runnable {
@@ -11,11 +12,11 @@ public class RefundBalanceTask implements Runnable {
 
     @Override
     public void run() {
-        RequestParams2 params = HttpUtils.buildBaseParams(
+        FormEncodingBuilder params = HttpUtils.buildBaseParams(
                 "app_refund_balance", true);
-        params.put("id", HotelOrderMessengeActivity.getOrderDetail(activity).getId());
-        params.put("account_money", HotelOrderMessengeActivity.getOrderDetail(activity).getAccount_money());
-        HttpUtils.postRequest(params.build(), "http://www.farmstay.example/sjmapi_app/index.php",
+        params.add("id", HotelOrderMessengeActivity.getOrderDetail(activity).getId());
+        params.add("account_money", HotelOrderMessengeActivity.getOrderDetail(activity).getAccount_money());
+        HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
                 HotelOrderMessengeActivity.getOrderHandler(activity), 101);
     }
 }

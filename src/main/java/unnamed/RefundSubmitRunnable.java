@@ -14,10 +14,10 @@ public class RefundSubmitRunnable implements Runnable {
     }
 
     public void run() {
-        String url = "http://www.api-host.example/sjmapi_app/index.php?" +
+        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" +
                 "act=my_refund&i_type=3&r_type=1&count_id=" + countId +
                 "&content=" + RefundActivity.getReasonEdit(activity).getText();
-        JsonRequest.requestWithFlag(ResultInfo.class,
+        JsonRequestHelper.requestWithFlag(ResultInfo.class,
                 url, RefundActivity.getRefundHandler(activity), true);
     }
 }

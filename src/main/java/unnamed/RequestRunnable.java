@@ -17,6 +17,6 @@ public class RequestRunnable implements Runnable {
 
     @Override
     public void run() {
-        HttpHelper.getRequest(url, handler, what);
+        HttpUtils.getRequest(url, handler, what);
     }
 }

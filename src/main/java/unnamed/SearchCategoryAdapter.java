@@ -39,7 +39,7 @@ public class SearchCategoryAdapter extends BaseAdapter
         TextView textview = new TextView(viewgroup.getContext());
         textview.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         textview.setCompoundDrawablesWithIntrinsicBounds(0x7f020175, 0, 0, 0);
-        textview.setPadding(DensityUtil.dpToPx(viewgroup.getContext(), 10), DensityUtil.dpToPx(viewgroup.getContext(), 10), DensityUtil.dpToPx(viewgroup.getContext(), 10), DensityUtil.dpToPx(viewgroup.getContext(), 10));
+        textview.setPadding(DensityUtil.dip2px(viewgroup.getContext(), 10), DensityUtil.dip2px(viewgroup.getContext(), 10), DensityUtil.dip2px(viewgroup.getContext(), 10), DensityUtil.dip2px(viewgroup.getContext(), 10));
         textview.setTextSize(14F);
         textview.setTextColor(Color.parseColor("#FF333333"));
         textview.setGravity(16);

@@ -7,6 +7,10 @@ import com.google.gson.Gson;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.navigation.user.DeliveryListActivity;
 
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -37,17 +41,17 @@ public class SetDefaultTask extends AsyncTask<Integer, Integer, Boolean> {
     }
 
     protected Boolean requestSetDefault(Integer... params) {
-        String setDefaultUrl = "http://www.shop.example/sjmapi_app/index.php?act=app_uc_consignee&i_type=3&r_type=1&id="
+        String setDefaultUrl = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_uc_consignee&i_type=3&r_type=1&id="
                 + activity.adapter.getDeliveries().get(position).getId();
 
-        HttpClient2 http = new HttpClient2();
+        OkHttpClient http = new OkHttpClient();
         http.setConnectTimeout(5 * 1000, TimeUnit.MILLISECONDS);
 
-        HttpRequestBuilder requstBuilder = new HttpRequestBuilder();
-        HttpRequest request = requstBuilder.url(ApiUrlParams.appendAccount(setDefaultUrl)).build();
+        Request.Builder requstBuilder = new Request.Builder();
+        Request request = requstBuilder.url(ApiUrlParams.appendAccount(setDefaultUrl)).build();
 
         try {
-            HttpResponse response = http.newCall(request).execute();
+            Response response = http.newCall(request).execute();
             String json = response.body().string();
 
             if (200 == response.code()) {

@@ -40,19 +40,19 @@ public class SignUpRequestRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (SignUpActivity.getSignUpType(activity) == SignUpMode.SignUp) {
-			HttpUtil.getRequest("http://www.farmstay.example/sjmapi_app/index.php" + "?act=register"+"&i_type=3"+"&r_type=1"
-						+ RequestParams.buildQueryParam("mobile") + mobile
-						+ RequestParams.buildQueryParam("password")+ password
-						+ RequestParams.buildQueryParam("code") +code,
+			HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php" + "?act=register"+"&i_type=3"+"&r_type=1"
+						+ ParamKeys.buildQueryParam("mobile") + mobile
+						+ ParamKeys.buildQueryParam("password")+ password
+						+ ParamKeys.buildQueryParam("code") +code,
 						SignUpActivity.getHandler(activity),
 						101);
 		}
 		
 		if (SignUpActivity.getSignUpType(activity) == SignUpMode.ForgerPassword) {
-			HttpUtil.getRequest("http://www.farmstay.example/sjmapi_app/index.php" + "?act=password_dogetpassword"+"&i_type=3"+"&r_type=1"
-						+ RequestParams.buildQueryParam("mobile") + mobile
-						+ RequestParams.buildQueryParam("user_pwd") + password
-						+ RequestParams.buildQueryParam("sms_verify") + code,
+			HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php" + "?act=password_dogetpassword"+"&i_type=3"+"&r_type=1"
+						+ ParamKeys.buildQueryParam("mobile") + mobile
+						+ ParamKeys.buildQueryParam("user_pwd") + password
+						+ ParamKeys.buildQueryParam("sms_verify") + code,
 						SignUpActivity.getHandler(activity),
 						102);
 		}

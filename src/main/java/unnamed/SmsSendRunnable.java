@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.priritec.qunongzhuang.ui.SignUpActivity;
 
 /**
@@ -22,15 +23,15 @@ public class SmsSendRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		RequestParams2 params = new RequestParams2();
+		FormEncodingBuilder params = new FormEncodingBuilder();
 		params.add("mobile", mobile);
 		params.add("is_login", "1");
 		params.add("act", SignUpActivity.getSignUpType(activity).getPageName());
 		params.add("i_type", "3");
 		params.add("r_type", "1");
 		
-		HttpUtil.postRequest(
-				params.build(),"http://www.farmstay.example/sjmapi_app/index.php",
+		HttpUtils.postRequest(
+				params.build(),ApiUrls.BASE_URL + "/sjmapi_app/index.php",
 				SignUpActivity.getHandler(activity),
 				100);
 	}

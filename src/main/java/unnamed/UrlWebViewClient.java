@@ -16,7 +16,7 @@ public class UrlWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.equals("http://www.mall.example/wap/index.php")) {
+        if (url.equals(ApiUrls.BASE_URL + "/wap/index.php")) {
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

@@ -12,7 +12,7 @@ class UserAccountLoader implements Runnable {
 
     @Override
     public void run() {
-        String url = "http://www.api-host.example/sjmapi_app/index.php?" + "act=app_uc_account&i_type=3&r_type=1";
+        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" + "act=app_uc_account&i_type=3&r_type=1";
         JsonRequestHelper.requestWithFlag(UserAccount.class, url,
                 fragment.accountHandler, true);
     }

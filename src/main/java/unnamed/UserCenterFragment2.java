@@ -89,8 +89,8 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SharedPreferences preferences = getActivity().getSharedPreferences(
-				"usercenter", Context.MODE_PRIVATE);
-		loggedIn = QNZApplication.isLogin;
+				"user", Context.MODE_PRIVATE);
+		loggedIn = QNZApplication.isLoggedIn;
 		if (loggedIn){
 			userName = preferences.getString("username", "");
 			avatarUrl = preferences.getString("header", "");
@@ -193,7 +193,7 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 		recommendCountView.setVisibility(View.VISIBLE);
 		voucherCountView.setVisibility(View.VISIBLE);
 		loggedIn = true;
-		QNZApplication.isLogin = loggedIn;
+		QNZApplication.isLoggedIn = loggedIn;
 	}
 
 	private void goToLogin() {
@@ -271,7 +271,7 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 			}
 		}
 		if (requestCode == REQUEST_USER_DETAIL && resultCode == Activity.RESULT_OK){
-			loggedIn = QNZApplication.isLogin;
+			loggedIn = QNZApplication.isLoggedIn;
 			if (!loggedIn){
 				userInfoLayout.setVisibility(View.GONE);
 				guestLayout.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 
 	void onAvatarUploaded(UploadImageResult result){
 		SharedPreferences preferences
-				= getActivity().getSharedPreferences("usercenter", Context.MODE_APPEND);
+				= getActivity().getSharedPreferences("user", Context.MODE_APPEND);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("header", result.getSmall_url());
 		editor.commit();
@@ -386,7 +386,7 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
     
     @Override
 	public void onHiddenChanged(boolean hidden) {
-    	if (!loggedIn && QNZApplication.isLogin) {
+    	if (!loggedIn && QNZApplication.isLoggedIn) {
     		userInfoLayout.setVisibility(View.VISIBLE);
 			guestLayout.setVisibility(View.GONE);
 			grouponCountView.setVisibility(View.VISIBLE);

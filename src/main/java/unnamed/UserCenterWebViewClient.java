@@ -22,12 +22,12 @@ public class UserCenterWebViewClient extends LoadingWebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (url.contains("http://mt.shop.example/wap/index.php?ctl=user_center")) {
+        if (url.contains(ApiUrls.BASE_URL + "/wap/index.php?ctl=user_center")) {
             view.loadUrl("javascript:window.HTMLOUT.processHTMLs(document.images[0].src);");
             view.loadUrl("javascript:window.HTMLOUT.processHTMLs(document.getElementsByTagName('b')[0].innerHTML);");
             view.loadUrl("javascript:window.HTMLOUT.processHTMLs(document.getElementsByTagName('font')[0].innerHTML);");
         }
-        if (!activity.infoLoaded && url.contains("http://mt.shop.example/wap/index.php?ctl=user_center"))
+        if (!activity.infoLoaded && url.contains(ApiUrls.BASE_URL + "/wap/index.php?ctl=user_center"))
         {
 
         }

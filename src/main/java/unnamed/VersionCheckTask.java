@@ -10,7 +10,7 @@ class VersionCheckTask implements Runnable {
 
     @Override
     public void run() {
-        ApiClient.postRequest(ApiClient.buildBaseParams("versionControl", false).build(), "http://www.farmstay.example/sjmapi_app/index.php", checker.handler, 100);
+        HttpUtils.postRequest(HttpUtils.buildBaseParams("versionControl", false).build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", checker.handler, 100);
     }
 
 }

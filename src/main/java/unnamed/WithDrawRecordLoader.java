@@ -12,7 +12,7 @@ public class WithDrawRecordLoader implements Runnable{
 
     @Override
     public void run() {
-        String url = "http://www.api-host.example/sjmapi_app/index.php?"
+        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?"
                 + "act=withdraw_list&i_type=3&r_type=1";
         JsonRequestHelper.requestWithFlag(WithdrawEntry.class, url,
                 WithDrawRecordActivity.getHandler(activity), true);

@@ -77,7 +77,7 @@ public class ADView extends ViewGroup implements View.OnClickListener {
         // AbsListView.LayoutParams is the type a ListView or GridView expects of its children; the
         // height is fixed at 100dp.
         setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT,
-                DensityUtil.dipToPx(context, 100))
+                DensityUtil.dip2px(context, 100))
         );
     }
 

@@ -86,7 +86,7 @@ public class LoadingView extends RelativeLayout {
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		l.addRule(RelativeLayout.BELOW, loadingImage.getId());
 		l.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		l.topMargin = DensityUtil.dpToPx(context, 10);
+		l.topMargin = DensityUtil.dip2px(context, 10);
 		messageText.setLayoutParams(l);
 		messageText.setTextColor(Color.parseColor("#868686"));
 		messageText.setTextSize(14);

@@ -44,6 +44,7 @@ import com.priritec.qunongzhuang.ui.ManorDetailActivity;
 
 import java.util.ArrayList;
 
+import unnamed.ApiUrls;
 import unnamed.Category2;
 import unnamed.IndexMapHandler;
 import unnamed.IndexMapInfoAdapter;
@@ -283,7 +284,7 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 	 */
 	private void moveToCurrentLocation(){
 		QNZApplication application = (QNZApplication) getApplication();
-		LatLng latLng = new LatLng(application.e(), application.f());
+		LatLng latLng = new LatLng(application.getLatitude(), application.getLongitude());
 		moveToLatLng(latLng);
 	}
     
@@ -362,7 +363,7 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 	 */
 	public void loadMerchantsByUrl(double latitude, double longitude, double radius, int pid, int cid){
 		StringBuilder stringBuilder = new StringBuilder();
-		stringBuilder.append("http://www.app.example/sjmapi_app/index.php?");
+		stringBuilder.append(ApiUrls.BASE_URL + "/sjmapi_app/index.php?");
 		stringBuilder.append("act=appmerchantlist");
 		stringBuilder.append("&i_type=3");
 		stringBuilder.append("&r_type=1");
@@ -408,7 +409,7 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 		// bounds must have at least four entries in getMapBounds order, or indexing throws
 		// ArrayIndexOutOfBoundsException.
 		StringBuilder stringBuilder = new StringBuilder();
-		stringBuilder.append("http://www.app.example/sjmapi_app/index.php?");
+		stringBuilder.append(ApiUrls.BASE_URL + "/sjmapi_app/index.php?");
 		stringBuilder.append("act=appmerchantlist");
 		stringBuilder.append("&i_type=3");
 		stringBuilder.append("&r_type=1");
@@ -497,7 +498,7 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 	 * @param key
 	 */
 	public void searchMerchants(String key){
-		String url = "http://www.app.example/sjmapi_app/index.php?" + "act=appmerchantlist" + "&i_type=3" + "&r_type=1" + "&search=" + key;
+		String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" + "act=appmerchantlist" + "&i_type=3" + "&r_type=1" + "&search=" + key;
 	    // Unlike requestMerchants, a search does not show the progress bar.
 	    JsonRequestHelper.requestWithLogin(MapGroupEntry.class, url, 3, 2, handler, true, false);
 	}
@@ -623,8 +624,8 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 		}
 		if (aMapLocation != null) {
 			// The fix is stored on the application before the camera moves.
-			application.a(aMapLocation.getLatitude());
-			application.b(aMapLocation.getLongitude());
+			application.setLatitude(aMapLocation.getLatitude());
+			application.setLongitude(aMapLocation.getLongitude());
 			LatLng latLng = new LatLng(aMapLocation.getLatitude(),
 					aMapLocation.getLongitude());
 			moveToLatLng(latLng);

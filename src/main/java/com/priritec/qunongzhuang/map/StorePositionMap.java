@@ -103,9 +103,9 @@ public class StorePositionMap extends Activity implements OnClickListener,
 
 		MarkerOptions markerOption = new MarkerOptions();
 		QNZApplication app = (QNZApplication) getApplication();
-		Log.i(this.getClass().getSimpleName(), "@@@lon:"+app.f()+"@@@lat:"+app.e());
+		Log.i(this.getClass().getSimpleName(), "@@@lon:"+app.getLongitude()+"@@@lat:"+app.getLatitude());
 		markerOption
-				.position(new LatLng(app.e(),app.f()))
+				.position(new LatLng(app.getLatitude(),app.getLongitude()))
 				.draggable(false)
 				.icon(BitmapDescriptorFactory
 						.fromResource(R.drawable.current_location)).visible(true);
@@ -122,7 +122,7 @@ public class StorePositionMap extends Activity implements OnClickListener,
 
 	private void moveToCurrentLocation() {
 		QNZApplication app = (QNZApplication)getApplication();
-		moveToLocation(new LatLng(app.e(), app.f()));
+		moveToLocation(new LatLng(app.getLatitude(), app.getLongitude()));
 	}
 
 	@Override
@@ -161,8 +161,8 @@ public class StorePositionMap extends Activity implements OnClickListener,
 		// Every fix goes to app.a and app.b. Only a fix that arrives while locating is set moves
 		// the camera, and then updates stop.
 		QNZApplication app = (QNZApplication) getApplication();
-		app.a(location.getLatitude());
-		app.b(location.getLongitude());
+		app.setLatitude(location.getLatitude());
+		app.setLongitude(location.getLongitude());
 		if (locating) {
 			locating = false;
 			moveToLocation(new LatLng(location.getLatitude(), location
@@ -260,7 +260,7 @@ public class StorePositionMap extends Activity implements OnClickListener,
 		QNZApplication app = (QNZApplication)getApplication();
 		// The start is read once, here. Later fixes from the locate button do not change what the
 		// route buttons send.
-		startPoint = new LatLonPoint(app.e(), app.f());
+		startPoint = new LatLonPoint(app.getLatitude(), app.getLongitude());
 		endPoint = new LatLonPoint(storePosition.latitude, storePosition.longitude);
 
 		RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);

@@ -65,8 +65,8 @@ public class FilterLayout extends LinearLayout implements android.view.View.OnCl
 			FilterWithGridLayout layout = new FilterWithGridLayout(getContext());
 			layout.setFilterName(filterItems.get(i).getTitle());
 			layout.setFilterArray(filterItems.get(i).getValues());
-			layout.setPadding(DensityUtil.dp2px(getContext(), 8), 0,
-					DensityUtil.dp2px(getContext(), 8), 0);
+			layout.setPadding(DensityUtil.dip2px(getContext(), 8), 0,
+					DensityUtil.dip2px(getContext(), 8), 0);
 			layout.setOrientation(LinearLayout.VERTICAL);
 			// Inserting at index i keeps the grids in list order, ahead of the reset and confirm
 			// views inflated in the constructor.

@@ -27,6 +27,7 @@ import com.priritec.qunongzhuang.navigation.user.DeliveryListActivity;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import unnamed.ApiUrls;
 import unnamed.DeliveryMethodAdapter;
 import unnamed.MessageHandler;
 import unnamed.DividerItemDecoration;
@@ -41,7 +42,7 @@ import unnamed.CouponCheckTask;
 import unnamed.CartItemAdapter;
 import unnamed.PayMethodAdapter;
 import unnamed.TextSpanUtils;
-import unnamed.RequestParams2;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 public class CartOrderActivity extends BaseActionActivity {
 
@@ -290,28 +291,28 @@ public class CartOrderActivity extends BaseActionActivity {
     }
 
     private void submitOrder(boolean isLockSuccessful) {
-        RequestParams2 params = HttpUtils.buildBaseParams("app_done_cart", true);
+        FormEncodingBuilder params = HttpUtils.buildBaseParams("app_done_cart", true);
         // Address fields and the delivery id are sent only on this path, so deliveryEntry and
         // deliveryHelper must be set before calling with true.
         if (isLockSuccessful) {
-            params.setParameter("region_lv1", deliveryEntry.getRegion_lv1());
-            params.setParameter("region_lv2", deliveryEntry.getRegion_lv2());
-            params.setParameter("region_lv3", deliveryEntry.getRegion_lv3());
-            params.setParameter("region_lv4", deliveryEntry.getRegion_lv4());
-            params.setParameter("delivery_detail", deliveryEntry.getDelivery_detail());
-            params.setParameter("phone", deliveryEntry.getPhone());
-            params.setParameter("postcode", deliveryEntry.getPostcode());
-            params.setParameter("consignee", deliveryEntry.getConsignee());
-            params.setParameter("delivery_id", deliveryHelper.getSelectedId());
+            params.add("region_lv1", deliveryEntry.getRegion_lv1());
+            params.add("region_lv2", deliveryEntry.getRegion_lv2());
+            params.add("region_lv3", deliveryEntry.getRegion_lv3());
+            params.add("region_lv4", deliveryEntry.getRegion_lv4());
+            params.add("delivery_detail", deliveryEntry.getDelivery_detail());
+            params.add("phone", deliveryEntry.getPhone());
+            params.add("postcode", deliveryEntry.getPostcode());
+            params.add("consignee", deliveryEntry.getConsignee());
+            params.add("delivery_id", deliveryHelper.getSelectedId());
         }
         String postData = buildCartData();
-        params.setParameter("send_mobile", mobile);
+        params.add("send_mobile", mobile);
         // "1" asks to pay with the account balance and "2" does not.
-        params.setParameter("balance", balanceCheckBox.isChecked() ? "1" : "2");
-        params.setParameter("payment_id", paymentAdapter.getSelectedId());
-        params.setParameter("cartdata", postData);
+        params.add("balance", balanceCheckBox.isChecked() ? "1" : "2");
+        params.add("payment_id", paymentAdapter.getSelectedId());
+        params.add("cartdata", postData);
         HttpUtils.postRequest(params.build(),
-                "https://api.shop.example/sjmapi_app/index.php", requestCallback,
+                ApiUrls.BASE_URL + "/sjmapi_app/index.php", requestCallback,
                 REQUEST_SUBMIT_ORDER);
     }
 

@@ -18,12 +18,13 @@ import android.widget.Toast;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.newEntry.UserAccount;
 
-import unnamed.BaseHandler;
+import unnamed.ApiUrls;
+import unnamed.MessageHandler;
 import unnamed.DeductToggleClickListener;
 import unnamed.DeductVisibleToggleListener;
 import unnamed.DialogConfirmListener;
 import unnamed.BottomMenuDialog;
-import unnamed.HttpUtil;
+import unnamed.HttpUtils;
 import unnamed.HotelOrderHandler;
 import unnamed.HotelOrderRefresher;
 import unnamed.HotelOrderSubmitter;
@@ -102,16 +103,16 @@ public class HotelOrderDetailActivity extends Activity implements View.OnClickLi
      * The handler is built with this activity as soon as the instance exists, and onStop clears
      * its queue.
      */
-    private BaseHandler handler = new HotelOrderHandler(this);
+    private MessageHandler handler = new HotelOrderHandler(this);
     private MessageDialogFragment loadingDialog;
     String label;
     Spinner spinner;
 
     private void requestUserAccount()
     {
-        String url = "http://www.farmstay.example/api/index.php";
+        String url = ApiUrls.BASE_URL + "/api/index.php";
         // The reply goes to handler, tagged with REQUEST_ACCOUNT (100).
-        HttpUtil.postRequest(HttpUtil.buildBaseParams("app_uc_account", true).build(), url, handler, REQUEST_ACCOUNT);
+        HttpUtils.postRequest(HttpUtils.buildBaseParams("app_uc_account", true).build(), url, handler, REQUEST_ACCOUNT);
     }
 
     /*根据订单要订几个房间展示页面内容*/

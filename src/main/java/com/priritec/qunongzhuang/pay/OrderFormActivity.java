@@ -34,6 +34,7 @@ import com.priritec.qunongzhuang.ui.LoginActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ApiUrls;
 import unnamed.CheckoutData;
 import unnamed.DeliveryMethodAdapter;
 import unnamed.HideProgressTask;
@@ -50,7 +51,7 @@ import unnamed.SpecAdapter;
 import unnamed.PayWayAdapter;
 import unnamed.NetworkUtil;
 import unnamed.TextSpanUtils;
-import unnamed.RequestParams2;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 public class OrderFormActivity extends BaseActionActivity {
 
@@ -121,8 +122,8 @@ public class OrderFormActivity extends BaseActionActivity {
         QNZApplication.loginName = loginName;
         QNZApplication.password = password;
         QNZApplication.userName = userInfo.getUser_name();
-        QNZApplication.loggedIn = true;
-        SharedPreferences preferences = getSharedPreferences("usercenter", MODE_APPEND);
+        QNZApplication.isLoggedIn = true;
+        SharedPreferences preferences = getSharedPreferences("user", MODE_APPEND);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putString("login_name", loginName);
         edit.putString("pwd", password);
@@ -149,7 +150,7 @@ public class OrderFormActivity extends BaseActionActivity {
     }
 
     private void postCartData(boolean hasDelivery) {
-        RequestParams2 requestParams = HttpUtils.buildBaseParams("app_done_cart", true);
+        FormEncodingBuilder requestParams = HttpUtils.buildBaseParams("app_done_cart", true);
 
         if (hasDelivery) {
             requestParams.add("region_lv1", delivery.getRegion_lv1());
@@ -176,7 +177,7 @@ public class OrderFormActivity extends BaseActionActivity {
         requestParams.add("balance", balanceCheckBox.isChecked() ? "1" : "2");
         requestParams.add("payment_id", paymentAdapter.getSelectedId());
         requestParams.add("cartdata", data);
-        HttpUtils.postRequest(requestParams.build(), "http://www.farmstay.example/sjmapi_app/index.php", orderHandler,
+        HttpUtils.postRequest(requestParams.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php", orderHandler,
                 REQUEST_SUBMIT);
     }
 
@@ -271,12 +272,12 @@ public class OrderFormActivity extends BaseActionActivity {
     }
 
     private void requestAddressLists() {
-        RequestParams2 selfDeliveryParams = HttpUtils.buildBaseParams("user_addr_list", true);
-        HttpUtils.postRequest(selfDeliveryParams.build(), "http://www.farmstay.example/sjmapi_app/index.php",
+        FormEncodingBuilder selfDeliveryParams = HttpUtils.buildBaseParams("user_addr_list", true);
+        HttpUtils.postRequest(selfDeliveryParams.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
                 addressHandler, 0x10);
 
-        RequestParams2 deliveryParams = HttpUtils.buildBaseParams("app_delivery_list", true);
-        HttpUtils.postRequest(deliveryParams.build(), "http://www.farmstay.example/sjmapi_app/index.php",
+        FormEncodingBuilder deliveryParams = HttpUtils.buildBaseParams("app_delivery_list", true);
+        HttpUtils.postRequest(deliveryParams.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
                 addressHandler, 0x11);
     }
 
@@ -292,7 +293,7 @@ public class OrderFormActivity extends BaseActionActivity {
     }
 
     private boolean isLoggedIn() {
-        return QNZApplication.loggedIn;
+        return QNZApplication.isLoggedIn;
     }
 
     private boolean isPaymentAvailable() {

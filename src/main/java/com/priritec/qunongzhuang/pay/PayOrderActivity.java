@@ -325,7 +325,7 @@ public class PayOrderActivity extends BaseActionActivity implements AdapterView.
                 thread.start();
             } else {
                 loadingDialog.dismiss();
-                NetworkUtil.showNetworkSettings(this);
+                NetworkUtil.showNetworkDialog(this);
             }
         }
         else if("0".equals(orderDetail.getPayment_id())){

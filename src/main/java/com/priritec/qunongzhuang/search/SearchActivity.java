@@ -64,7 +64,7 @@ public class SearchActivity extends Activity implements View.OnClickListener, Ad
         tipView.setTextColor(Color.parseColor("#333333"));
         tipView.setTextSize(12);
         // 10 dp on every side, converted to pixels for the current screen.
-        tipView.setPadding(DensityUtil.dpToPx(getApplicationContext(), 10), DensityUtil.dpToPx(getApplicationContext(), 10), DensityUtil.dpToPx(getApplicationContext(), 10), DensityUtil.dpToPx(getApplicationContext(), 10));
+        tipView.setPadding(DensityUtil.dip2px(getApplicationContext(), 10), DensityUtil.dip2px(getApplicationContext(), 10), DensityUtil.dip2px(getApplicationContext(), 10), DensityUtil.dip2px(getApplicationContext(), 10));
     }
 
     private void initBannerView() {
@@ -109,7 +109,7 @@ public class SearchActivity extends Activity implements View.OnClickListener, Ad
                 // isEmpty is true for null or zero length only, so a whitespace-only keyword still
                 // passes.
                 if (!TextUtils.isEmpty(searchEditText.getText())) {
-                    ActivityInitHelper.hideKeyboard(this);
+                    ActivityInitHelper.hideSoftInput(searchEditText, this);
                     Intent navigateIntent = new Intent(this, NavigationActivity.class);
                     // searchType is first set in onCreate. Being public, it may be reassigned
                     // later, so the value sent is the one current at click time.

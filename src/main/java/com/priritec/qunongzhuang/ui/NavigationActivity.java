@@ -30,6 +30,7 @@ import com.priritec.qunongzhuang.util.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ApiUrls;
 import unnamed.CategoryAdapter2;
 import unnamed.Category2;
 import unnamed.SubCategory2;
@@ -280,25 +281,25 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
 
     private void requestProducts(int cityId) {
         if (type == Type.SERVICE) {
-            String requestUrl = buildUrl("http://www.app-server.example/sjmapi_app/index.php?act=apptuanlist&is_pc=1&i_type=3&r_type=1",
+            String requestUrl = buildUrl(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=apptuanlist&is_pc=1&i_type=3&r_type=1",
                     R.array.sort_tourist, cityId);
             bulkList.setUrl(ApiUrlParams.appendFilter(requestUrl, filterEntry, cityId));
             bulkList.setType(0);
         }
         if (type == Type.GOODS) {
-            String requestUrl = buildUrl("http://www.app-server.example/sjmapi_app/index.php?act=appgoodslist&is_pc=1&i_type=3&r_type=1",
+            String requestUrl = buildUrl(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=appgoodslist&is_pc=1&i_type=3&r_type=1",
                     R.array.sort_goods, cityId);
             bulkList.setUrl(ApiUrlParams.appendFilter(requestUrl, filterEntry, cityId));
             bulkList.setType(1);
         }
         if (type == Type.MANOR) {
-            String requestUrl = buildUrl("http://www.app-server.example/sjmapi_app/index.php?act=merchantlist&i_type=3&r_type=1",
+            String requestUrl = buildUrl(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=merchantlist&i_type=3&r_type=1",
                     R.array.sort_manor, cityId);
             bulkList.setUrl(ApiUrlParams.appendFilter(requestUrl, filterEntry, cityId));
             bulkList.setType(2);
         }
         if (type == Type.STAY) {
-            String requestUrl = buildUrl("http://www.app-server.example/sjmapi_app/index.php?act=hotellist&is_pc=1&i_type=3&r_type=1",
+            String requestUrl = buildUrl(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=hotellist&is_pc=1&i_type=3&r_type=1",
                     R.array.sort_stay, cityId);
             bulkList.setUrl(ApiUrlParams.appendFilter(requestUrl, filterEntry, cityId));
             bulkList.setType(3);

@@ -14,6 +14,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 
+import unnamed.ApiUrls;
 import unnamed.StoreListAdapter;
 import unnamed.JsonRequestHelper;
 import unnamed.OtherSubbranchHandler;
@@ -37,7 +38,7 @@ public class OtherSubbranchActivity extends BasePtrActivity {
 
     private void initPtrHeader() {
         JsonRequestHelper.requestWithLogin(NewStoreInfoEntry.class,
-                "http://www.app-server.example/sjmapi_app/index.php?act=with_supplier&i_type=3&r_type=1&sid=" + supplierId + "&fid=" + branchId,
+                ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=with_supplier&i_type=3&r_type=1&sid=" + supplierId + "&fid=" + branchId,
                 1, 0, handler, true, false);
     }
 

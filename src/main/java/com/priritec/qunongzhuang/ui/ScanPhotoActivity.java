@@ -16,7 +16,7 @@ import unnamed.ScanPhotoPagerAdapter;
 import unnamed.dfx;
 import unnamed.dfz;
 import unnamed.dga;
-import unnamed.ebt;
+import unnamed.PageTracker;
 import unnamed.xu;
 import unnamed.xx;
 
@@ -93,12 +93,12 @@ public class ScanPhotoActivity extends Activity implements xx, View.OnClickListe
     @Override
     protected void onPause() {
         super.onPause();
-        ebt.a(this);
+        PageTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ebt.b(this);
+        PageTracker.onResume(this);
     }
 }

@@ -118,7 +118,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     private void saveUser(User user) {
         String name = phoneEdit.getText().toString();
         String pwd = passwordEdit.getText().toString();
-        QNZApplication.isLogin = true;
+        QNZApplication.isLoggedIn = true;
         QNZApplication.loginName = name;
         QNZApplication.password = pwd;
         SharedPreferences settings = getSharedPreferences("user", Context.MODE_APPEND);

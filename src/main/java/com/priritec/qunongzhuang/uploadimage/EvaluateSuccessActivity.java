@@ -16,6 +16,7 @@ import com.priritec.qunongzhuang.entry.CollectionResult;
 
 import java.util.ArrayList;
 
+import unnamed.ApiUrls;
 import unnamed.DensityUtil;
 import unnamed.EvaluateHandler2;
 import unnamed.JsonRequestHelper;
@@ -87,7 +88,7 @@ public class EvaluateSuccessActivity extends BaseActionActivity{
 			// later sets both the label and the check.
 			cb_mine_collect.setChecked(!cb_mine_collect.isChecked());
 			JsonRequestHelper.requestWithCache
-			(CollectionResult.class, "http://www.api-host.example/sjmapi_app/index.php?act=app_add_collect&i_type=3&r_type=1&id=" + goodsId,
+			(CollectionResult.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_add_collect&i_type=3&r_type=1&id=" + goodsId,
 			EvaluateSuccessActivity.REQUEST_SUCCESS_CODE, EvaluateSuccessActivity.REQUEST_FAILURE_CODE, handler, true);
 			break;
 		}
@@ -106,7 +107,7 @@ public class EvaluateSuccessActivity extends BaseActionActivity{
 		backButton.setCompoundDrawables(null, Udrawable, right, buttom);
 		titleView.setText(getString(R.string.evaluate_success));
 		// 15dp of padding on left, top and bottom, none on the right.
-		backButton.setPadding(DensityUtil.dipToPx(this,15), DensityUtil.dipToPx(this,15), 0,DensityUtil.dipToPx(this,15));
+		backButton.setPadding(DensityUtil.dip2px(this,15), DensityUtil.dip2px(this,15), 0,DensityUtil.dip2px(this,15));
 		rightButton.setText(getString(R.string.finish_button));
 		// A missing "point" extra shows a rating of 0.
 		float point = getIntent().getFloatExtra("point", 0.0f);

@@ -9,6 +9,7 @@ import com.priritec.qunongzhuang.entry.ImageEntry;
 
 import java.util.ArrayList;
 
+import unnamed.ApiUrls;
 import unnamed.DemoHandler;
 import unnamed.JsonRequestHelper;
 
@@ -29,7 +30,7 @@ public class DemoActivity extends Activity {
         super.onCreate(savedInstanceState);
         // This request is sent again every time onCreate runs, including when the activity is
         // re-created.
-        JsonRequestHelper.requestUrl("http://api.example/sjmapi/index.php?act=goodsdesc&i_type=3&r_type=1&id=57", handler, MSG_SUCCESS, MSG_FAILURE);
+        JsonRequestHelper.requestUrl(ApiUrls.BASE_URL + "/sjmapi/index.php?act=goodsdesc&i_type=3&r_type=1&id=57", handler, MSG_SUCCESS, MSG_FAILURE);
     }
 
 }

@@ -11,6 +11,7 @@ import com.google.zxing.WriterException;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.base.BaseActionActivity;
 
+import unnamed.ApiUrls;
 import unnamed.QrCodeUtils;
 import unnamed.UpdateChecker;
 
@@ -77,7 +78,7 @@ public class AboutActivity extends BaseActionActivity{
 		Bitmap qrCode = null;
 		try {
 			// The link ends in the version name plus ".apk", so each version gets its own code.
-			qrCode = QrCodeUtils.createQrCode("http://www.download.example/android/" + getVersionName() + ".apk");
+			qrCode = QrCodeUtils.createQrCode(ApiUrls.BASE_URL + "/android/" + getVersionName() + ".apk");
 		} catch (WriterException e) {
 			e.printStackTrace();
 		} finally {

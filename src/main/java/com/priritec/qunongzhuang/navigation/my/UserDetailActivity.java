@@ -19,7 +19,7 @@ import unnamed.ClearPasswordCancelListener;
 import unnamed.ClearPasswordOkListener;
 import unnamed.LoadAccountRunnable;
 import unnamed.MessageHandler;
-import unnamed.TextFormatUtils;
+import unnamed.PhoneUtils;
 import unnamed.UserDetailHandler;
 
 /*******************************************************************************
@@ -49,7 +49,7 @@ public class UserDetailActivity extends BaseActionActivity {
 	 */
 	private void showAccount(UserAccount account) {
 		nameView.setText(account.getUser_info().getUser_name());
-		phoneView.setText(TextFormatUtils.maskPhoneNumber(account.getUser_info().getMobile()));
+		phoneView.setText(PhoneUtils.maskPhoneNumber(account.getUser_info().getMobile()));
 		getSharedPreferences("uinfo", Context.MODE_APPEND)
 		.edit()//创建更改器
 		.putString("phone", account.getUser_info().getMobile())
@@ -64,11 +64,10 @@ public class UserDetailActivity extends BaseActionActivity {
 	}
 
 	/**
-	 * Blanks "pwd" in the "usercenter" preferences, a different file from the "user" one
-	 * SettingActivity clears.
+	 * Blanks "pwd" in the "user" preferences, as SettingActivity does.
 	 */
 	private void clearSavedPassword() {
-		SharedPreferences.Editor editor = getSharedPreferences("usercenter", MODE_APPEND).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("user", MODE_APPEND).edit();
 		editor.putString("pwd", "");
 		editor.commit();
 	}
@@ -82,12 +81,12 @@ public class UserDetailActivity extends BaseActionActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// After a successful rename, the name is shown and saved under "username" in "usercenter".
+		// After a successful rename, the name is shown and saved under "username" in "user".
 		// The same data is then passed back and the page closes.
 		if (requestCode == REQUEST_USERNAME && resultCode == RESULT_OK) {
 			String username = data.getStringExtra("user_name");
 			nameView.setText(username);
-			SharedPreferences.Editor editor = getSharedPreferences("usercenter", MODE_APPEND).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("user", MODE_APPEND).edit();
 			editor.putString("username", username);
 			editor.commit();
 			// The result code is REQUEST_USERNAME (10), not RESULT_OK, so the caller must check

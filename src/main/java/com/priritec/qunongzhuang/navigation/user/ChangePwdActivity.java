@@ -34,8 +34,8 @@ public class ChangePwdActivity extends BaseActionActivity {
     }
 
     private void savePassword(String oldPwd, String newPwd) {
-        QNZApplication.e = newPwd;
-        SharedPreferences sp = getSharedPreferences("usercenter", Context.MODE_APPEND);
+        QNZApplication.password = newPwd;
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_APPEND);
         SharedPreferences.Editor spEditor = sp.edit();
         spEditor.putString("pwd", newPwd);
         spEditor.commit();

@@ -23,6 +23,7 @@ import com.priritec.qunongzhuang.uploadimage.TakePhotoActivity;
 
 import java.util.ArrayList;
 
+import unnamed.ApiUrls;
 import unnamed.MessageDialogFragment;
 import unnamed.PhotoPickDialog;
 import unnamed.PhotoPickListener;
@@ -183,7 +184,7 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
      * appears as "4.0".
      */
     private String buildCommentUrl() {
-        String s = "http://www.backend.example/sjmapi_app/index.php?act=add_dp&i_type=3&r_type=1&content=" + Uri.encode(commentEditText.getText().toString());
+        String s = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=add_dp&i_type=3&r_type=1&content=" + Uri.encode(commentEditText.getText().toString());
         s += "&point=" + totalRatingBar.getRating();
         s += "&type=deal";
         s += "&id=" + Uri.encode(id);

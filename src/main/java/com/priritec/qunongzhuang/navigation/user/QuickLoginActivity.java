@@ -37,9 +37,10 @@ public class QuickLoginActivity extends BaseActionActivity {
     }
 
     private void saveCredentials(String phone, String pwd) {
+        QNZApplication.isLoggedIn = true;
         QNZApplication.loginName = phone;
         QNZApplication.password = pwd;
-        SharedPreferences sharedPreferences = getSharedPreferences("usercenter", MODE_APPEND);
+        SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_APPEND);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("login_name", phone);
         editor.putString("pwd", pwd);

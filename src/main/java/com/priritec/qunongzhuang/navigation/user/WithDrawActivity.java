@@ -15,6 +15,7 @@ import com.priritec.qunongzhuang.customer.VerifyCodeButton;
 import com.priritec.qunongzhuang.entry.ResultInfo;
 import com.priritec.qunongzhuang.entry.VerifyCodeResult;
 
+import unnamed.ApiUrls;
 import unnamed.WithDrawHandler;
 import unnamed.JsonRequestHelper;
 import unnamed.LoginApi;
@@ -70,7 +71,7 @@ public class WithDrawActivity extends BaseActionActivity {
 
     public void confirm(View view) {
         if (!TextUtils.isEmpty(bankNameEdit.getText())) {
-            String withdrawUrl = "http://api.example/sjmapi_app/index.php?ctl=uc_money&act=withdraw_done&bank_name="
+            String withdrawUrl = ApiUrls.BASE_URL + "/sjmapi_app/index.php?ctl=uc_money&act=withdraw_done&bank_name="
                     + bankNameEdit.getText();
             if (!TextUtils.isEmpty(bankCardEdit.getText())) {
                 withdrawUrl += ("&bank_account=" + bankCardEdit.getText());
