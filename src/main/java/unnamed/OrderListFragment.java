@@ -156,7 +156,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
         this.footerView.setTextColor(getResources().getColor(R.color.gray_light));
         this.footerView.setBackgroundColor(getResources().getColor(R.color.gray_light_ultra));
         this.footerView.setGravity(17);
-        this.footerView.setPadding(DisplayUtils.dpToPx(getActivity(), 10), DisplayUtils.dpToPx(getActivity(), 10), DisplayUtils.dpToPx(getActivity(), 10), DisplayUtils.dpToPx(getActivity(), 10));
+        this.footerView.setPadding(DensityUtil.dip2px(getActivity(), 10), DensityUtil.dip2px(getActivity(), 10), DensityUtil.dip2px(getActivity(), 10), DensityUtil.dip2px(getActivity(), 10));
         this.footerView.startLoading();
         this.listView.addFooterView(this.footerView);
         this.adapter = new OrderGoodsAdapter(this);
