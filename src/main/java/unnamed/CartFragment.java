@@ -42,7 +42,7 @@ public class CartFragment extends Fragment implements PtrHandler {
     CheckBox selectAllBox;
     LoadingView loadingView;
     private TextView totalText;
-    BaseHandler refreshHandler = new CartHandler(this);
+    MessageHandler refreshHandler = new CartHandler(this);
     SharedPreferences prefs;
 
     private void initRefreshView() {
@@ -128,7 +128,7 @@ public class CartFragment extends Fragment implements PtrHandler {
                 items += "&id[]=" + goods.get(index).getId() +
                         "&number[]=" + goods.get(index).getNumber();
             }
-            items += "&email=" + QNZApplication.userEmail + "&pwd=" + QNZApplication.userPassword;
+            items += "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password;
             new Thread(new OrderCheckTask(this, items)).start();
         } else {
             showToast(2131100049);
@@ -185,7 +185,7 @@ public class CartFragment extends Fragment implements PtrHandler {
             } else {
                 loadingView.startLoading();
             }
-            if (QNZApplication.isLogin) {
+            if (QNZApplication.isLoggedIn) {
                 refreshCart();
             } else {
                 loadingView.setStateEmpty();
