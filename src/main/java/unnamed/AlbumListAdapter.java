@@ -1,25 +1,28 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 
 /**
  * Shows each album as a row with its cover image and its name followed by the image count.
  */
-class AlbumListAdapter extends asx {
+class AlbumListAdapter extends RecyclerView.Adapter {
 
     final AlbumListFragment fragment;
     private ImageLoader imageLoader = ImageLoader.getInstance();
-    private DisplayImageOptions displayOptions = new dfz()
-            .b(R.drawable.default_photo).
-                    c(R.drawable.default_photo).
-                    d(R.drawable.default_photo).
-                    b(true).
-                    d(true).
-                    e(true).
+    private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .showImageOnLoading(R.drawable.default_photo).
+                    showImageForEmptyUri(R.drawable.default_photo).
+                    showImageOnFail(R.drawable.default_photo).
+                    cacheInMemory(true).
+                    cacheOnDisk(true).
+                    considerExifParams(true).
                     bitmapConfig(Bitmap.Config.RGB_565).
                     build();
 
@@ -28,12 +31,12 @@ class AlbumListAdapter extends asx {
     }
 
     @Override
-    public atv onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createAlbumView(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(atv holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         bindAlbum((AlbumViewHolder) holder, pos);
     }
 

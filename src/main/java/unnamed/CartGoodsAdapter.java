@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.entry.newEntry.CartEntry;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ class CartGoodsAdapter extends BaseRecyclerAdapter {
     public void bindGoods(CartViewHolder holder, final int position) {
         holder.nameText.setText(goodsList.get(position).getName());
 
-        ImageFetcher.getInstance().displayImage(goodsList.get(position).getIcon(), holder.goodsImage);
+        ImageLoader.getInstance().displayImage(goodsList.get(position).getIcon(), holder.goodsImage);
 
         holder.countView.setCount(Integer.parseInt(goodsList.get(position).getNumber()));
         holder.countView.setPosition(position);

@@ -6,12 +6,14 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 
 class CollectionAdapter extends BaseAdapter {
 
-    dga imageLoader = dga.a();
-    dfx cacheHelper;
+    ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions cacheHelper;
 
     @Override
     public int getCount() {
@@ -49,7 +51,7 @@ class CollectionAdapter extends BaseAdapter {
         viewHolder.nameView.setText(fragment.items.get(position).getName());
         viewHolder.priceView.setText(fragment.getString(R.string.rmb_unit, fragment.items.get(position).getCurrent_price()));
 
-        imageLoader.a(fragment.items.get(position).getIcon(), viewHolder.iconView);
+        imageLoader.displayImage(fragment.items.get(position).getIcon(), viewHolder.iconView);
         return convertView;
     }
 

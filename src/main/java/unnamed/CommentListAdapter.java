@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.customer.HeightFixGridView;
 import com.priritec.qunongzhuang.entry.CommentListEntry.Dp_listEntity;
@@ -21,8 +23,8 @@ import java.util.ArrayList;
 public class CommentListAdapter extends BaseAdapter {
 
 	private ArrayList<Dp_listEntity> comments = new ArrayList<Dp_listEntity>();
-	private dga imageLoader;
-	private dfx displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	/**
 	 * Expanded state per position, kept in the adapter because rows are recycled. Passed with the
 	 * position so a reused row shows its own comment's state.
@@ -38,11 +40,11 @@ public class CommentListAdapter extends BaseAdapter {
 	 * Initializes the image loader
 	 */
 	private void initLoaders() {
-		imageLoader = dga.a();
+		imageLoader = ImageLoader.getInstance();
 		// RGB_565 stores 2 bytes per pixel, half of ARGB_8888, and drops alpha.
-		this.displayOptions = new dfz()
-				.b(true).d(true)
-				.e(true).a(Bitmap.Config.RGB_565).d();
+		this.displayOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	public ArrayList<Dp_listEntity> getComments() {

@@ -6,6 +6,8 @@ import android.widget.BaseAdapter;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.customer.HeightFixGridView;
 import com.priritec.qunongzhuang.entry.Comment;
@@ -80,8 +82,8 @@ public class CommentPreviewAdapter extends BaseAdapter {
 		// images. It gets thumbnails from getImages and originals from getOimages.
 		holder.imageGrid
 				.setAdapter(new ImageGridAdapter(comments.get(position)
-						.getImages(), dga.a(),
-						dfx.t(),comments.get(position).getOimages()));
+						.getImages(), ImageLoader.getInstance(),
+						DisplayImageOptions.createSimple(),comments.get(position).getOimages()));
 		// The listener keeps the row position and reads the comment from the adapter's list when
 		// tapped.
 		holder.imageGrid.setOnItemClickListener(new CommentImageClickListener(

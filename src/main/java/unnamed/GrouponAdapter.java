@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.StoreDetailGrouponEntry;
 

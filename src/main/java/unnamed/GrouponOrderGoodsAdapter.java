@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.CouponList;
 import com.priritec.qunongzhuang.navigation.user.GrouponOrderDetailActivity;
@@ -29,14 +32,14 @@ public class GrouponOrderGoodsAdapter extends BaseAdapter {
      * cached in memory and on disk with corner radius 15. RGB_565 uses 2 bytes per pixel instead
      * of 4 for ARGB_8888, halving bitmap memory but dropping alpha.
      */
-    private final DisplayImageOptions imageOptions = new DisplayImageOptionsBuilder()
+    private final DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
             .showImageOnLoading(R.drawable.photo_loading_bg)
             .showImageForEmptyUri(R.drawable.photo_loading_bg)
             .showImageOnFail(R.drawable.photo_loading_bg)
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .considerExifParams(true)
-            .displayer(new RoundedDisplayer(15))
+            .displayer(new RoundedBitmapDisplayer(15))
             .bitmapConfig(Bitmap.Config.RGB_565)
             .build();
     final GrouponOrderDetailActivity activity;

@@ -8,6 +8,8 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.customer.SquareImage;
 import com.priritec.qunongzhuang.ui.ScanPhotoActivity;
 
@@ -21,11 +23,11 @@ public class ImageGridAdapter extends BaseAdapter implements
 
 	private ArrayList<String> imageUrls = new ArrayList<String>();
 	private ArrayList<String> originalUrls = new ArrayList<String>();
-	private dga imageLoader;
-	private dfx displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 
 	public ImageGridAdapter(ArrayList<String> imageUrls,
-			dga imageLoader, dfx displayOptions,ArrayList<String> originalUrls) {
+			ImageLoader imageLoader, DisplayImageOptions displayOptions,ArrayList<String> originalUrls) {
 		// Both lists are stored as given. A null or empty imageUrls gives an empty grid.
 		this.imageUrls = imageUrls;
 		this.imageLoader = imageLoader;
@@ -57,7 +59,7 @@ public class ImageGridAdapter extends BaseAdapter implements
 				AbsListView.LayoutParams.MATCH_PARENT,
 				AbsListView.LayoutParams.MATCH_PARENT));
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-		imageLoader.a(imageUrls.get(position),
+		imageLoader.displayImage(imageUrls.get(position),
 				imageView, displayOptions);
 		return imageView;
 	}

@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.entry.ImageEntry;
 
 import java.util.ArrayList;
@@ -22,17 +24,17 @@ public class ImagePagerAdapter extends BaseRecyclerAdapter {
 
     FragmentManager fragmentManager;
 
-    private PictureLoader imageLoader;
+    private ImageLoader imageLoader;
 
-    private PictureOptions displayOptions;
+    private DisplayImageOptions displayOptions;
 
     private RecyclerView recyclerView;
     
     public ImagePagerAdapter(ArrayList<ImageEntry> items, FragmentManager fragmentManager) {
         this.items = items;
         this.fragmentManager = fragmentManager;
-        imageLoader = PictureLoader.getInstance();
-        displayOptions = new PictureOptionsBuilder()
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.home_banner_bg_night)
                 .showImageForEmptyUri(R.drawable.home_banner_bg_night)
                 .showImageOnFail(R.drawable.home_banner_bg_night)
@@ -131,7 +133,7 @@ public class ImagePagerAdapter extends BaseRecyclerAdapter {
         recyclerView = (RecyclerView) parent;
         View view = View.inflate(parent.getContext(), R.layout.publishphotolist_gridview_item, null);
         // Each cell is a square one fifth of the screen width: 1080 px gives 216 by 216.
-        view.setLayoutParams(new ItemLayoutParams(ScreenUtils.getScreenWidth(parent.getContext())/5,ScreenUtils.getScreenWidth(parent.getContext())/5));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ScreenUtils.getScreenWidth(parent.getContext())/5,ScreenUtils.getScreenWidth(parent.getContext())/5));
         return new ImageViewHolder(view);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ImageViewHolderCreator implements ViewHolderCreator<String>
 {
@@ -25,7 +26,7 @@ public class ImageViewHolderCreator implements ViewHolderCreator<String>
     public void bindView(Context context, int position, String data)
     {
         imageView.setImageResource(2130903084);
-        ImageLoader.a().a(data,imageView, DisplayOptionsFactory.roundedDisplayOptions(context));
+        ImageLoader.getInstance().displayImage(data,imageView, DisplayOptionsFactory.roundedDisplayOptions(context));
         imageView.setOnClickListener(new ImageClickListener(this));
     }
 }

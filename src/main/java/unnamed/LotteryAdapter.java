@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.LotteryEntry;
 import com.priritec.qunongzhuang.navigation.user.MyLotteryActivity;
@@ -22,7 +24,7 @@ public class LotteryAdapter extends BaseAdapter {
 	// 图片加载器单例
 	private ImageLoader imageLoader = ImageLoader.getInstance();
 	// 图片显示配置
-	private DisplayImageOptions displayOptions = new DisplayImageOptionsBuilder()
+	private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
 			.b(R.drawable.tuangou_2)
 			.c(R.drawable.tuangou_2)
 			.d(R.drawable.tuangou_2)

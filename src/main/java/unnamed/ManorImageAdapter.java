@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.ui.ManorDetailActivity;
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.MerchantTwo;
 
@@ -21,16 +23,16 @@ public class MerchantExpandableAdapter extends BaseExpandableListAdapter {
 	
 	ArrayList<MerchantTwo> merchants;
 	
-	dga imageLoader;
-	dfx displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 
 	public MerchantExpandableAdapter(ArrayList<MerchantTwo> merchants) {
 		this.merchants = merchants;
-		this.imageLoader = dga.a();
-		this.displayOptions = new dfz()
-			.b(R.drawable.default_image)
-			.c(R.drawable.default_image).d(R.drawable.default_image).b(true)
-			.d(true).e(true).a(Bitmap.Config.RGB_565).d();
+		this.imageLoader = ImageLoader.getInstance();
+		this.displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.default_image)
+			.showImageForEmptyUri(R.drawable.default_image).showImageOnFail(R.drawable.default_image).cacheInMemory(true)
+			.cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	@Override

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.MerchantBase;
 
@@ -33,7 +35,7 @@ public class MerchantGridAdapter<T extends MerchantBase> extends BaseAdapter {
 		// One image option set is shared by all cells, using the same drawable while loading, for
 		// empty URLs and on failure. Resetting the view first stops a recycled cell from showing
 		// the old image. RGB_565 uses 2 bytes per pixel instead of the 4 used by ARGB_8888.
-		displayOptions = new DisplayImageOptionsBuilder()
+		displayOptions = new DisplayImageOptions.Builder()
 			.loadingImage(R.drawable.preference_lodge_list_item_image_empty)
 			.emptyImage(R.drawable.preference_lodge_list_item_image_empty)
 			.failImage(R.drawable.preference_lodge_list_item_image_empty).cacheInMemory(true)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.customer.LoadMoreText;
 import com.priritec.qunongzhuang.entry.MerchantBase;
@@ -27,7 +29,7 @@ public class MerchantListAdapter extends BaseRecyclerAdapter<RecyclerViewHolder>
 	LoadMoreViewHolder loadMoreHolder;
 
 	MerchantListener listener;
-	private RecyclerScrollListener scrollListener = new MerchantScrollListener(this);
+	private RecyclerView.OnScrollListener scrollListener = new MerchantScrollListener(this);
 	ArrayList<MerchantBase> merchants = new ArrayList<>();
 
 	@Override
@@ -186,7 +188,7 @@ public class MerchantListAdapter extends BaseRecyclerAdapter<RecyclerViewHolder>
 		this.hasMore = hasMore;
 	}
 
-	public RecyclerScrollListener getScrollListener() {
+	public RecyclerView.OnScrollListener getScrollListener() {
 		return scrollListener;
 	}
 

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.uploadimage.PreviewActivity;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
@@ -16,8 +19,8 @@ import uk.co.senab.photoview.PhotoView;
 public class PreviewPagerAdapter extends PagerAdapter {
     final PreviewActivity activity;
     ImageLoader imageLoader = ImageLoader.getInstance();
-    DisplayImageOptions displayOptions = new dfz()
-            .a(true)
+    DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .resetViewBeforeLoading(true)
             .imageScaleType(ImageScaleType.EXACTLY)
             .bitmapConfig(Bitmap.Config.RGB_565).build();
 

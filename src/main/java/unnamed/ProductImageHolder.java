@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
 /**
@@ -39,7 +40,7 @@ public class ProductImageHolder implements ViewHolderCreator<String> {
 	public void bindImage(Context context, int position, String data) {
 		imageView.setImageResource(2130903084);
 		ImageLoader.getInstance().displayImage(data, imageView,
-				ImageOptions.roundedDisplayOptions(activity
+				DisplayOptionsFactory.roundedDisplayOptions(activity
 						.getApplicationContext()));
 	}
 

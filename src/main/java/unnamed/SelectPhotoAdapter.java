@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 
 /**
@@ -16,13 +18,13 @@ import com.priritec.qunongzhuang.R;
 class SelectPhotoAdapter extends BaseAdapter {
     final SelectPhotoFragment fragment;
     private ImageLoader imageLoader = ImageLoader.getInstance();
-    private DisplayImageOptions displayOptions = new dfz()
-            .b(R.drawable.default_photo).
-                    c(R.drawable.default_photo).
-                    d(R.drawable.default_photo).
-                    b(true).
-                    d(true).
-                    e(true).
+    private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .showImageOnLoading(R.drawable.default_photo).
+                    showImageForEmptyUri(R.drawable.default_photo).
+                    showImageOnFail(R.drawable.default_photo).
+                    cacheInMemory(true).
+                    cacheOnDisk(true).
+                    considerExifParams(true).
                     bitmapConfig(Bitmap.Config.RGB_565).
                     build();
 

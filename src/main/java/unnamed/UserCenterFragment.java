@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.entry.User;
 import com.priritec.qunongzhuang.navigation.my.AccountBalanceActivity;

@@ -22,6 +22,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.customer.CircleImageView;
@@ -159,7 +161,7 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 
 	private void initImageOptions() {
 		imageLoader = ImageLoader.getInstance();
-		displayOptions = new DisplayImageOptionsBuilder()
+		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.default_avatar)
 				.showImageForEmptyUri(R.drawable.bh_wxt).showImageOnFail(R.drawable.bh_wxt)
 				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)

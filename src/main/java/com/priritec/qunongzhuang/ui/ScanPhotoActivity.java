@@ -8,19 +8,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 
 import java.util.ArrayList;
 
+import unnamed.PageTracker;
 import unnamed.ScanPhotoPagerAdapter;
-import unnamed.dfx;
-import unnamed.dfz;
-import unnamed.dga;
-import unnamed.ebt;
-import unnamed.xu;
-import unnamed.xx;
 
-public class ScanPhotoActivity extends Activity implements xx, View.OnClickListener {
+public class ScanPhotoActivity extends Activity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     private ViewPager viewPager;
     private TextView indexText;
@@ -28,8 +25,20 @@ public class ScanPhotoActivity extends Activity implements xx, View.OnClickListe
     private ImageView saveButton;
 
     private ArrayList<String> picUrls;
-    private dga imageLoader;
-    private dfx displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
+
+    public static ImageLoader getImageLoader(ScanPhotoActivity activity) {
+        return activity.imageLoader;
+    }
+
+    public static ArrayList<String> getPicUrls(ScanPhotoActivity activity) {
+        return activity.picUrls;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(ScanPhotoActivity activity) {
+        return activity.displayOptions;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +57,7 @@ public class ScanPhotoActivity extends Activity implements xx, View.OnClickListe
         if(picUrls != null) {
             for (int i = 0; i < picUrls.size(); i++) {
                 ImageView imagview = new ImageView(this);
-                imagview.setLayoutParams(new xu());
+                imagview.setLayoutParams(new ViewPager.LayoutParams());
                 pics.add(imagview);
             }
         }
@@ -63,15 +72,15 @@ public class ScanPhotoActivity extends Activity implements xx, View.OnClickListe
     }
 
     private void initImageLoader() {
-        imageLoader = dga.a();
-        displayOptions = new dfz()
-                .b(R.drawable.default_background)
-                .c(R.drawable.default_background)
-                .d(R.drawable.default_background).b(true)
-                .d(true)
-                .e(true)
-                .a(Bitmap.Config.RGB_565) // 设置图片的解码类型
-                .d();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.default_background)
+                .showImageForEmptyUri(R.drawable.default_background)
+                .showImageOnFail(R.drawable.default_background).cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565) // 设置图片的解码类型
+                .build();
     }
 
     @Override
@@ -93,12 +102,12 @@ public class ScanPhotoActivity extends Activity implements xx, View.OnClickListe
     @Override
     protected void onPause() {
         super.onPause();
-        ebt.a(this);
+        PageTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ebt.b(this);
+        PageTracker.onResume(this);
     }
 }

@@ -10,15 +10,14 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.ImageEntry;
 
 import java.util.ArrayList;
 
 import unnamed.AddPictureInfoPagerAdapter;
-import unnamed.DisplayOptions;
-import unnamed.DisplayOptionsBuilder;
-import unnamed.ImageLoader;
 import unnamed.ImagePageChangeListener;
 
 /**
@@ -33,12 +32,12 @@ public class AddPictureInfoActivity extends Activity implements View.OnClickList
 	public TextView uploadButton;
 	
 	private ImageLoader imageLoader;
-	private DisplayOptions displayOptions;
+	private DisplayImageOptions displayOptions;
 	
 	/**
 	 * Static accessor so the classes handed this activity can read the private display options.
 	 */
-	public static DisplayOptions getDisplayOptions(AddPictureInfoActivity activity){
+	public static DisplayImageOptions getDisplayOptions(AddPictureInfoActivity activity){
 		return activity.displayOptions;
 	}
 	
@@ -64,7 +63,7 @@ public class AddPictureInfoActivity extends Activity implements View.OnClickList
     	imageLoader = ImageLoader.getInstance();
     	// The same placeholder drawable is used while loading, for an empty URI and on failure.
     	// RGB_565 stores 2 bytes per pixel instead of 4, at the cost of alpha.
-    	displayOptions = new DisplayOptionsBuilder()
+    	displayOptions = new DisplayImageOptions.Builder()
     						.showImageOnLoading(R.drawable.ic_image_load_fail)
     						.showImageForEmptyUri(R.drawable.ic_image_load_fail)
     						.showImageOnFail(R.drawable.ic_image_load_fail)

@@ -13,6 +13,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.base.BaseActionBarActivity;
 import com.priritec.qunongzhuang.customer.HeightFixGridView;
@@ -31,9 +33,6 @@ import unnamed.CommentTextWatcher;
 import unnamed.EvaluateResultFetcher;
 import unnamed.EvaluateImageAdapter;
 import unnamed.AlbumManager;
-import unnamed.dfx;
-import unnamed.dfz;
-import unnamed.dga;
 
 /**
  * Screen for rating and reviewing one item. It reads the "id", "image" and "name" extras and gets
@@ -59,8 +58,8 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
     EvaluateImageAdapter adapter;
     public PhotoPickDialog photoPickDialog;
     public MessageDialogFragment dialogFragment;
-    public dga imageLoder;
-    public dfx imageOptions;
+    public ImageLoader imageLoder;
+    public DisplayImageOptions imageOptions;
     private Handler handler = new EvaluateHandler(this);
     private String id, name;
 
@@ -104,16 +103,16 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
     }
 
     protected void initImageOptions() {
-        imageLoder = dga.a();
-        imageOptions = new dfz()
-                .b(R.drawable.bannerload)
-                .c(R.drawable.bannerload)
-                .d(R.drawable.bannerload)
-                .b(true)
-                .d(true)
-                .e(true)
-                .a(Bitmap.Config.RGB_565)
-                .d();
+        imageLoder = ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.bannerload)
+                .showImageForEmptyUri(R.drawable.bannerload)
+                .showImageOnFail(R.drawable.bannerload)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
     }
     @Override
@@ -154,7 +153,7 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
         String url = getIntent().getStringExtra("image");
         name = getIntent().getStringExtra("name");
         ImageView image = (ImageView) findViewById(R.id.image);
-        imageLoder.a(url, image, imageOptions);
+        imageLoder.displayImage(url, image, imageOptions);
         TextView title = (TextView) findViewById(R.id.name);
         title.setText(name);
     }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.base.BaseNotActionBarActivity;
 import com.priritec.qunongzhuang.entry.newEntry.HotelOrderDetail;
@@ -30,7 +31,6 @@ import unnamed.OrderDetailTask;
 import unnamed.HotelOrderCallback;
 import unnamed.DisplayOptionsFactory;
 import unnamed.PhoneUtils;
-import unnamed.ImageLoader;
 
 /**
  * 旅店订单详情
