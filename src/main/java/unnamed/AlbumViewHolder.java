@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.priritec.qunongzhuang.customer.SquareImage;
 /**
  * Caches an album row's title and cover views so binding skips findViewById.
  */
-class AlbumViewHolder extends atv {
+class AlbumViewHolder extends RecyclerView.ViewHolder {
 
     final AlbumListFragment fragment;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -54,7 +55,7 @@ class AreaAdapter extends BaseRecyclerAdapter {
 
     public AreaViewHolder createAreaHolder(ViewGroup viewGroup, int i) {
         Button bntView = new Button(viewGroup.getContext());
-        bntView.setLayoutParams(new ItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        bntView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         bntView.setTextSize(16);
         return new AreaViewHolder(dialog, bntView);
     }

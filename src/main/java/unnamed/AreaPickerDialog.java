@@ -38,10 +38,10 @@ public class AreaPickerDialog extends DialogFragment implements View.OnClickList
     private void initViews(View parent) {
         recyclerView = (RecyclerView) parent.findViewById(R.id.area_items);
         SpanMeasureLayoutManager layoutManager = new SpanMeasureLayoutManager(getActivity(), 3);
-        layoutManager.setSpanCount(5);
+        layoutManager.setMaxRows(5);
         recyclerView.setLayoutManager(layoutManager);
         SpaceItemDecoration decoration = new SpaceItemDecoration((int) getActivity().getResources().getDimension(2131165202), (int) getActivity().getResources().getDimension(2131165201), false);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         adapter = new AreaAdapter(this);
         recyclerView.setAdapter(adapter);
         progressBar = (ProgressBar) parent.findViewById(R.id.progress);

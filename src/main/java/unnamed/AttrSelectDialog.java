@@ -116,7 +116,7 @@ public class AttrSelectDialog extends DialogFragment implements View.OnClickList
         view.findViewById(R.id.cancel).setOnClickListener(this);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.attr_list);
-        HeightFixLinearLayout layoutManager = new HeightFixLinearLayout(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter = new AttrAdapter(this);
         recyclerView.setLayoutManager(layoutManager);

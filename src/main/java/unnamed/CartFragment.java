@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -64,7 +67,7 @@ public class CartFragment extends Fragment implements PtrHandler {
             for (CartEntry.Goods l : adapter.getGoods()) {
                 l.setIsSelect(select);
             }
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             updateTotalText();
         }
     }
@@ -218,9 +221,9 @@ public class CartFragment extends Fragment implements PtrHandler {
         super.onViewCreated(view, savedInstanceState);
         refreshLayout = (PtrFrameLayout) view.findViewById(R.id.store_frame);
         RecyclerView listView = (RecyclerView) view.findViewById(R.id.listView);
-        listView.setLayoutManager(new HorizontalLayoutManager(getActivity()));
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter = new CartGoodsAdapter(this));
-        listView.setItemAnimator(new ListItemAnimator());
+        listView.setItemAnimator(new DefaultItemAnimator());
         listView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
 
         loadingView = (LoadingView) view.findViewById(2131558732);

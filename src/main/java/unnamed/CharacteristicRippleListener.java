@@ -10,7 +10,7 @@ import com.priritec.qunongzhuang.util.Type;
 
 import java.util.ArrayList;
 
-class CharacteristicRippleListener implements RippleListener {
+class CharacteristicRippleListener implements RippleView.OnRippleCompleteListener {
     final IndexFragment fragment;
     final ArrayList characteristics;
     final int index;
@@ -20,7 +20,7 @@ class CharacteristicRippleListener implements RippleListener {
         index = index1;
     }
     @Override
-    public void onRippleComplete(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
         SubCategoryNew category = new SubCategoryNew();
         category.setId(((Characteristic)characteristics.get(index)).getId()  + 2131558404);
         category.setName(((Characteristic)characteristics.get(index)).getName());

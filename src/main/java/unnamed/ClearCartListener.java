@@ -2,7 +2,7 @@ package unnamed;
 
 import com.andexert.library.RippleView;
 
-class ClearCartListener implements RippleListener {
+class ClearCartListener implements RippleView.OnRippleCompleteListener {
 
     final CartFragment cartFragment;
 
@@ -11,7 +11,7 @@ class ClearCartListener implements RippleListener {
     }
 
     @Override
-    public void onRippleComplete(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
         cartFragment.checkout();
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import com.priritec.qunongzhuang.customer.MaterialTextField;
 
 public class CollapseHeightUpdater
-        implements AnimatorUpdateListener
+        implements ValueAnimator.AnimatorUpdateListener
 {
 
     public CollapseHeightUpdater(MaterialTextField materialtextfield)
@@ -15,7 +16,7 @@ public class CollapseHeightUpdater
     public void onAnimationUpdate(ValueAnimator valueanimator)
     {
         // The cast throws ClassCastException unless the animated value is an Integer.
-        Integer integer = (Integer)valueanimator.u();
+        Integer integer = (Integer)valueanimator.getAnimatedValue();
         android.view.ViewGroup.LayoutParams layoutparams = textField.expandableView.getLayoutParams();
         layoutparams.height = integer.intValue();
         // Without requestLayout the edited height would not be applied.

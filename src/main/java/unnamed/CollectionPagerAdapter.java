@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.priritec.qunongzhuang.navigation.user.CollectionActivity;
 
-public class CollectionPagerAdapter extends FragmentPagerAdapterBase {
+public class CollectionPagerAdapter extends FragmentPagerAdapter {
 
     final CollectionActivity activity;
 
     private String[] titles = new String[]{"团购"};
 
-    public CollectionPagerAdapter(CollectionActivity activity, FragmentManagerRef nr) {
+    public CollectionPagerAdapter(CollectionActivity activity, FragmentManager nr) {
         super(nr);
         this.activity = activity;
     }

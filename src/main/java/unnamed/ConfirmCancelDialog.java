@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.Button;
  * Dialog with a positive and a negative button. Both only close it, and no result is reported to
  * any caller.
  */
-public class ConfirmCancelDialog extends BaseDialogFragment implements View.OnClickListener{
+public class ConfirmCancelDialog extends DialogFragment implements View.OnClickListener{
 
     Button positiveButton;
     Button negativeButton;

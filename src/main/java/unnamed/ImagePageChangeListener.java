@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.priritec.qunongzhuang.uploadimage.AddPictureInfoActivity;
 
-public class ImagePageChangeListener implements PageChangeListener {
+public class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
     final AddPictureInfoActivity activity;
 
     public ImagePageChangeListener(AddPictureInfoActivity activity) {

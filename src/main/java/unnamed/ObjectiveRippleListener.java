@@ -10,7 +10,7 @@ import com.priritec.qunongzhuang.util.Type;
 
 import java.util.ArrayList;
 
-class ObjectiveRippleListener implements RippleListener {
+class ObjectiveRippleListener implements RippleView.OnRippleCompleteListener {
     final IndexFragment fragment;
     final ArrayList objectives;
     final int index;
@@ -20,7 +20,7 @@ class ObjectiveRippleListener implements RippleListener {
         index = index1;
     }
     @Override
-    public void onRippleComplete(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
         SubCategoryNew category = new SubCategoryNew();
         category.setId(((Objective)objectives.get(index)).getId() + 2131558404);
         category.setName(((Objective)objectives.get(index)).getName());

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.andexert.library.RippleView;
 import com.priritec.qunongzhuang.pay.CartOrderActivity;
 
-public class PayClickListener implements RippleClickListener {
+public class PayClickListener implements RippleView.OnRippleCompleteListener {
     final CartOrderActivity activity;
 
     public PayClickListener(CartOrderActivity activity) {
@@ -14,7 +14,7 @@ public class PayClickListener implements RippleClickListener {
     }
 
     @Override
-    public void onRippleClick(RippleView v) {
+    public void onComplete(RippleView v) {
         if (TextUtils.isEmpty(CartOrderActivity.getMobile2(this.activity))) {
             if (TextUtils.isEmpty(CartOrderActivity.getMobileInput(this.activity).getText().toString())) {
                 this.activity.showToast("请填写绑定手机号");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 /**
  * Dialog offering two photo actions. The outcome goes to the callback passed to setCallback.
  */
-public class PhotoPickDialog extends BaseDialogFragment implements View.OnClickListener{
+public class PhotoPickDialog extends DialogFragment implements View.OnClickListener{
 
     TextView takePhotoView;
     TextView chooseImageView;

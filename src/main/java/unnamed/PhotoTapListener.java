@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Shows or hides the preview header and footer on each tap.
  */
-class PhotoTapListener implements fpy {
+class PhotoTapListener implements PhotoViewAttacher.OnViewTapListener {
 
     final PreviewPagerAdapter adapter;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
 import com.priritec.qunongzhuang.uploadimage.PreviewActivity;
 
 /**
  * Keeps the preview checkbox and the page counter in step with the current page.
  */
-public class PreviewPageChangeListener implements xx {
+public class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
     final PreviewActivity activity;
 
     public PreviewPageChangeListener(PreviewActivity activity) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -42,7 +44,7 @@ public class RefreshListFragment extends BaseListFragment {
     @Override
     protected void initContentView(View rootView, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.top_list_view);
-        HorizontalLayoutManager layoutManager = new HorizontalLayoutManager(
+        LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this.getActivity().getApplicationContext());
         layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
@@ -51,9 +53,9 @@ public class RefreshListFragment extends BaseListFragment {
         adapter.setNextPageListener(new NextPageListener(this));
         adapter.setHasMore(true);
 
-        ListDividerDecoration decoration = new ListDividerDecoration(this.getActivity().getApplicationContext(), 1);
-        recyclerView.a(decoration);
-        recyclerView.a(adapter.getScrollListener());
+        DividerItemDecoration decoration = new DividerItemDecoration(this.getActivity().getApplicationContext(), 1);
+        recyclerView.addItemDecoration(decoration);
+        recyclerView.addOnScrollListener(adapter.getScrollListener());
         loadingView = (LoadingView) rootView.findViewById(R.id.loading);
         loadUrl(url);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -26,7 +27,7 @@ import android.widget.Toast;
  * exactly one stays checked. A new radio needs every case, the submit check, the label chain and
  * onViewCreated updated.
  */
-public class ReportReasonFragment extends BaseDialogFragment implements
+public class ReportReasonFragment extends DialogFragment implements
         OnClickListener {
 
     private View rootView;

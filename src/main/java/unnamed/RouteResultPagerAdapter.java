@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.priritec.qunongzhuang.map.MapNavigationActivity;
 
 import java.util.ArrayList;
 
-public class RouteResultPagerAdapter extends FragmentPagerAdapterBase {
+public class RouteResultPagerAdapter extends FragmentPagerAdapter {
     final MapNavigationActivity activity;
     ArrayList<RouteResultFragment> fragments = new ArrayList<>();
 
-    public RouteResultPagerAdapter(MapNavigationActivity activity, FragmentManagerRef fragmentManager) {
+    public RouteResultPagerAdapter(MapNavigationActivity activity, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.activity=activity;
         RouteResultFragment fragment = new RouteResultFragment();

@@ -119,7 +119,7 @@ public class SavePictureTask extends AsyncTask<Void, Void, Boolean> {
 			} else {
 				adapter.getItems().add(entry);
 			}
-			adapter.notifyDataChanged();
+			adapter.notifyDataSetChanged();
 			// Always scrolls to the last item, wherever the entry was inserted.
 			adapter.getRecyclerView().scrollToPosition(adapter.getItemCount() - 1);
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +8,7 @@ import com.priritec.qunongzhuang.search.SearchActivity;
 
 import java.util.ArrayList;
 
-public class SearchPagerAdapter extends ve
+public class SearchPagerAdapter extends PagerAdapter
 {
     final SearchActivity activity;
     ArrayList<View> views;

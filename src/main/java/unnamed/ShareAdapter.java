@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ class ShareAdapter extends BaseRecyclerAdapter {
     public ShareViewHolder createViewHolder(final ViewGroup parent, int
             viewType) {
         TextView textView = new TextView(parent.getContext());
-        textView.setLayoutParams(new ItemLayoutParams(
+        textView.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setTextColor(Color.BLACK);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165210));

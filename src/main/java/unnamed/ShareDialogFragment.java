@@ -173,7 +173,7 @@ public class ShareDialogFragment extends DialogFragment {
         FixedColumnLayout flm = new FixedColumnLayout(getActivity(), 3, 20);
         recyclerView.setLayoutManager(flm);
         recyclerView.setAdapter(new ShareAdapter(this));
-        recyclerView.a(new SpaceItemDecoration(0, 20, false));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 20, false));
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         return v;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
-public class SpaceItemDecoration extends ItemDecoration
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration
 {
     private int horizontalSpacing = 0;
     private int verticalSpacing = 0;
@@ -61,17 +64,17 @@ public class SpaceItemDecoration extends ItemDecoration
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state)
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
         super.getItemOffsets(outRect, view, parent, state);
 
-        int itemPos = parent.d(view);
+        int itemPos = parent.getChildAdapterPosition(view);
         int spanCount;
         int spanIndex;
         // Layout managers matching none of these branches get no offsets from this class.
         if (parent.getLayoutManager() instanceof GridLayoutManager)
         {
-            spanCount = ((GridLayoutManager) parent.getLayoutManager()).c();
+            spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             // The column comes from position modulo spanCount, which holds only while every item
             // spans one column.
             spanIndex = itemPos % spanCount;
@@ -79,12 +82,12 @@ public class SpaceItemDecoration extends ItemDecoration
             computeOffsets(outRect, itemPos, spanIndex, spanCount);
         } else if (parent.getLayoutManager() instanceof StaggeredGridLayoutManager)
         {
-            StaggeredLayoutParams params = (StaggeredLayoutParams) view.getLayoutParams();
-            spanCount = ((StaggeredGridLayoutManager) parent.getLayoutManager()).e();
+            StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+            spanCount = ((StaggeredGridLayoutManager) parent.getLayoutManager()).getSpanCount();
             spanIndex = params.getSpanIndex();
 
             computeOffsets(outRect, itemPos, spanIndex, spanCount);
-        } else if (parent.getLayoutManager() instanceof HorizontalLayoutManager)
+        } else if (parent.getLayoutManager() instanceof LinearLayoutManager)
         {
             // Here left and right always get the full spacing; only top and bottom depend on
             // position.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,15 +23,15 @@ public class SpanMeasureLayoutManager extends GridLayoutManager
      * Measures child i and returns its height plus top and bottom margins, or 0 if no view comes
      * back; ai receives width and height, each with margins.
      */
-    private int measureChild(Recycler recycler, int i, int j, int k, int ai[])
+    private int measureChild(RecyclerView.Recycler recycler, int i, int j, int k, int ai[])
     {
-        View view = recycler.c(i);
-        recycler.a(view,i);
+        View view = recycler.getViewForPosition(i);
+        recycler.bindViewToPosition(view,i);
         int height;
         if (view != null)
         {
-            ItemLayoutParams itemlayoutparams = (ItemLayoutParams)view.getLayoutParams();
-            view.measure(ViewGroup.getChildMeasureSpec(j, E() + G(), itemlayoutparams.width), ViewGroup.getChildMeasureSpec(k, F() + H(), itemlayoutparams.height));
+            RecyclerView.LayoutParams itemlayoutparams = (RecyclerView.LayoutParams)view.getLayoutParams();
+            view.measure(ViewGroup.getChildMeasureSpec(j, getPaddingLeft() + getPaddingRight(), itemlayoutparams.width), ViewGroup.getChildMeasureSpec(k, getPaddingTop() + getPaddingBottom(), itemlayoutparams.height));
             ai[0] = view.getMeasuredWidth() + itemlayoutparams.leftMargin + itemlayoutparams.rightMargin;
             ai[1] = itemlayoutparams.topMargin + view.getMeasuredHeight() + itemlayoutparams.bottomMargin;
             height = ai[1];
@@ -40,13 +42,13 @@ public class SpanMeasureLayoutManager extends GridLayoutManager
         return height;
     }
 
-    public int getSpanCount()
+    public int getMaxRows()
     {
         return spanCount;
     }
 
     @Override
-    public void onMeasure(Recycler recycler, State state, int i, int j)
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int i, int j)
     {
         super.onMeasure(recycler, state, i, j);
         android.view.View.MeasureSpec.getMode(i);
@@ -56,20 +58,20 @@ public class SpanMeasureLayoutManager extends GridLayoutManager
         int l = 0;
         int ai[] = new int[2];
         // 以第一个子项的高度为行高，总高度最多为 spanCount 行
-        if (N() > 0)
+        if (getItemCount() > 0)
         {
             // l is 0 here, so the height spec has size 0 and mode 0 (UNSPECIFIED), letting the
             // first child take its natural height.
             l = measureChild(recycler, 0, i, android.view.View.MeasureSpec.makeMeasureSpec(l, 0), ai);
-            if (N() > c() * spanCount)
+            if (getItemCount() > getSpanCount() * spanCount)
             {
-                c(k, l * spanCount + F() + H());
+                setMeasuredDimension(k, l * spanCount + getPaddingTop() + getPaddingBottom());
                 return;
             } else
             {
                 // Multiplication comes before division: 100 * 5 / 2 gives 250, while 100 * (5 / 2)
                 // would give 200.
-                c(k, l * N() / c() + F() + H());
+                setMeasuredDimension(k, l * getItemCount() / getSpanCount() + getPaddingTop() + getPaddingBottom());
                 return;
             }
         } else
@@ -78,13 +80,13 @@ public class SpanMeasureLayoutManager extends GridLayoutManager
         }
     }
 
-    public void setSpanCount(int i)
+    public void setMaxRows(int i)
     {
         spanCount = i;
     }
 
     /**
-     * Holds 0 until setSpanCount is called.
+     * Holds 0 until setMaxRows is called.
      */
     private int spanCount;
 }

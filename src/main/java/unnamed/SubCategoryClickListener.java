@@ -7,7 +7,7 @@ import com.andexert.library.RippleView;
 import com.priritec.qunongzhuang.ui.NavigationActivity;
 import com.priritec.qunongzhuang.util.Type;
 
-class SubCategoryClickListener implements RippleListener {
+class SubCategoryClickListener implements RippleView.OnRippleCompleteListener {
 
     final SubCategoryAdapter adapter;
 
@@ -22,7 +22,7 @@ class SubCategoryClickListener implements RippleListener {
     }
 
     @Override
-    public void onRippleComplete(RippleView rippleView) {
+    public void onComplete(RippleView rippleView) {
 
         holder.titleText.setTextColor(((RippleView)holder.itemView).getRippleColor());
 

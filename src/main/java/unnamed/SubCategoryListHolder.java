@@ -22,7 +22,7 @@ class SubCategoryListHolder extends RecyclerViewHolder {
         subAdapter = new SubCategoryAdapter(fragment);
         ((RecyclerView)itemView).setAdapter(subAdapter);
         ((RecyclerView)itemView)
-                .a(new SpaceItemDecoration((int) fragment.getActivity()
+                .addItemDecoration(new SpaceItemDecoration((int) fragment.getActivity()
                                                        .getResources()
                                                        .getDimension(R.dimen.dp_10),
                                                    (int) fragment.getActivity()

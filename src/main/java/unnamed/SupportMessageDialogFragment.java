@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,9 @@ import android.view.Window;
 import android.widget.TextView;
 
 /**
- * Behaves like MessageDialogFragment but is built on bm.
+ * Behaves like MessageDialogFragment but is built on the support DialogFragment.
  */
-public class SupportMessageDialogFragment extends bm {
+public class SupportMessageDialogFragment extends DialogFragment {
 
 	private TextView messageView;
 
@@ -44,7 +45,7 @@ public class SupportMessageDialogFragment extends bm {
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		c().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		View view = inflater.inflate(R.layout.dialog_fragment_message, container, false);
 		bindViews(view);
 		return view;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
 import com.priritec.qunongzhuang.navigation.user.OtherGroupListActivity;
 
-public class TabPageChangeListener implements xx {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -1,19 +1,21 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.priritec.qunongzhuang.navigation.user.OtherGroupListActivity;
 
-public class TabPagerAdapter extends cg {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private String[] titles = new String[]{"酒店", "KTV"};
 
-    public TabPagerAdapter(OtherGroupListActivity activity, bu fm) {
+    public TabPagerAdapter(OtherGroupListActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return activity.tabs.get(position);
     }
 

@@ -1,13 +1,13 @@
 package com.priritec.qunongzhuang.comment;
 
 import android.os.Bundle;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.support.v4.view.ViewPager;
 
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.base.BaseActionBarActivity;
 
 import unnamed.CommentPagerAdapter;
-import unnamed.OnPageChangeListener;
 
 public class CommentDetailActivity extends BaseActionBarActivity implements OnPageChangeListener {
 
@@ -18,13 +18,13 @@ public class CommentDetailActivity extends BaseActionBarActivity implements OnPa
      * onPageSelected maps pages back to the radios.
      */
     @Override
-    protected void onPageHidden() {
+    public void onPageHidden() {
         super.onPageHidden();
         viewPager.setCurrentItem(0);
     }
 
     @Override
-    protected void onPageShown() {
+    public void onPageShown() {
         super.onPageShown();
         viewPager.setCurrentItem(1);
     }
@@ -77,7 +77,7 @@ public class CommentDetailActivity extends BaseActionBarActivity implements OnPa
         super.onViewsReady();
         viewPager = (ViewPager) findViewById(R.id.pages);
         viewPager.setAdapter(new CommentPagerAdapter(this, getSupportFragmentManager()));
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     @Override

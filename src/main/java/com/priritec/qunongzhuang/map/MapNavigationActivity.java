@@ -2,6 +2,7 @@ package com.priritec.qunongzhuang.map;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -17,7 +18,6 @@ import com.amap.api.services.route.WalkRouteResult;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.base.BaseActionBarActivity;
 
-import unnamed.OnPageChangeListener;
 import unnamed.RouteResultFragment;
 import unnamed.RouteResultPagerAdapter;
 
@@ -115,7 +115,7 @@ public class MapNavigationActivity extends BaseActionBarActivity implements
 		RouteResultPagerAdapter adapter = new RouteResultPagerAdapter(this,
 				getSupportFragmentManager());
 		viewPager.setAdapter(adapter);
-		viewPager.a(this);
+		viewPager.addOnPageChangeListener(this);
 		routeSearch = new RouteSearch(this);
 		routeSearch.setRouteSearchListener(this);
 		// A limit of 3 keeps all three pages alive, so a result pushed to a page that is not shown

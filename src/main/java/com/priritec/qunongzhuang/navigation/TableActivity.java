@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -58,7 +59,6 @@ import unnamed.CartFragment;
 import unnamed.CategoryFragment;
 import unnamed.IndexFragment;
 import unnamed.UserCenterFragment;
-import unnamed.FragmentTransactionCompat;
 import unnamed.AreaPickerDialog;
 import unnamed.ActivityInitHelper;
 import unnamed.UpdateChecker;
@@ -145,7 +145,7 @@ public class TableActivity extends FragmentActivity implements
 	/*
 	 * 取出所有fragment,遍历checkID !=对应的 transaction.hide(就是做法)
 	 */
-	private void detachOtherFragments(FragmentTransactionCompat transaction,
+	private void detachOtherFragments(FragmentTransaction transaction,
 			int checkedId) {
 		if (indexFragment != null && checkedId != R.id.index) {
 			transaction.hide(indexFragment);
@@ -225,7 +225,7 @@ public class TableActivity extends FragmentActivity implements
 				&& getSupportFragmentManager().getFragments().size() > 0) {
 			List<Fragment> fragment = getSupportFragmentManager()
 					.getFragments();
-			FragmentTransactionCompat fTransactionCompat = getSupportFragmentManager()
+			FragmentTransaction fTransactionCompat = getSupportFragmentManager()
 					.beginTransaction();
 			for (int i = 0; i < fragment.size(); i++) {
 				fTransactionCompat.hide(fragment.get(i));
@@ -239,7 +239,7 @@ public class TableActivity extends FragmentActivity implements
 	public void onCheckedChanged(RadioGroup grpGroup, int checkedId) {
 
 		FragmentManager manager = getSupportFragmentManager();
-		FragmentTransactionCompat transaction = manager.beginTransaction();
+		FragmentTransaction transaction = manager.beginTransaction();
 
 		// Hiding the others before adding or attaching keeps exactly one tab visible in the shared
 		// container.
@@ -254,7 +254,7 @@ public class TableActivity extends FragmentActivity implements
 			// same instance. Only index and profile are added with a tag.
 			if (indexFragment == null) {
 				indexFragment = new IndexFragment();
-				transaction.addFragmentWithTag(R.id.activity_table,
+				transaction.add(R.id.activity_table,
 						indexFragment, indexTag);
 			} else {
 				transaction.attach(indexFragment);
@@ -268,7 +268,7 @@ public class TableActivity extends FragmentActivity implements
 
 			if (categoryFragment == null) {
 				categoryFragment = new CategoryFragment();
-				transaction.addFragment(R.id.activity_table, categoryFragment);
+				transaction.add(R.id.activity_table, categoryFragment);
 			} else {
 				transaction.attach(categoryFragment);
 			}
@@ -280,7 +280,7 @@ public class TableActivity extends FragmentActivity implements
 
 			if (cartFragment == null) {
 				cartFragment = new CartFragment();
-				transaction.addFragment(R.id.activity_table, cartFragment);
+				transaction.add(R.id.activity_table, cartFragment);
 			} else {
 				transaction.attach(cartFragment);
 			}
@@ -292,7 +292,7 @@ public class TableActivity extends FragmentActivity implements
 
 			if (profileFragment == null) {
 				profileFragment = new UserCenterFragment();
-				transaction.addFragmentWithTag(R.id.activity_table,
+				transaction.add(R.id.activity_table,
 						profileFragment, profileTag);
 
 			} else {

@@ -3,6 +3,8 @@ package com.priritec.qunongzhuang.pay;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -29,8 +31,6 @@ import java.util.List;
 
 import unnamed.DeliveryMethodAdapter;
 import unnamed.MessageHandler;
-import unnamed.DividerItemDecoration;
-import unnamed.HeightFixLinearLayout;
 import unnamed.MessageDialogFragment;
 import unnamed.HttpUtils;
 import unnamed.CartOrderHandler;
@@ -188,7 +188,7 @@ public class CartOrderActivity extends BaseActionActivity {
         }
         // 2. cart list
         RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.order_detail_confirm_product_list);
-        mRecyclerView.setLayoutManager(new HeightFixLinearLayout(this));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         CartItemAdapter mAdapter = new CartItemAdapter(this);
         mAdapter.setData(orderInfo.getCart_list());

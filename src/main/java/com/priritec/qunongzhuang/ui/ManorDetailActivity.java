@@ -1,6 +1,7 @@
 package com.priritec.qunongzhuang.ui;
 
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.base.BasePtrActivity;
 import com.priritec.qunongzhuang.customer.LoadingView;
@@ -26,10 +28,7 @@ import java.util.regex.Pattern;
 
 import unnamed.CommentClickListener2;
 import unnamed.DetailHotelAdapter;
-import unnamed.DividerItemDecoration;
 import unnamed.GrouponAdapter;
-import unnamed.HeightFixLinearLayout;
-import unnamed.ImageLoader;
 import unnamed.ManorDetailHandler;
 import unnamed.ManorImageAdapter;
 import unnamed.MerchantItemLoader;
@@ -132,7 +131,7 @@ public class ManorDetailActivity extends BasePtrActivity {
         }
 
         RecyclerView firstContainer = (RecyclerView) findViewById(R.id.grouponidbookingView);
-        HeightFixLinearLayout firstLayoutManager = new HeightFixLinearLayout(ManorDetailActivity.this);
+        LinearLayoutManager firstLayoutManager = new LinearLayoutManager(ManorDetailActivity.this);
         firstLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         firstAdapter = new GrouponAdapter(this);
         firstContainer.setLayoutManager(firstLayoutManager);
@@ -141,7 +140,7 @@ public class ManorDetailActivity extends BasePtrActivity {
         firstContainer.addItemDecoration(new DividerItemDecoration(this, 1));
 
         RecyclerView secondContainer = (RecyclerView) findViewById(R.id.activity_list_view);
-        HeightFixLinearLayout secondLayoutManager = new HeightFixLinearLayout(ManorDetailActivity.this);
+        LinearLayoutManager secondLayoutManager = new LinearLayoutManager(ManorDetailActivity.this);
         secondLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         secondAdapter = new GrouponAdapter(this);
         secondContainer.setLayoutManager(secondLayoutManager);
@@ -150,7 +149,7 @@ public class ManorDetailActivity extends BasePtrActivity {
         secondContainer.addItemDecoration(new DividerItemDecoration(this, 1));
 
         RecyclerView ThirdContainer = (RecyclerView) findViewById(R.id.application_ordering_list_view);
-        HeightFixLinearLayout ThirdLayoutManager = new HeightFixLinearLayout(ManorDetailActivity.this);
+        LinearLayoutManager ThirdLayoutManager = new LinearLayoutManager(ManorDetailActivity.this);
         ThirdLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         thirdAdapter = new DetailHotelAdapter();
         ThirdContainer.setLayoutManager(ThirdLayoutManager);
@@ -161,7 +160,7 @@ public class ManorDetailActivity extends BasePtrActivity {
 
 
         RecyclerView briefContainer = (RecyclerView) findViewById(R.id.image_text_content);
-        HeightFixLinearLayout briefLayoutManager = new HeightFixLinearLayout(ManorDetailActivity.this);
+        LinearLayoutManager briefLayoutManager = new LinearLayoutManager(ManorDetailActivity.this);
         briefLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         briefAdapter = new ManorImageAdapter(this);
         briefContainer.setLayoutManager(briefLayoutManager);

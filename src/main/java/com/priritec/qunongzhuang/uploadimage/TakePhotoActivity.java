@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.hardware.Camera.Parameters;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -14,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.ImageEntry;
 
@@ -22,9 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AlbumManager;
-import unnamed.DisplayOptions;
-import unnamed.HorizontalLayoutManager;
-import unnamed.ImageLoader;
 import unnamed.ImagePagerAdapter;
 import unnamed.PictureTakenCallback;
 import unnamed.PreviewSurfaceCallback;
@@ -79,7 +79,7 @@ public class TakePhotoActivity extends Activity implements View.OnClickListener{
 	ToggleButton flashToggle;
 	
 	ImageLoader imageLoader;
-	DisplayOptions displayOptions;
+	DisplayImageOptions displayOptions;
 	
 	public ImagePagerAdapter photoAdapter;
 	
@@ -103,7 +103,7 @@ public class TakePhotoActivity extends Activity implements View.OnClickListener{
 		switchButton.setOnClickListener(this);
 		
 		photoList = (RecyclerView)findViewById(R.id.take_photo_list);
-		HorizontalLayoutManager llm = new HorizontalLayoutManager(getApplicationContext(), 0, false);
+		LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext(), 0, false);
 		photoList.setLayoutManager(llm);
 		
 		captureButton = (ImageView)findViewById(R.id.capture_button);
@@ -242,7 +242,7 @@ public class TakePhotoActivity extends Activity implements View.OnClickListener{
 		// Only a confirmed pick replaces the strip. Any other result leaves it unchanged.
 		if(arg0 == 2 && arg1 == SelectPhotoActivity.RESULT_PHOTOS_SELECTED){
 			photoAdapter.setItems(AlbumManager.getInstance(getApplicationContext()).getSelectedImages());
-			photoAdapter.refresh();
+			photoAdapter.notifyDataSetChanged();
 		}
 		super.onActivityResult(arg0, arg1, arg2);
 	}

@@ -15,13 +15,12 @@ import java.util.ArrayList;
 
 import unnamed.GrouponPagerAdapter;
 import unnamed.OrderListFragment;
-import unnamed.xx;
 
 /**
  * Three tabs of groupon orders: all, unpaid and unconsumed. The right button toggles edit mode on
  * the current tab, except on the UN_CONSUME tab.
  */
-public class GrouponListActivity  extends BaseActionBarActivity implements xx {
+public class GrouponListActivity  extends BaseActionBarActivity implements ViewPager.OnPageChangeListener {
     PagerSlidingTabStrip tabStrip;
     ViewPager viewPager;
     GrouponPagerAdapter pagerAdapter;

@@ -1,6 +1,7 @@
 package com.priritec.qunongzhuang.navigation.groupon.hotel;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.priritec.qunongzhuang.R;
@@ -8,7 +9,6 @@ import com.priritec.qunongzhuang.base.BaseActionBarActivity;
 
 import unnamed.CalendarAdapter;
 import unnamed.DateSelectCallbackImpl;
-import unnamed.HorizontalLayoutManager;
 
 public class SelectInAndOutDayActivity extends BaseActionBarActivity {
 	/**
@@ -22,7 +22,7 @@ public class SelectInAndOutDayActivity extends BaseActionBarActivity {
 	protected void onViewsReady() {
 		super.onViewsReady();
 		RecyclerView rv = (RecyclerView) this.findViewById(R.id.rv);
-		HorizontalLayoutManager manager = new HorizontalLayoutManager(this);
+		LinearLayoutManager manager = new LinearLayoutManager(this);
 		manager.setOrientation(1);// vertical
 		rv.setLayoutManager(manager);
 		CalendarAdapter adapter = new CalendarAdapter(this);
