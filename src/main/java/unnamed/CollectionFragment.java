@@ -105,7 +105,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    protected void initView(View convertView) {
+    protected void initViews(View convertView) {
         initPopup();
         listView = (ListView) convertView.findViewById(R.id.listview_collects);
         loadingView = (LoadingView) convertView.findViewById(R.id.loading);
@@ -118,7 +118,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
         listView.setOnItemLongClickListener(this);
         listView.setOnItemClickListener(this);
         listView.setOnScrollListener(this);
-        canRefresh = true;
+        canPullRefresh = true;
         loadData(0);//请求数据
         setFooterVisible(false);
     }
@@ -149,7 +149,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return canRefresh;
+        return canPullRefresh;
     }
 
     @Override
@@ -238,13 +238,13 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        canRefresh = false;
+        canPullRefresh = false;
         scrolledToEnd = firstVisibleItem + visibleItemCount == totalItemCount;
     }
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        canRefresh = view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
+        canPullRefresh = view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
         if (!editMode) {
             if (scrolledToEnd) {
                 if (loadMoreView.loadState != LoadMoreText.LoadState.LOADING) {

@@ -19,7 +19,7 @@ class CollectionHandler extends BaseHandler {
 
     @Override
     public void handleMessage(Message msg) {
-        fragment.ptrFrame.refreshComplete();
+        fragment.ptrFrameLayout.refreshComplete();
         super.handleMessage(msg);
         switch (msg.what) {
             case 10://刷新
@@ -39,7 +39,7 @@ class CollectionHandler extends BaseHandler {
                 fragment.loadingDialog.dismiss();
                 CollectionResult result = gson.fromJson((String) msg.obj, CollectionResult.class);
                 if (result.getStatus() == 1) {
-                    fragment.ptrFrame.autoRefresh(true);
+                    fragment.ptrFrameLayout.autoRefresh(true);
                 } else {
                     Toast.makeText(fragment.getActivity(), result.getInfo(), Toast.LENGTH_SHORT).show();
                 }
