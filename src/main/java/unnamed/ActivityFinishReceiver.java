@@ -1,16 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.priritec.qunongzhuang.base.BaseActionActivity;
-
 public class ActivityFinishReceiver extends BroadcastReceiver {
     
-    final BaseActionActivity activity;
+    final Activity activity;
     
-    public ActivityFinishReceiver(BaseActionActivity activity) {
+    public ActivityFinishReceiver(Activity activity) {
         this.activity = activity;
     }
     

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Message;
 
 import com.google.gson.JsonSyntaxException;
+import com.priritec.qunongzhuang.customer.LoadingView;
 import com.priritec.qunongzhuang.entry.newEntry.CartEntry;
 import com.priritec.qunongzhuang.pay.CartOrderActivity;
 
@@ -28,7 +29,7 @@ class CartHandler extends MessageHandler {
     @Override
     public void onNetworkError(Message message) {
         fragment.showToast(R.string.intenet_or_wifi);
-        if (fragment.loadingView.isLoadingState()) {
+        if (fragment.loadingView.state == LoadingView.STATE_LOADING) {
             fragment.loadingView.setLoadState_NetWorkException();
         }
     }
@@ -58,7 +59,7 @@ class CartHandler extends MessageHandler {
                                     fragment.selectAllBox.setChecked(fragment.allSelected());
                                 }
 
-                                fragment.loadingView.setStateSuccess();
+                                fragment.loadingView.stopLoading();
                             }
                         }
                     } else {

@@ -29,7 +29,7 @@ public class CommentClickListener2 implements View.OnClickListener {
       intent.putExtra("isManor", true);
       activity.startActivity(intent);
     } else {
-      activity.showTip("没有更多评价");
+      activity.showToast("没有更多评价");
     }
   }
 }

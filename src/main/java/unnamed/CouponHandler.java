@@ -27,7 +27,7 @@ public class CouponHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Refresh ends before the switch, so the indicator stops for every message, unknown codes
 		// included.
-		this.activity.getPtrLayout().refreshComplete();
+		this.activity.ptrLayout.refreshComplete();
 		super.handleMessage(msg);
 		switch (msg.what) {
 		case 0: // 加载数据失败
@@ -42,7 +42,7 @@ public class CouponHandler extends Handler {
 					&& this.activity.getTicketList().getItem().size() > 0) {
 				this.activity.setCoupons(this.activity.getTicketList().getItem());
 				// ListView列表控件显示出来(显示数据)
-				this.activity.getLoadingView().showContent();
+				this.activity.getLoadingView().stopLoading();
 				this.activity.getAdapter().notifyDataSetChanged();
 			} else {
 				// 没有数据显示空视图

@@ -45,7 +45,7 @@ public class DeliveryListHandler extends MessageHandler {
             case 10:
                 DeliveryReturnObject items = gson.fromJson(json, DeliveryReturnObject.class);
                 if (items.getItem() != null && items.getItem().size() > 0) {
-                    activity.loadStateView.setStateSuccess();
+                    activity.loadStateView.stopLoading();
                     activity.deliveries = items.getItem();
                     activity.adapter.notifyDataSetChanged();
                     if (DeliveryListActivity.getRequestType(activity) == 1) {

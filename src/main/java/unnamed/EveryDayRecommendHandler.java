@@ -15,7 +15,7 @@ public class EveryDayRecommendHandler extends Handler {
 
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        EveryDayRecommendActivity.getRefreshLayout(this.activity).refreshComplete();
+        this.activity.ptrLayout.refreshComplete();
         switch (msg.what) {
             case 0:
                 EveryDayRecommendActivity.getLoadingView(this.activity).setLoadState_NetWorkException();

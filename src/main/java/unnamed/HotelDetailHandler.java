@@ -36,7 +36,7 @@ public class HotelDetailHandler extends MessageHandler {
         try {
           // Content is shown before parsing. On a parse failure the view switches to the
           // network-error state and a parse toast appears.
-          ManorHotelDetailActivity.getLoadingView(activity).showContent();
+          ManorHotelDetailActivity.getLoadingView(activity).stopLoading();
           ManorHotelDetailActivity.setHotelDetail(activity,
               gson.fromJson(response, HotelDetail.class));
           ManorHotelDetailActivity.refreshViews(activity);

@@ -23,7 +23,7 @@ public class InformHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        InformActivity.getPtrLayout(activity).refreshComplete();
+        activity.ptrLayout.refreshComplete();
         switch(msg.what){
             // 30 is the clear-all success code from ClearMessageRunnable. It shows the empty
             // state, disables the clear button, empties the list and drops the load-more footer.
@@ -60,7 +60,7 @@ public class InformHandler extends Handler {
                             InformActivity.setHasMore(activity, false);
                             InformActivity.applyFooter(activity, InformActivity.getListView(activity), InformActivity.getLoadMoreText(activity), false);
                         }
-                        InformActivity.getLoadingView(activity).setStateSuccess();
+                        InformActivity.getLoadingView(activity).stopLoading();
                         InformActivity.getAdapter(activity).notifyDataSetChanged();
                     } else {
                         InformActivity.getLoadingView(activity).setEmptyText("您还没有通知哦~");

@@ -12,12 +12,12 @@ class LoadMoreTextRunnable
     }
 
     /**
-     * getAndAdvanceFrame runs before showNextFrame, both on the same LoadMoreText as the handler.
+     * getAndAdvanceFrame runs before showNextFrameOf, both on the same LoadMoreText as the handler.
      */
     public void run()
     {
         LoadMoreText.getAndAdvanceFrame(handler.loadMoreText);
-        LoadMoreText.showNextFrame(handler.loadMoreText);
+        LoadMoreText.showNextFrameOf(handler.loadMoreText);
     }
 
     final LoadMoreTextHandler handler;

@@ -23,7 +23,7 @@ public class LotteryHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Refresh ends before the switch, so it stops for every message.
-		this.activity.getPtrLayout().refreshComplete();
+		this.activity.ptrLayout.refreshComplete();
 		super.handleMessage(msg);
 		switch (msg.what) {
 		case 0: // 加载数据失败
@@ -43,7 +43,7 @@ public class LotteryHandler extends Handler {
 					}
 					this.activity.setLotteries(data.getItem());
 					// ListView列表控件显示出来(显示数据)
-					this.activity.getLoadingView().showContent();
+					this.activity.getLoadingView().stopLoading();
 
 					this.activity.getAdapter().notifyDataSetChanged();
 				} else {

@@ -16,7 +16,7 @@ public class LotteryRefreshCompleteTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		this.activity.getRefreshLayout().refreshComplete();
+		this.activity.ptrLayout.refreshComplete();
 	}
 
 }

@@ -42,7 +42,7 @@ public class ManorDetailHandler extends MessageHandler {
           ManorDetailActivity.setDetail(activity, gson.fromJson(response, StoreDetail.class));
 
           if (ManorDetailActivity.getDetail(activity) != null) {
-            ManorDetailActivity.getLoadingView(activity).showContent();
+            ManorDetailActivity.getLoadingView(activity).stopLoading();
             ManorDetailActivity.renderDetail(activity, ManorDetailActivity.getDetail(activity));
             // Each list section is hidden when its list is null or empty; otherwise its adapter
             // gets the list. This handler never shows a hidden section again.

@@ -22,7 +22,7 @@ public class OtherSubbranchHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 
-		OtherSubbranchActivity.getPtrLayout(activity).refreshComplete();
+		activity.ptrLayout.refreshComplete();
 
 		switch (msg.what) {
 		case 0:
@@ -43,7 +43,7 @@ public class OtherSubbranchHandler extends Handler {
 				OtherSubbranchActivity.getStoreAdapter(activity).setStores(
 						infoentry.getMessage_list());
 				// loadingview show content
-				OtherSubbranchActivity.getLoadingView(activity).showContent();
+				OtherSubbranchActivity.getLoadingView(activity).stopLoading();
 
 			}
 

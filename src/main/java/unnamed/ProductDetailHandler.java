@@ -58,7 +58,7 @@ public class ProductDetailHandler extends BaseHandler {
 				if (ManorProductDetailActivity.getDetail(activity) != null) {
 					// 展示内容信息
 					ManorProductDetailActivity.getLoadingView(activity)
-							.showContent();
+							.stopLoading();
 
 					ManorProductDetailActivity.renderDetail(activity);
 				} else {

@@ -25,10 +25,10 @@ public class VoucherHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// Refresh ends for every message, before the code is checked.
-		this.activity.getPtrFrameLayout().refreshComplete();
+		MyVoucherActivity.getPtrFrameLayout(this.activity).refreshComplete();
 		switch (msg.what) {
 			case 0: // 加载数据失败
-				this.activity.getLoadingView().setLoadState_NetWorkException();
+				MyVoucherActivity.getLoadingView(this.activity).setLoadState_NetWorkException();
 				break;
 			case 1: // 加载数据成功
 				VoucherEntry response = new VoucherEntry();
@@ -38,7 +38,7 @@ public class VoucherHandler extends Handler {
 					this.activity.getVouchers().addAll(response.getList());
 					this.activity.getVoucherAdapter().notifyDataSetChanged();
 				} else {
-					this.activity.getLoadingView().setStateEmpty(); // 没有数据显示空视图
+					MyVoucherActivity.getLoadingView(this.activity).setStateEmpty(); // 没有数据显示空视图
 				}
 
 				// The footer shows only while pages remain. Example: page 2 of 5 shows it, 5 of 5

@@ -30,7 +30,7 @@ public class WithDrawRecordHandler extends Handler {
                     WithDrawRecordActivity.getRecords(activity).clear();
                     WithDrawRecordActivity.getRecords(activity).addAll(result.getMessage_list());
                     WithDrawRecordActivity.getRecordAdapter(activity).notifyDataSetChanged();
-                    WithDrawRecordActivity.getLoadingView(activity).setStateLoaded();
+                    WithDrawRecordActivity.getLoadingView(activity).stopLoading();
                 }
                 break;
         }

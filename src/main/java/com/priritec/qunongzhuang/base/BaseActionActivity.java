@@ -58,7 +58,7 @@ public class BaseActionActivity extends Activity implements View.OnClickListener
 				new LayoutCenterListener(this));
 	}
 
-	public void onViewsReady(){
+	protected void onViewsReady(){
 
 	}
 
@@ -76,7 +76,7 @@ public class BaseActionActivity extends Activity implements View.OnClickListener
 		placeholderView.setVisibility(View.GONE);
 	}
 
-    public void onRightButtonClick() {
+    protected void onRightButtonClick() {
 
     }
 
@@ -85,7 +85,7 @@ public class BaseActionActivity extends Activity implements View.OnClickListener
     /**
      * When backEnabled is false, the back button does nothing.
      */
-    public void onBackClick() {
+    protected void onBackClick() {
         if(backEnabled){
             onBackPressed();
         }
@@ -94,7 +94,7 @@ public class BaseActionActivity extends Activity implements View.OnClickListener
     private BroadcastReceiver finishReceiver = new ActivityFinishReceiver(this);
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View employeeHeader = View.inflate(this, R.layout.title_bar, null);
         titleView = (TextView) employeeHeader.findViewById(R.id.title_content);
@@ -124,20 +124,20 @@ public class BaseActionActivity extends Activity implements View.OnClickListener
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate.
         unregisterReceiver(finishReceiver);
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         PageTracker.onPause(this);
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         // Focusability is reapplied on every resume. A change to backEnabled takes effect on the
         // next resume.
         if (backEnabled) {

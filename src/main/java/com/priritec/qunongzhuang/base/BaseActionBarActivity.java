@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 
 import unnamed.ActionBarFinishReceiver;
 import unnamed.ActionBarLayoutListener;
-import unnamed.ImageLoader;
 import unnamed.PageTracker;
 import unnamed.TabCheckListener;
 
@@ -63,7 +63,9 @@ public class BaseActionBarActivity extends FragmentActivity implements View.OnCl
     public void setRightButtonText(int resId){
         rightButton.setText(resId);
     }
-    public void onViewsReady(){
+    protected void initViews(){
+    }
+    protected void onViewsReady(){
     }
 
     public void setRightButtonText(String text){
@@ -72,7 +74,7 @@ public class BaseActionBarActivity extends FragmentActivity implements View.OnCl
     public void selectFirstRadio(){
         firstRadio.setChecked(true);
     }
-    public void onRightButtonClick() {
+    protected void onRightButtonClick() {
 
     }
     @Override
@@ -118,7 +120,7 @@ public class BaseActionBarActivity extends FragmentActivity implements View.OnCl
 
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View employeeHeader = View.inflate(this, R.layout.title_bar, null);
         firstRadio = (RadioButton) employeeHeader.findViewById(R.id.tab_one);
@@ -140,6 +142,7 @@ public class BaseActionBarActivity extends FragmentActivity implements View.OnCl
         actionBar.setDisplayShowCustomEnabled(true);
         // This is set before onViewsReady, so overrides can turn back handling off.
         backEnabled = true;
+        initViews();
         onViewsReady();
 
         // closes this screen when "<package>.finish" is broadcast
@@ -149,7 +152,7 @@ public class BaseActionBarActivity extends FragmentActivity implements View.OnCl
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate.
         unregisterReceiver(finishReceiver);
@@ -189,7 +192,7 @@ public class BaseActionBarActivity extends FragmentActivity implements View.OnCl
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         // Runs on every start, not once in onCreate.
         observeGlobalLayout();

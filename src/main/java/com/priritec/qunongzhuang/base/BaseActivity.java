@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.priritec.qunongzhuang.R;
 
-import unnamed.ActivityFinishReceiver2;
+import unnamed.ActivityFinishReceiver;
 import unnamed.PageTracker;
 
 /**
@@ -40,11 +40,11 @@ public class BaseActivity extends Activity implements View.OnClickListener {
         finish();
     }
 
-    public void onActionClick() {
+    protected void onActionClick() {
 
     }
 
-    private BroadcastReceiver finishReceiver = new ActivityFinishReceiver2(this);
+    private BroadcastReceiver finishReceiver = new ActivityFinishReceiver(this);
 
     /**
      * The action button and the right icon both lead to onActionClick.
@@ -67,7 +67,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // closes this screen when "<package>.finish" is broadcast
         IntentFilter intentFilter = new IntentFilter();
@@ -77,19 +77,19 @@ public class BaseActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(finishReceiver);
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         PageTracker.onPause(this);
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         PageTracker.onResume(this);
     }

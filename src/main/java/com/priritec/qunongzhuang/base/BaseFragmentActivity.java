@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.priritec.qunongzhuang.R;
 
-import unnamed.FragmentFinishReceiver;
+import unnamed.ActivityFinishReceiver;
 import unnamed.PageTracker;
 
 /**
@@ -98,7 +98,7 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -131,7 +131,7 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 
 
 
-    private BroadcastReceiver finishReceiver = new FragmentFinishReceiver(this);
+    private BroadcastReceiver finishReceiver = new ActivityFinishReceiver(this);
 
     @Override
     protected void onDestroy() {

@@ -67,7 +67,7 @@ public class BaseNotActionBarActivity extends Activity implements View.OnClickLi
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -46,7 +46,7 @@ public class BasePtrActivity extends BaseActionActivity implements PtrHandler {
     }
     @Override
     @Deprecated
-    public void onViewsReady() {
+    protected void onViewsReady() {
         super.onViewsReady();
     }
 
@@ -67,7 +67,7 @@ public class BasePtrActivity extends BaseActionActivity implements PtrHandler {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         backEnabled = true;
     }
@@ -85,7 +85,7 @@ public class BasePtrActivity extends BaseActionActivity implements PtrHandler {
     }
 
     @Override
-    public void onDestroy(){
+    protected void onDestroy(){
         // Drops pending posts on the header's and frame's handlers before teardown. This requires
         // ptrLayout, which is set only through setContentView(int).
         if(ptrLayout.getHeaderView().getHandler() != null){

@@ -26,6 +26,10 @@ public class OtherSubbranchActivity extends BasePtrActivity {
     private String branchId;
     private LoadingView loadingView;
 
+    public static LoadingView getLoadingView(OtherSubbranchActivity activity) {
+        return activity.loadingView;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -29,6 +29,10 @@ public class EveryDayRecommendActivity extends BasePtrActivity {
     }
 
     private LoadingView loadingView;
+
+    public static LoadingView getLoadingView(EveryDayRecommendActivity activity) {
+        return activity.loadingView;
+    }
     private void loadRecommendList() {
         QNZApplication app = (QNZApplication) getApplication();
         int location = app.getCityId();

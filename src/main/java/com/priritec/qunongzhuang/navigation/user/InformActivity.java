@@ -46,6 +46,10 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
 
     private LoadingView loadingView;
 
+    public static LoadingView getLoadingView(InformActivity activity) {
+        return activity.loadingView;
+    }
+
     private int page;
 
     private boolean lastItemVisible;

@@ -44,6 +44,10 @@ public class MyCouponActivity extends BasePtrActivity implements AbsListView.OnS
 
     private LoadingView loadingView;
 
+    public LoadingView getLoadingView() {
+        return loadingView;
+    }
+
     private boolean lastItemVisible;
 
     private int page;

@@ -34,6 +34,10 @@ public class MyLotteryActivity extends BasePtrActivity implements AbsListView.On
 
     private LoadingView loadingView;
 
+    public LoadingView getLoadingView() {
+        return loadingView;
+    }
+
     private LoadMoreText loadMoreText;
 
     private int page;
