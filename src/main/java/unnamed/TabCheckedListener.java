@@ -9,7 +9,7 @@ import com.priritec.qunongzhuang.ui.NavigationActivity;
  * 属性：activity
  * 方法：TabCheckedListener、onGroupChanged
  */
-public class TabCheckedListener implements OnGroupChangeListener {
+public class TabCheckedListener implements OnGroupChangedListener {
 
 	/** The activity. */
 	final NavigationActivity activity;
