@@ -42,6 +42,12 @@ public class SpanMeasureLayoutManager extends GridLayoutManager
         return height;
     }
 
+    @Override
+    public boolean isAutoMeasureEnabled()
+    {
+        return false;
+    }
+
     public int getMaxRows()
     {
         return spanCount;
