@@ -8,7 +8,7 @@ class GoodsRetryListener implements GoodsListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
         // A retry from the goods footer requests the next page again.
         fragment.loadMorePage();
     }

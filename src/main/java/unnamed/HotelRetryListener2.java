@@ -8,7 +8,7 @@ class HotelRetryListener2 implements HotelListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
         // A retry from the hotel footer requests the next page again.
         fragment.loadMorePage();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.priritec.qunongzhuang.customer.LoadMoreText;
-import com.priritec.qunongzhuang.customer.LoadMoreText$LoadState;
+import com.priritec.qunongzhuang.customer.LoadMoreText.LoadState;
 
 public class LoadMoreViewHolder extends RecyclerViewHolder {
 
@@ -19,7 +19,7 @@ public class LoadMoreViewHolder extends RecyclerViewHolder {
         loadMoreText.stopLoading();
     }
 
-    public LoadMoreText$LoadState getLoadState() {
+    public LoadMoreText.LoadState getLoadState() {
         return loadMoreText.loadState;
     }
 

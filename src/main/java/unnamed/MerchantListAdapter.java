@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -27,7 +28,7 @@ public class MerchantListAdapter extends BaseRecyclerAdapter<RecyclerViewHolder>
 	LoadMoreViewHolder loadMoreHolder;
 
 	MerchantListener listener;
-	private RecyclerScrollListener scrollListener = new MerchantScrollListener(this);
+	private RecyclerView.OnScrollListener scrollListener = new MerchantScrollListener(this);
 	ArrayList<MerchantBase> merchants = new ArrayList<>();
 
 	@Override
@@ -186,7 +187,7 @@ public class MerchantListAdapter extends BaseRecyclerAdapter<RecyclerViewHolder>
 		this.hasMore = hasMore;
 	}
 
-	public RecyclerScrollListener getScrollListener() {
+	public RecyclerView.OnScrollListener getScrollListener() {
 		return scrollListener;
 	}
 

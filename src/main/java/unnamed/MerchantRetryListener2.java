@@ -8,7 +8,7 @@ class MerchantRetryListener2 implements MerchantListener {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
         // A retry from the merchant footer requests the next page again.
         fragment.loadMorePage();
     }

@@ -7,7 +7,7 @@ import com.priritec.qunongzhuang.customer.LoadMoreText.LoadState;
 /**
  * Requests the next page when a downward scroll comes to rest at the end of the list.
  */
-class MerchantScrollListener extends RecyclerScrollListener {
+class MerchantScrollListener extends RecyclerView.OnScrollListener {
 	boolean atBottom = false;
 	final MerchantListAdapter adapter;
 

@@ -30,13 +30,13 @@ public class RadioCheckedListener implements CompoundButton.OnCheckedChangeListe
         // The flag is set before unchecking so that the old button's own change event returns
         // early instead of re-entering. Clearing it afterwards lets later changes through.
         NewRadioGroup.setUpdatingCheck(group, true);
-        if (NewRadioGroup.getCheckedId(group) != -1) {
-            NewRadioGroup.setButtonCheckedOf(group, NewRadioGroup.getCheckedId(group), false);
+        if (NewRadioGroup.getCheckedIdOf(group) != -1) {
+            NewRadioGroup.setButtonCheckedFor(group, NewRadioGroup.getCheckedIdOf(group), false);
         }
         NewRadioGroup.setUpdatingCheck(group, false);
 
         int id = view.getId();
         // The id of the button whose state changed becomes the group's checked id.
-        NewRadioGroup.applyCheckedId(group, id);
+        NewRadioGroup.setCheckedIdFor(group, id);
     }
 }

@@ -31,7 +31,7 @@ public class RadioClickListener implements View.OnClickListener {
             // A repeat click sets the stored id to -2. The listener is told before clearCheck, so
             // it still receives the old checked id.
             NewRadioGroup.setIgnoredId(group, -2);
-            if (NewRadioGroup.getCheckNoChangeListener(group) != null) NewRadioGroup.getCheckNoChangeListener(group).onGroupChanged(group, NewRadioGroup.getCheckedId(group));
+            if (NewRadioGroup.getCheckNoChangeListener(group) != null) NewRadioGroup.getCheckNoChangeListener(group).onGroupChanged(group, NewRadioGroup.getCheckedIdOf(group));
             group.clearCheck();
         }
         else {

@@ -48,12 +48,12 @@ public class RefreshListFragment extends BaseListFragment {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MerchantListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setNextPageListener(new NextPageListener(this));
+        adapter.setListener(new NextPageListener(this));
         adapter.setHasMore(true);
 
-        ListDividerDecoration decoration = new ListDividerDecoration(this.getActivity().getApplicationContext(), 1);
-        recyclerView.a(decoration);
-        recyclerView.a(adapter.getScrollListener());
+        DividerItemDecoration decoration = new DividerItemDecoration(this.getActivity().getApplicationContext(), 1);
+        recyclerView.addItemDecoration(decoration);
+        recyclerView.addOnScrollListener(adapter.getScrollListener());
         loadingView = (LoadingView) rootView.findViewById(R.id.loading);
         loadUrl(url);
     }

@@ -9,7 +9,7 @@ import com.priritec.qunongzhuang.ui.NavigationActivity;
  * 属性：activity
  * 方法：TabCheckedListener、onGroupChanged
  */
-public class TabCheckedListener implements OnGroupChangeListener {
+public class TabCheckedListener implements OnGroupChangedListener {
 
 	/** The activity. */
 	final NavigationActivity activity;
@@ -26,36 +26,36 @@ public class TabCheckedListener implements OnGroupChangeListener {
 	@Override
 	public void onGroupChanged(NewRadioGroup group, int checkedId) {
 		switch (checkedId) {
-		case R.id.rbtn_subcategory: {
+		case R.id.category: {
 			if (!NavigationActivity.getPopupWindow(activity).isShowing()) {
 				NavigationActivity.getPopupWindow(activity).showAsDropDown(
 						group);
 			}
-			NavigationActivity.getPopupWindow(activity).showTab(0);
+			NavigationActivity.getPopupWindow(activity).selectView(0);
 			break;
 		}
-		case R.id.rbtn_area: {
+		case R.id.area: {
 			if (!NavigationActivity.getPopupWindow(activity).isShowing()) {
 				NavigationActivity.getPopupWindow(activity).showAsDropDown(
 						group);
 			}
-			NavigationActivity.getPopupWindow(activity).showTab(1);
+			NavigationActivity.getPopupWindow(activity).selectView(1);
 			break;
 		}
-		case R.id.rbtn_filter: {
+		case R.id.sort: {
 			if (!NavigationActivity.getPopupWindow(activity).isShowing()) {
 				NavigationActivity.getPopupWindow(activity).showAsDropDown(
 						group);
 			}
-			NavigationActivity.getPopupWindow(activity).showTab(2);
+			NavigationActivity.getPopupWindow(activity).selectView(2);
 			break;
 		}
-		case R.id.rbtn_sort: {
+		case R.id.filter: {
 			if (!NavigationActivity.getPopupWindow(activity).isShowing()) {
 				NavigationActivity.getPopupWindow(activity).showAsDropDown(
 						group);
 			}
-			NavigationActivity.getPopupWindow(activity).showTab(3);
+			NavigationActivity.getPopupWindow(activity).selectView(3);
 			break;
 		}
 		default:

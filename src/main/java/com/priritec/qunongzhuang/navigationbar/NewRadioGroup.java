@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.LinearParams;
-import unnamed.OnGroupCheckedListener;
+import unnamed.OnGroupChangedListener;
 import unnamed.OnGroupSelectListener;
 import unnamed.RadioCheckedListener;
 import unnamed.RadioClickListener;
@@ -41,7 +41,7 @@ public class NewRadioGroup extends LinearLayout {
     private View.OnClickListener clickListener;
 
     // listener set by the external area
-    private OnGroupCheckedListener checkedListener;
+    private OnGroupChangedListener checkedListener;
     
     /**
      * Only exposed through getCheckNoChangeListener for the helper listeners. This class itself
@@ -285,7 +285,7 @@ public class NewRadioGroup extends LinearLayout {
      * @param listener the callback to call on checked state changes
      *
      */
-    public void setOnCheckedChangeListener(OnGroupCheckedListener listener) {
+    public void setOnCheckedChangeListener(OnGroupChangedListener listener) {
         checkedListener = listener;
     }
 

@@ -80,6 +80,22 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
 
     private ManorProductFragment bulkList;
 
+    public static ViewSwitchPopup getPopupWindow(NavigationActivity a) { return a.popupWindow; }
+    public static FilterEntry getFilterEntry(NavigationActivity a) { return a.filterEntry; }
+    public static void showProductListFor(NavigationActivity a) { a.showProductList(); }
+    public static RadioButton getSortButton(NavigationActivity a) { return a.sortButton; }
+    public static ArrayList<Category2> getSortItems(NavigationActivity a) { return a.sortItems; }
+    public static RadioButton getFilterButton(NavigationActivity a) { return a.filterButton; }
+    public static RadioButton getAreaButton(NavigationActivity a) { return a.areaButton; }
+    public static ArrayList<Category2> getAreaItems(NavigationActivity a) { return a.areaItems; }
+    public static void selectSubCategoryFor(NavigationActivity a, SubCategoryNew c) { a.selectSubCategory(c); }
+    public static Type getType(NavigationActivity a) { return a.type; }
+    public static void setCategories(NavigationActivity a, List<CategoryNew> c) { a.categories = c; }
+    public static void rebuildCategoryItems(NavigationActivity a) { a.buildCategoryItems(); }
+    public static void setAreas(NavigationActivity a, ArrayList<SingleArea> areas) { a.areas = areas; }
+    public static void rebuildAreaItems(NavigationActivity a) { a.buildAreaItems(); }
+    public static Handler getHandler(NavigationActivity a) { return a.handler; }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         type = Type.getSearchTypeByValue(getIntent().getIntExtra("type", Type.SERVICE.getType()));

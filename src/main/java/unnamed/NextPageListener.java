@@ -1,9 +1,9 @@
 package unnamed;
 
-class MerchantRetryListener implements MerchantListener {
+class NextPageListener implements MerchantListener {
     final RefreshListFragment fragment;
 
-    MerchantRetryListener(RefreshListFragment fragment) {
+    NextPageListener(RefreshListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -11,7 +11,7 @@ class MerchantRetryListener implements MerchantListener {
      * A retry from the merchant footer requests the next page again.
      */
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
         fragment.loadNextPage();
     }
 }
