@@ -43,14 +43,14 @@ public class ManorDetailHandler extends MessageHandler {
 
           if (ManorDetailActivity.getDetail(activity) != null) {
             ManorDetailActivity.getLoadingView(activity).showContent();
-            ManorDetailActivity.renderDetail(activity, ManorDetailActivity.getDetail(activity));
+            ManorDetailActivity.showDetail(activity, ManorDetailActivity.getDetail(activity));
             // Each list section is hidden when its list is null or empty; otherwise its adapter
             // gets the list. This handler never shows a hidden section again.
             if (ManorDetailActivity.getDetail(activity).getTuan_list() != null
                 && ManorDetailActivity.getDetail(activity).getTuan_list()
                 .size() > 0) {
               ManorDetailActivity.getFirstAdapter(activity)
-                  .setData(ManorDetailActivity.getDetail(activity).getTuan_list());
+                  .setGrouponList(ManorDetailActivity.getDetail(activity).getTuan_list());
             } else {
               activity.findViewById(R.id.easysm_layout_tuan).setVisibility(View.GONE);
             }
@@ -58,7 +58,7 @@ public class ManorDetailHandler extends MessageHandler {
                 && ManorDetailActivity.getDetail(activity).getGoods_list()
                 .size() > 0) {
               ManorDetailActivity.getSecondAdapter(activity)
-                  .setData(ManorDetailActivity.getDetail(activity).getGoods_list());
+                  .setGrouponList(ManorDetailActivity.getDetail(activity).getGoods_list());
             } else {
               activity.findViewById(R.id.easysm_layout_shop).setVisibility(View.GONE);
             }
@@ -66,11 +66,11 @@ public class ManorDetailHandler extends MessageHandler {
                 && ManorDetailActivity.getDetail(activity).getHotel_list()
                 .size() > 0) {
               ManorDetailActivity.getThirdAdapter(activity)
-                  .setData(ManorDetailActivity.getDetail(activity).getHotel_list());
+                  .setHotelList(ManorDetailActivity.getDetail(activity).getHotel_list());
             } else {
               activity.findViewById(R.id.easysm_layout_stay).setVisibility(View.GONE);
             }
-            ManorDetailActivity.renderBrief(activity,ManorDetailActivity.getDetail(activity));
+            ManorDetailActivity.showBrief(activity,ManorDetailActivity.getDetail(activity));
           }
           break;
         } catch (JsonSyntaxException e) {

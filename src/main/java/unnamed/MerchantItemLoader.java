@@ -20,6 +20,6 @@ public class MerchantItemLoader implements Runnable {
     String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=appmerchantitem&i_type=3&r_type=1&id="
         + base.getId();
     Log.e("janedoemanordetail", url);
-    HttpUtils.getRequest(url, ManorDetailActivity.getHandler9(activity), 100);
+    HttpUtils.getRequest(url, ManorDetailActivity.getHandler(activity), 100);
   }
 }

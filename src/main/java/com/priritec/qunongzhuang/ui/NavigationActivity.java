@@ -358,7 +358,7 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
     private void buildAreaItems() {
         for (int i = 0; i < areas.size(); i++) {
             Category2 item = new Category2();
-            item.setIconRes(areas.get(i).getId());
+            item.setIdFromString(areas.get(i).getId());
             item.setName(areas.get(i).getName());
             item.setFlag(1);
             ArrayList<SubArea> subAreaList = areas.get(i).getSubAreas();

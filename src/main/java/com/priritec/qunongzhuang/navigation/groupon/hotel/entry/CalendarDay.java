@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import unnamed.CalendarDayCreator;
 
@@ -170,7 +171,7 @@ public class CalendarDay implements Parcelable {
 	public String toDateString() {
 		SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd");
 		// Turns the day count back into milliseconds, e.g. day 2 is 172,800,000 ms.
-		return simpledateformat.format(Long.valueOf(1000L * epochDay * 24L * 3600L));
+		return simpledateformat.format(new GregorianCalendar(year, month, dayOfMonth).getTime());
 	}
 
 	public int describeContents() {
