@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import com.priritec.qunongzhuang.customer.LoadMoreText;
 import com.priritec.qunongzhuang.entry.newEntry.ManorProductEntry;
 
@@ -76,7 +78,7 @@ class ManorProductAdapter extends BaseRecyclerAdapter<RecyclerViewHolder> {
                 else
                     productHolder.briefView.setText(items.get(position).getGoods_brief());
 
-                ImageDisplayHelper.getInstance().displayImage(items.get(position).getIcon(), productHolder.icon);
+                ImageLoader.getInstance().displayImage(items.get(position).getIcon(), productHolder.icon);
 
                 // The current price is enlarged 1.75 times and colored, then the original price is
                 // appended struck through. For example, 28 and 35 give "28元  35元" with 35 struck.

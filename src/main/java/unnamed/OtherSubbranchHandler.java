@@ -40,7 +40,7 @@ public class OtherSubbranchHandler extends Handler {
 						.setStateEmpty();
 			} else {
 				// setlist
-				OtherSubbranchActivity.getStoreAdapter(activity).setStores(
+				OtherSubbranchActivity.getStoreAdapter(activity).setStoreItems(
 						infoentry.getMessage_list());
 				// loadingview show content
 				OtherSubbranchActivity.getLoadingView(activity).stopLoading();

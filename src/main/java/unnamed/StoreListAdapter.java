@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.priritec.qunongzhuang.entry.MerchantBase;
 import com.priritec.qunongzhuang.entry.NewStoreInfoEntry;
-import com.priritec.qunongzhuang.entry.StoreDetail;
+import com.priritec.qunongzhuang.ui.ManorDetailActivity;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class StoreListAdapter extends BaseAdapter implements AdapterView.OnItemC
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(parent.getContext(), StoreDetail.class);
+        Intent intent = new Intent(parent.getContext(), ManorDetailActivity.class);
         NewStoreInfoEntry.StoreInfoItem item = storeItems.get(position);
         // Only name, id, address and grade are passed to the detail screen, inside a MerchantBase
         // extra.

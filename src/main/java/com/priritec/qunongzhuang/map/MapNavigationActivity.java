@@ -226,7 +226,7 @@ public class MapNavigationActivity extends BaseActionBarActivity implements
 		} else {
 			routeTabs.check(R.id.route3);
 		}
-		viewPager.setCurrentItem(current);
+		viewPager.setCurrentItem(current == 0 ? 1 : (current == 1 ? 0 : 2));
 		observeGlobalLayout();
 		
 		endLabel.setText(endName);

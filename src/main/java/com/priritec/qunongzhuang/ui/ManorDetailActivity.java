@@ -36,6 +36,8 @@ import unnamed.MessageHandler;
 import unnamed.PhoneCallClickListener;
 import unnamed.PhoneUtils;
 import unnamed.StringPhoneCallClickListener;
+import unnamed.StorePositionClickListener;
+import unnamed.OtherSubbranchClickListener;
 
 public class ManorDetailActivity extends BasePtrActivity {
 
@@ -274,6 +276,14 @@ public class ManorDetailActivity extends BasePtrActivity {
         }
         if (detail.getAddress() != null && detail.getAddress().length() > 0) {
             addressView.setText(detail.getAddress());
+        }
+        // The address opens the store's map and the branch line the supplier's other branches.
+        addressView.setOnClickListener(new StorePositionClickListener(this, detail));
+        if (detail.getOther_supplier_nums() > 0) {
+            TextView branchView = (TextView) findViewById(R.id.manor_other_branch);
+            branchView.setText("其他分店(" + detail.getOther_supplier_nums() + ")");
+            branchView.setVisibility(View.VISIBLE);
+            branchView.setOnClickListener(new OtherSubbranchClickListener(this, detail));
         }
         // A phone of 4 to 11 characters gets PhoneCallClickListener built from the detail. Longer
         // strings get a listener built from the raw text. A null phone, or one of 3 characters or

@@ -27,6 +27,8 @@ public class OtherSubbranchActivity extends BasePtrActivity {
     private String branchId;
     private LoadingView loadingView;
 
+    public static StoreListAdapter getStoreAdapter(OtherSubbranchActivity ins) { return ins.storeAdapter; }
+
     public static LoadingView getLoadingView(OtherSubbranchActivity activity) {
         return activity.loadingView;
     }
@@ -37,7 +39,7 @@ public class OtherSubbranchActivity extends BasePtrActivity {
         supplierId = getIntent().getStringExtra("sid");
         branchId = getIntent().getStringExtra("id");
         initPtrHeader();
-        toast.setText("\u5176\u4ed6\u5206\u5e97");
+        setTitleText("\u5176\u4ed6\u5206\u5e97");
     }
 
     private void initPtrHeader() {
@@ -48,7 +50,8 @@ public class OtherSubbranchActivity extends BasePtrActivity {
 
     @Override
     protected void onViewsReady() {
-        contentView = getLayoutInflater().inflate(R.layout.a_activity_others_subbarnch, null);
+        setContentView(R.layout.a_activity_others_subbarnch);
+        contentView = findViewById(android.R.id.content);
         ListView listView = (ListView) contentView.findViewById(R.id.other_list_view);
         loadingView = (LoadingView) contentView.findViewById(R.id.refresh_indicate);
         loadingView.startLoading();

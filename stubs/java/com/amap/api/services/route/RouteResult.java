@@ -15,6 +15,14 @@ public abstract class RouteResult implements Parcelable {
         this.target = target;
     }
 
+    public LatLonPoint getStartPos() {
+        return start;
+    }
+
+    public LatLonPoint getTargetPos() {
+        return target;
+    }
+
     static LatLonPoint point(Parcel in) {
         return LatLonPoint.CREATOR.createFromParcel(in);
     }
