@@ -227,7 +227,8 @@ public class MapNavigationActivity extends BaseActionBarActivity implements
 			routeTabs.check(R.id.route3);
 		}
 		viewPager.setCurrentItem(current == 0 ? 1 : (current == 1 ? 0 : 2));
-		observeGlobalLayout();
+		// The searches start once the pager has laid out its pages, so every answer finds its page.
+		viewPager.post(this::observeGlobalLayout);
 		
 		endLabel.setText(endName);
 	}
