@@ -13,10 +13,10 @@ public enum Type
 	 */
 	/** 四个枚举值依次为：服务 / 商品 / 庄园 / 住宿 */
 
-	SERVICE(1, R.string.search_service_hint, R.string.service, R.string.sort_service, R.id.search_type_service),
-	GOODS(2, R.string.search_goods_hint, R.string.goods, R.string.sort_goods, R.id.search_type_goods),
-	MANOR(3, R.string.search_manor_hint, R.string.manor, R.string.sort_manor, R.id.search_type_manor),
-	STAY(4, R.string.search_stay_hint, R.string.stay, R.string.sort_stay, R.id.search_type_stay);
+	SERVICE(1, R.string.search_service_hint, R.string.service, R.array.sort_service_label, R.id.search_type_service),
+	GOODS(2, R.string.search_goods_hint, R.string.goods, R.array.sort_goods_label, R.id.search_type_goods),
+	MANOR(3, R.string.search_manor_hint, R.string.manor, R.array.sort_manor_label, R.id.search_type_manor),
+	STAY(4, R.string.search_stay_hint, R.string.stay, R.array.sort_stay_label, R.id.search_type_stay);
 
 	/**
 	 * Each constant's type value must stay distinct, or getSearchTypeByValue can only ever return
