@@ -512,7 +512,8 @@ public class StubServer {
 
 	Object app_dp_list(Req r) {
 		String id = r.g("id") + r.g("deal_id");
-		List<JsonObject> all = commentsOf(id), l = all.stream().filter(c -> !r.g("is_img").equals("1") || c.getAsJsonArray("images").size() > 0).toList();
+		JsonObject manor = r.g("type").equals("supplier") ? find("manors", id) : null;
+		List<JsonObject> all = manor != null ? manorComments(manor) : commentsOf(id), l = all.stream().filter(c -> !r.g("is_img").equals("1") || c.getAsJsonArray("images").size() > 0).toList();
 		JsonObject j = put(paged(r, l, "message_list", StubServer::comment), "id", (int) num(id), "name", s(find("goods", id), "title") + s(find("hotels", id), "title"),
 				"type", "deal", "allow_dp", 1, "message_count", all.size(), "buy_dp_avg", avgPoint(all), "buy_dp_sum", all.size());
 		for (int k = 1; k <= 5; k++) { int kk = k; put(j, "star_" + k, all.stream().filter(c -> i(c, "point") == kk).count()); }
