@@ -279,9 +279,9 @@ public class ManorDetailActivity extends BasePtrActivity {
         }
         // The address opens the store's map and the branch line the supplier's other branches.
         addressView.setOnClickListener(new StorePositionClickListener(this, detail));
-        if (detail.getOther_supplier_nums() > 0) {
+        if (detail.getOther_supplier_location() != null && detail.getOther_supplier_location().size() > 0) {
             TextView branchView = (TextView) findViewById(R.id.manor_other_branch);
-            branchView.setText("其他分店(" + detail.getOther_supplier_nums() + ")");
+            branchView.setText("其他分店(" + detail.getOther_supplier_location().size() + ")");
             branchView.setVisibility(View.VISIBLE);
             branchView.setOnClickListener(new OtherSubbranchClickListener(this, detail));
         }

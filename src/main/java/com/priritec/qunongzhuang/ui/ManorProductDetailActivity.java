@@ -175,6 +175,10 @@ public class ManorProductDetailActivity extends BaseActionActivity {
         } else {
             supplierView.setVisibility(View.GONE);
         }
+        if (detail.getAttr() != null) {
+            attr1 = detail.getAttr().getSelected_attr_1();
+            attr2 = detail.getAttr().getSelected_attr_2();
+        }
         showCollectState();
         showSelection();
     }
