@@ -17,7 +17,7 @@ public class ChangePwdHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
         UserInfo userinfo = null;
         switch (msg.what) {
             case 0:
@@ -28,7 +28,7 @@ public class ChangePwdHandler extends Handler {
                 if (userinfo.getReturn_code() == 0) {
                     Toast.makeText(activity.getApplicationContext(), "设置密码失败," + userinfo.getInfo(), Toast.LENGTH_SHORT).show();
                 } else {
-                    ChangePwdActivity.saveAccount(activity, userinfo.getMobile(), ChangePwdActivity.getPasswordEdit(activity).getText().toString());
+                    ChangePwdActivity.savePassword(activity, userinfo.getMobile(), ChangePwdActivity.getNewPwdEdit(activity).getText().toString());
                     Toast.makeText(activity.getApplicationContext(), "设置密码成功", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 }

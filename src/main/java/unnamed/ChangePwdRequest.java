@@ -11,6 +11,6 @@ public class ChangePwdRequest implements Runnable {
 
     @Override
     public void run() {
-        JsonRequestHelper.requestWithFlag(UserInfo.class, "http://www.app-server.example/sjmapi_app/index.php?act=pwd&i_type=3&r_type=1&newpassword=" + ChangePwdActivity.getPasswordEdit(activity).getText().toString(), activity.handler, true);
+        JsonRequestHelper.requestWithFlag(UserInfo.class, "http://www.app-server.example/sjmapi_app/index.php?act=pwd&i_type=3&r_type=1&newpassword=" + ChangePwdActivity.getNewPwdEdit(activity).getText().toString(), activity.handler, true);
     }
 }

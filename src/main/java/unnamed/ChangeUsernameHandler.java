@@ -19,7 +19,7 @@ public class ChangeUsernameHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        ChangeUsernameActivity.getProgressDialog(activity).dismiss();
+        ChangeUsernameActivity.getLoadingDialog(activity).dismiss();
         ResultInfo rs = null;
         switch (msg.what) {
             case 0:
@@ -30,7 +30,7 @@ public class ChangeUsernameHandler extends Handler {
                 if (rs.getUser_login_status() == 1 && rs.getStatus() == 1) {
                     Toast.makeText(activity.getApplicationContext(), "修改成功", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent();
-                    intent.putExtra("user_name", ChangeUsernameActivity.getUserNameEdit(activity).getText().toString());
+                    intent.putExtra("user_name", ChangeUsernameActivity.getUsernameView(activity).getText().toString());
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else {

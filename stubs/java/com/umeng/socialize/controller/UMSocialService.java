@@ -11,6 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.SocializeClientListener;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
 import com.umeng.socialize.utils.OauthHelper;
@@ -59,6 +60,14 @@ public class UMSocialService {
                 for (String key : account.keySet()) info.put(key, account.get(key));
                 listener.onComplete(200, info);
             }
+        });
+    }
+
+    public void deleteOauth(final Context context, final SHARE_MEDIA platform, final SocializeClientListener listener) {
+        main.post(() -> {
+            listener.onStart();
+            OauthHelper.remove(context, platform);
+            listener.onComplete(200, entity);
         });
     }
 

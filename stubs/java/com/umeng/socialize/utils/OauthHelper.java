@@ -18,4 +18,8 @@ public class OauthHelper {
     public static void setAuthenticated(SHARE_MEDIA platform) {
         authenticated.add(platform);
     }
+
+    public static void remove(Context context, SHARE_MEDIA platform) {
+        authenticated.remove(platform);
+    }
 }

@@ -48,6 +48,12 @@ public class BasePtrActivity extends BaseActionActivity implements PtrHandler {
     @Deprecated
     public void onViewsReady() {
         super.onViewsReady();
+        // a screen that inflated its own contentView gets it placed inside the template here
+        if (contentView != null && ptrLayout == null) {
+            View view = getLayoutInflater().inflate(R.layout.template_ptr_list, null);
+            bindContent(view, contentView);
+            setContentView(view);
+        }
     }
 
     // places the given layout inside the pull-to-refresh template

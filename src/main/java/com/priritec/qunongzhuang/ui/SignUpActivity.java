@@ -115,6 +115,18 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         new Thread(new LoginRunnable(this, name, pwd)).start();
     }
 
+    public static SignUpMode getSignUpType(SignUpActivity activity) {
+        return activity.signUpType;
+    }
+
+    public static MessageHandler getHandler(SignUpActivity activity) {
+        return activity.handler;
+    }
+
+    public static void saveUserFor(SignUpActivity activity, User user) {
+        activity.saveUser(user);
+    }
+
     private void saveUser(User user) {
         String name = phoneEdit.getText().toString();
         String pwd = passwordEdit.getText().toString();

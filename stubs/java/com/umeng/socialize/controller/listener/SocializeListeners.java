@@ -33,6 +33,12 @@ public class SocializeListeners {
         void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity);
     }
 
+    public interface SocializeClientListener {
+        void onStart();
+
+        void onComplete(int status, SocializeEntity entity);
+    }
+
     public interface OnSnsPlatformClickListener {
         void onClick(Context context, SocializeEntity entity, SnsPostListener listener);
     }

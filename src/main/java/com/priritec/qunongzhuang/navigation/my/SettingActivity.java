@@ -38,6 +38,10 @@ public class SettingActivity extends BaseActivity {
 		settingActivity.createHeaderView();
 	}
 
+	public static void logoutOf(SettingActivity settingActivity) {
+		settingActivity.logout();
+	}
+
 	public static String getVersionNameOf(SettingActivity settingActivity) {
 		return settingActivity.getVersionName();
 	}

@@ -106,7 +106,7 @@ public class UserDetailActivity extends BaseActionActivity {
 			case R.id.id_nameItem: {
 				Intent intent = new Intent(this, ChangeUsernameActivity.class);
 				// Passes the currently shown name, as a CharSequence, under "username".
-				intent.putExtra("username", nameView.getText());
+				intent.putExtra("username", nameView.getText().toString());
 				startActivityForResult(intent, REQUEST_USERNAME);
 				break;
 			}
