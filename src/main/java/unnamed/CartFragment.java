@@ -8,6 +8,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -42,7 +45,7 @@ public class CartFragment extends Fragment implements PtrHandler {
     CheckBox selectAllBox;
     LoadingView loadingView;
     private TextView totalText;
-    BaseHandler refreshHandler = new CartHandler(this);
+    MessageHandler refreshHandler = new CartHandler(this);
     SharedPreferences prefs;
 
     private void initRefreshView() {
@@ -65,7 +68,7 @@ public class CartFragment extends Fragment implements PtrHandler {
             for (CartEntry.Goods l : adapter.getGoods()) {
                 l.setIsSelect(select);
             }
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             updateTotalText();
         }
     }
@@ -128,7 +131,7 @@ public class CartFragment extends Fragment implements PtrHandler {
                 items += "&id[]=" + goods.get(index).getId() +
                         "&number[]=" + goods.get(index).getNumber();
             }
-            items += "&email=" + QNZApplication.userEmail + "&pwd=" + QNZApplication.userPassword;
+            items += "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password;
             new Thread(new OrderCheckTask(this, items)).start();
         } else {
             showToast(2131100049);
@@ -185,7 +188,7 @@ public class CartFragment extends Fragment implements PtrHandler {
             } else {
                 loadingView.startLoading();
             }
-            if (QNZApplication.isLogin) {
+            if (QNZApplication.isLoggedIn) {
                 refreshCart();
             } else {
                 loadingView.setStateEmpty();
@@ -219,9 +222,9 @@ public class CartFragment extends Fragment implements PtrHandler {
         super.onViewCreated(view, savedInstanceState);
         refreshLayout = (PtrFrameLayout) view.findViewById(R.id.store_frame);
         RecyclerView listView = (RecyclerView) view.findViewById(R.id.listView);
-        listView.setLayoutManager(new HorizontalLayoutManager(getActivity()));
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter = new CartGoodsAdapter(this));
-        listView.setItemAnimator(new ListItemAnimator());
+        listView.setItemAnimator(new DefaultItemAnimator());
         listView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
 
         loadingView = (LoadingView) view.findViewById(2131558732);

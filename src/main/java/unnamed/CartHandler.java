@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Message;
 
 import com.google.gson.JsonSyntaxException;
+import com.priritec.qunongzhuang.customer.LoadingView;
 import com.priritec.qunongzhuang.entry.newEntry.CartEntry;
 import com.priritec.qunongzhuang.pay.CartOrderActivity;
 
@@ -17,7 +18,7 @@ class CartHandler extends MessageHandler {
     }
 
     @Override
-    public void onRequestFailed(Message message) {
+    public void onServerError(Message message) {
         if (message.arg1 == 100) {
             fragment.showToast(2131099976);
         }
@@ -29,7 +30,7 @@ class CartHandler extends MessageHandler {
     @Override
     public void onNetworkError(Message message) {
         fragment.showToast(R.string.intenet_or_wifi);
-        if (fragment.loadingView.isLoadingState()) {
+        if (fragment.loadingView.state == LoadingView.STATE_LOADING) {
             fragment.loadingView.setLoadState_NetWorkException();
         }
     }
@@ -44,7 +45,7 @@ class CartHandler extends MessageHandler {
             case 100:
 
                 try {
-                    CartEntry mCartEntry = gson.fromJson(json, CartEntry.class);
+                    CartEntry mCartEntry = gson.fromJson(response, CartEntry.class);
                     if (mCartEntry != null) {
                         if (mCartEntry.getUser_login_status() == 0) {
                             fragment.showToast(R.string.person_need_login);
@@ -59,7 +60,7 @@ class CartHandler extends MessageHandler {
                                     fragment.selectAllBox.setChecked(fragment.allSelected());
                                 }
 
-                                fragment.loadingView.setStateSuccess();
+                                fragment.loadingView.stopLoading();
                             }
                         }
                     } else {
@@ -78,7 +79,7 @@ class CartHandler extends MessageHandler {
             // order check response
             case 102:
                 Intent toOrderPageIntent = new Intent(fragment.getActivity(), CartOrderActivity.class);
-                toOrderPageIntent.putExtra("orderString", json);
+                toOrderPageIntent.putExtra("orderString", response);
                 fragment.startActivityForResult(toOrderPageIntent, 102);
                 break;
 

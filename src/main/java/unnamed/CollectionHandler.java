@@ -10,7 +10,7 @@ import com.priritec.qunongzhuang.entry.CollectionResult;
 
 import java.util.ArrayList;
 
-class CollectionHandler extends BaseHandler {
+class CollectionHandler extends MessageHandler {
     final CollectionFragment fragment;
 
     CollectionHandler(CollectionFragment fragment) {
@@ -19,7 +19,7 @@ class CollectionHandler extends BaseHandler {
 
     @Override
     public void handleMessage(Message msg) {
-        fragment.ptrFrame.refreshComplete();
+        fragment.ptrFrameLayout.refreshComplete();
         super.handleMessage(msg);
         switch (msg.what) {
             case 10://刷新
@@ -39,7 +39,7 @@ class CollectionHandler extends BaseHandler {
                 fragment.loadingDialog.dismiss();
                 CollectionResult result = gson.fromJson((String) msg.obj, CollectionResult.class);
                 if (result.getStatus() == 1) {
-                    fragment.ptrFrame.autoRefresh(true);
+                    fragment.ptrFrameLayout.autoRefresh(true);
                 } else {
                     Toast.makeText(fragment.getActivity(), result.getInfo(), Toast.LENGTH_SHORT).show();
                 }
@@ -62,7 +62,7 @@ class CollectionHandler extends BaseHandler {
     }
 
     @Override
-    public void onFailure(Message msg) {
+    public void onNetworkError(Message msg) {
         switch (msg.arg1) {
             case 10:
                 fragment.loadingView.setLoadState_NetWorkException();
@@ -80,7 +80,7 @@ class CollectionHandler extends BaseHandler {
     }
 
     @Override
-    public void onErrorStatus(Message msg) {
+    public void onServerError(Message msg) {
         switch (msg.arg1) {
             case 10:
                 fragment.loadingView.setLoadState_NetWorkException();

@@ -18,11 +18,11 @@ public class HotelDetailHandler extends MessageHandler {
   /**
    * Both failure callbacks set the network-error state without a toast.
    */
-  @Override public void onRequestFailure(Message msg) {
+  @Override public void onNetworkError(Message msg) {
     ManorHotelDetailActivity.getLoadingView(activity).setLoadState_NetWorkException();
   }
 
-  @Override public void onLoadFailure(Message msg) {
+  @Override public void onServerError(Message msg) {
     ManorHotelDetailActivity.getLoadingView(activity).setLoadState_NetWorkException();
   }
 
@@ -36,7 +36,7 @@ public class HotelDetailHandler extends MessageHandler {
         try {
           // Content is shown before parsing. On a parse failure the view switches to the
           // network-error state and a parse toast appears.
-          ManorHotelDetailActivity.getLoadingView(activity).showContent();
+          ManorHotelDetailActivity.getLoadingView(activity).stopLoading();
           ManorHotelDetailActivity.setHotelDetail(activity,
               gson.fromJson(response, HotelDetail.class));
           ManorHotelDetailActivity.refreshViews(activity);

@@ -21,12 +21,12 @@ public class ManorDetailHandler extends MessageHandler {
   /**
    * Both failure paths show the same toast and the network-error state.
    */
-  @Override public void onRequestFailure(Message msg) {
+  @Override public void onNetworkError(Message msg) {
     activity.showToast(R.string.netWorkError);
     ManorDetailActivity.getLoadingView(activity).setLoadState_NetWorkException();
   }
 
-  @Override public void onLoadFailure(Message msg) {
+  @Override public void onServerError(Message msg) {
     activity.showToast(R.string.netWorkError);
     ManorDetailActivity.getLoadingView(activity).setLoadState_NetWorkException();
   }
@@ -42,7 +42,7 @@ public class ManorDetailHandler extends MessageHandler {
           ManorDetailActivity.setDetail(activity, gson.fromJson(response, StoreDetail.class));
 
           if (ManorDetailActivity.getDetail(activity) != null) {
-            ManorDetailActivity.getLoadingView(activity).showContent();
+            ManorDetailActivity.getLoadingView(activity).stopLoading();
             ManorDetailActivity.renderDetail(activity, ManorDetailActivity.getDetail(activity));
             // Each list section is hidden when its list is null or empty; otherwise its adapter
             // gets the list. This handler never shows a hidden section again.

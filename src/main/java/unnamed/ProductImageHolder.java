@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.holder.Holder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
 /**
@@ -40,7 +41,7 @@ public class ProductImageHolder implements Holder<String> {
 	public void UpdateUI(Context context, int position, String data) {
 		imageView.setImageResource(2130903084);
 		ImageLoader.getInstance().displayImage(data, imageView,
-				ImageOptions.roundedDisplayOptions(activity
+				DisplayOptionsFactory.roundedDisplayOptions(activity
 						.getApplicationContext()));
 	}
 

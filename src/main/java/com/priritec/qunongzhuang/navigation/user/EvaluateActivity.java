@@ -13,6 +13,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.base.BaseActionBarActivity;
 import com.priritec.qunongzhuang.customer.HeightFixGridView;
@@ -23,6 +25,7 @@ import com.priritec.qunongzhuang.uploadimage.TakePhotoActivity;
 
 import java.util.ArrayList;
 
+import unnamed.ApiUrls;
 import unnamed.MessageDialogFragment;
 import unnamed.PhotoPickDialog;
 import unnamed.PhotoPickListener;
@@ -31,9 +34,6 @@ import unnamed.CommentTextWatcher;
 import unnamed.EvaluateResultFetcher;
 import unnamed.EvaluateImageAdapter;
 import unnamed.AlbumManager;
-import unnamed.dfx;
-import unnamed.dfz;
-import unnamed.dga;
 
 /**
  * Screen for rating and reviewing one item. It reads the "id", "image" and "name" extras and gets
@@ -59,8 +59,8 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
     EvaluateImageAdapter adapter;
     public PhotoPickDialog photoPickDialog;
     public MessageDialogFragment dialogFragment;
-    public dga imageLoder;
-    public dfx imageOptions;
+    public ImageLoader imageLoder;
+    public DisplayImageOptions imageOptions;
     private Handler handler = new EvaluateHandler(this);
     private String id, name;
 
@@ -104,16 +104,16 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
     }
 
     protected void initImageOptions() {
-        imageLoder = dga.a();
-        imageOptions = new dfz()
-                .b(R.drawable.bannerload)
-                .c(R.drawable.bannerload)
-                .d(R.drawable.bannerload)
-                .b(true)
-                .d(true)
-                .e(true)
-                .a(Bitmap.Config.RGB_565)
-                .d();
+        imageLoder = ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.bannerload)
+                .showImageForEmptyUri(R.drawable.bannerload)
+                .showImageOnFail(R.drawable.bannerload)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
     }
     @Override
@@ -154,7 +154,7 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
         String url = getIntent().getStringExtra("image");
         name = getIntent().getStringExtra("name");
         ImageView image = (ImageView) findViewById(R.id.image);
-        imageLoder.a(url, image, imageOptions);
+        imageLoder.displayImage(url, image, imageOptions);
         TextView title = (TextView) findViewById(R.id.name);
         title.setText(name);
     }
@@ -183,7 +183,7 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
      * appears as "4.0".
      */
     private String buildCommentUrl() {
-        String s = "http://www.backend.example/sjmapi_app/index.php?act=add_dp&i_type=3&r_type=1&content=" + Uri.encode(commentEditText.getText().toString());
+        String s = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=add_dp&i_type=3&r_type=1&content=" + Uri.encode(commentEditText.getText().toString());
         s += "&point=" + totalRatingBar.getRating();
         s += "&type=deal";
         s += "&id=" + Uri.encode(id);
