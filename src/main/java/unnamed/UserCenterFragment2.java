@@ -38,6 +38,7 @@ import com.priritec.qunongzhuang.navigation.user.MyCouponActivity;
 import com.priritec.qunongzhuang.navigation.user.MyLotteryActivity;
 import com.priritec.qunongzhuang.navigation.user.MyVoucherActivity;
 import com.priritec.qunongzhuang.navigation.user.OtherGroupListActivity;
+import com.priritec.qunongzhuang.navigation.user.WithDrawActivity;
 import com.priritec.qunongzhuang.ui.LoginActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -155,6 +156,7 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 
 		userInfoLayout.setOnClickListener(this);
 		avatarView.setOnClickListener(this);
+		moneyView.setOnClickListener(this);
 		loadingBar.setVisibility(View.GONE);
 		contentView.findViewById(R.id.rl_lucky).setOnClickListener(this);
 	}
@@ -327,6 +329,14 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 				intent.putExtra("account",account.getUser_money());
 				intent.putExtra("phone",account.getUser_mobile());
 				startActivityForResult(intent,REQUEST_USER_DETAIL);
+			}
+			break;
+		case R.id.tv_mine_account_yue:
+			if (accountLoaded) {
+				Intent intent = new Intent(getActivity(), WithDrawActivity.class);
+				intent.putExtra("balance", account.getUser_money());
+				intent.putExtra("phone", account.getUser_mobile());
+				startActivity(intent);
 			}
 			break;
 		case R.id.ll_coupons:

@@ -58,7 +58,7 @@ public class WithDrawRecordAdapter extends BaseAdapter {
         viewHolder.titleView.setText("转出-余额转出");
         viewHolder.titleView.append("\n");
         String createTime = WithDrawRecordActivity.getRecords(activity).get(position).getCreate_time();
-        CharSequence formatStringInDialog = TextSpanUtils.applyColor(
+        CharSequence formatStringInDialog = TextSpanUtils.applyColorSpan(
                 TextSpanUtils.resizeText(formatTime(Long.parseLong(createTime)),  0.75f),
                 activity.getResources().getColor(R.color.zi3));
         viewHolder.titleView.append(formatStringInDialog);
@@ -67,7 +67,7 @@ public class WithDrawRecordAdapter extends BaseAdapter {
         String is_paid = WithDrawRecordActivity.getRecords(activity).get(position).getIs_paid();
         is_paid = is_paid.equals("0") ? "申请审核中" :
                 is_paid.equals("1") ? "转出成功" : "转出失败";
-        formatStringInDialog = TextSpanUtils.applyColor(
+        formatStringInDialog = TextSpanUtils.applyColorSpan(
                 TextSpanUtils.resizeText(is_paid, 0.75f),
                 activity.getResources().getColor(R.color.zi3));
         viewHolder.moneyView.append(formatStringInDialog);

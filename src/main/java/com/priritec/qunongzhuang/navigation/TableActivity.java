@@ -239,6 +239,7 @@ public class TableActivity extends FragmentActivity implements
 	public void onCheckedChanged(RadioGroup grpGroup, int checkedId) {
 
 		FragmentManager manager = getSupportFragmentManager();
+		manager.popBackStackImmediate(); // closes the personal centre the profile tab may have opened
 		FragmentTransaction transaction = manager.beginTransaction();
 
 		// Hiding the others before adding or attaching keeps exactly one tab visible in the shared

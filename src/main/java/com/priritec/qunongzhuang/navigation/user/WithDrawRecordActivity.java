@@ -74,7 +74,7 @@ public class WithDrawRecordActivity extends BasePtrActivity {
         return activity.loadingView;
     }
 
-    public static ArrayList getRecords(WithDrawRecordActivity activity) {
+    public static ArrayList<WithdrawEntry.WithdrawItem> getRecords(WithDrawRecordActivity activity) {
         return activity.records;
     }
 
