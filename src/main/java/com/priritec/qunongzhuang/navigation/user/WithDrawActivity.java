@@ -41,8 +41,8 @@ public class WithDrawActivity extends BaseActionActivity {
     private void observeGlobalLayout() {
         balance -= Float.parseFloat(amountEdit.getText().toString());
         balanceText.setText(getString(R.string.my_balance_title));
-        balanceText.append(TextSpanUtils.applyColor(balance + getString(R.string
-                .rmb_unit), getResources().getColor(R.color.dark_orange)));
+        balanceText.append(TextSpanUtils.applyColor(getString(R.string
+                .rmb_unit, balance + ""), getResources().getColor(R.color.dark_orange)));
 
         findViewById(R.id.body_layout).setVisibility(balance > 0 ? View.VISIBLE : View
                 .GONE);
@@ -126,7 +126,7 @@ public class WithDrawActivity extends BaseActionActivity {
         phone = getIntent().getStringExtra("phone");
         findViewById(R.id.body_layout).setVisibility(balance > 0 ? View.VISIBLE : View
                 .GONE);
-        balanceText.append(TextSpanUtils.applyColor(balance + getString(R.string
-                .rmb_unit), getResources().getColor(R.color.dark_orange)));
+        balanceText.append(TextSpanUtils.applyColor(getString(R.string
+                .rmb_unit, balance + ""), getResources().getColor(R.color.dark_orange)));
     }
 }
