@@ -663,7 +663,7 @@ public class StubServer {
 		if (err != null) return fail(r, err);
 		u.addProperty("money", r2(d(u, "money") - money));
 		add("withdraws", put(cp(r.u, "uid=id"), "id", String.valueOf(nextId()), "money", f2(money), "bank_name", r.g("bank_name"),
-				"bank_account", r.g("bank_account"), "bank_user", r.g("bank_user"), "create_time", now(), "is_paid", "0", "pay_time", ""));
+				"bank_account", r.g("bank_account"), "bank_user", r.g("bank_user"), "create_time", String.valueOf(epoch()), "is_paid", "0", "pay_time", ""));
 		return ok(r, "提现申请已提交", "money", d(u, "money"));
 	}
 

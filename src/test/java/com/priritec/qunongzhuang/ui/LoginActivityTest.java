@@ -1,0 +1,140 @@
+package com.priritec.qunongzhuang.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.priritec.qunongzhuang.R;
+import com.priritec.qunongzhuang.application.QNZApplication;
+import com.priritec.qunongzhuang.entry.User;
+import com.priritec.qunongzhuang.navigation.user.QuickLoginActivity;
+import com.priritec.qunongzhuang.testing.Backend;
+import com.tencent.tauth.Tencent;
+import com.umeng.socialize.controller.UMServiceFactory;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    /** Logs in through the app's own login screen; other screens' tests start from here. */
+    public static LoginActivity logIn(String name, String pwd) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.login_phone)).setText(name);
+        ((EditText) a.findViewById(R.id.login_pwd)).setText(pwd);
+        a.findViewById(R.id.login).performClick();
+        Backend.waitUntil(a::isFinishing);
+        return a;
+    }
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        QNZApplication.isLoggedIn = false;
+    }
+
+    @After
+    public void tearDown() {
+        Tencent.setAccount(null);
+        UMServiceFactory.setAccount(null);
+    }
+
+    private static User returnedUser(Activity a) {
+        ShadowActivity s = shadowOf(a);
+        assertEquals(Activity.RESULT_OK, s.getResultCode());
+        return s.getResultIntent().getParcelableExtra("user");
+    }
+
+    @Test
+    public void logsInWithNameAndPasswordAndReturnsTheUser() {
+        LoginActivity a = logIn("13900000002", "abc123");
+        assertEquals("lisi", returnedUser(a).getUser_name());
+        assertTrue(QNZApplication.isLoggedIn);
+        assertEquals("13900000002", QNZApplication.loginName);
+        SharedPreferences prefs = a.getSharedPreferences("user", 0);
+        assertEquals("13900000002", prefs.getString("login_name", ""));
+        assertEquals("abc123", prefs.getString("pwd", ""));
+        assertEquals("lisi", prefs.getString("username", ""));
+    }
+
+    @Test
+    public void refusesEmptyFieldsAndAWrongPassword() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.login).performClick();
+        assertEquals(a.getString(R.string.login_name), ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.login_phone)).setText("zhangsan");
+        a.findViewById(R.id.login).performClick();
+        assertEquals(a.getString(R.string.password_required), ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.login_pwd)).setText("wrong");
+        a.findViewById(R.id.login).performClick();
+        Backend.waitUntil(() -> "登录失败：用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertFalse(QNZApplication.isLoggedIn);
+    }
+
+    @Test
+    public void qqSignInLogsInItsAccount() throws Exception {
+        Tencent.setAccount(new JSONObject("{openid:'QQOPENID0003',access_token:'t',pay_token:'p',nickname:'wangwu'}"));
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.login_qq).performClick();
+        Backend.waitUntil(a::isFinishing);
+        assertEquals("wangwu", returnedUser(a).getUser_name());
+        assertEquals("wangwu", QNZApplication.loginName);
+        assertEquals("888888", QNZApplication.password);
+    }
+
+    @Test
+    public void sinaSignInLogsInANewAccount() {
+        Bundle account = new Bundle();
+        account.putString("uid", "SINA42");
+        account.putString("access_token", "sinatoken");
+        UMServiceFactory.setAccount(account);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.login_sina).performClick();
+        Backend.waitUntil(a::isFinishing);
+        assertEquals("sinatoken", returnedUser(a).getUser_name());
+        assertTrue(QNZApplication.isLoggedIn);
+    }
+
+    @Test
+    public void cancelledSignInsStayLoggedOut() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.login_qq).performClick();
+        a.findViewById(R.id.login_sina).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        assertFalse(QNZApplication.isLoggedIn);
+    }
+
+    @Test
+    public void signUpRecoveryAndQuickLoginPassTheirUserBack() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.sign_sign_up).performClick();
+        Intent signUp = shadowOf(a).getNextStartedActivity();
+        assertEquals(0, signUp.getIntExtra("type", -1));
+        a.findViewById(R.id.forget_password).performClick();
+        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("type", -1));
+        a.findViewById(R.id.quick_login).performClick();
+        Intent quick = shadowOf(a).getNextStartedActivity();
+        assertEquals(QuickLoginActivity.class.getName(), quick.getComponent().getClassName());
+        User user = new User();
+        user.setUser_name("13800000001");
+        shadowOf(a).receiveResult(quick, Activity.RESULT_OK, new Intent().putExtra("user", user));
+        assertTrue(a.isFinishing());
+        assertEquals("13800000001", returnedUser(a).getUser_name());
+    }
+}
