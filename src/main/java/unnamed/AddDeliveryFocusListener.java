@@ -16,7 +16,7 @@ public class AddDeliveryFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(activity.inputView.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(activity.consigneeEdit.getWindowToken(), 0);
         }
     }
 }

@@ -26,8 +26,8 @@ public class AddDeliveryLoadTask extends AsyncTask<Void, Void, Void> {
 
         long start = System.currentTimeMillis();
         Log.i(getClass().getSimpleName(), "task run:");
-        AddDeliveryActivity.loadRegionData(activity);
-        AddDeliveryActivity.prepareRegionLists(activity);
+        AddDeliveryActivity.loadCityData(activity);
+        AddDeliveryActivity.splitCityEntries(activity);
 
         long took = System.currentTimeMillis() - start;
         Log.i(getClass().getSimpleName(), "task finish:" + took);
@@ -37,18 +37,18 @@ public class AddDeliveryLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         progressDialog.dismiss();
-        Log.i(getClass().getSimpleName(), "task finish:" + AddDeliveryActivity.getRegionData(activity).size());
+        Log.i(getClass().getSimpleName(), "task finish:" + AddDeliveryActivity.getAllCities(activity).size());
         if (activity.delivery == null) {
             activity.deliveryId = -1;
             activity.delivery = new DeliveryEntry();
-            AddDeliveryActivity.initRegions(activity,true);
-            Log.i(getClass().getSimpleName(), "province finish:" + activity.provinceList.size());
-            Log.i(getClass().getSimpleName(), "city finish:" + activity.cityList.size());
-            Log.i(getClass().getSimpleName(), "area finish:" + activity.areaList.size());
+            AddDeliveryActivity.loadProvinces(activity,true);
+            Log.i(getClass().getSimpleName(), "province finish:" + AddDeliveryActivity.getProvinceEntries(activity).size());
+            Log.i(getClass().getSimpleName(), "city finish:" + AddDeliveryActivity.getCityEntries(activity).size());
+            Log.i(getClass().getSimpleName(), "area finish:" + activity.districtEntries.size());
 
         } else {
             activity.deliveryId = activity.delivery.getId();
-            AddDeliveryActivity.showDelivery(activity);
+            AddDeliveryActivity.fillForm(activity);
         }
 
         super.onPostExecute(aVoid);

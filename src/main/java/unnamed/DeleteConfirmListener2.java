@@ -8,7 +8,7 @@ class DeleteConfirmListener2 implements ConfirmListener {
     }
 
     @Override
-    public void onDelete(int position) {
+    public void onConfirm(int position) {
         if (clickListener.adapter.activity.pictures.get(position).getTask() != null) {
             clickListener.adapter.activity.pictures.get(position).getTask().cancel(false);
         }

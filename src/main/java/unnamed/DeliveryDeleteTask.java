@@ -77,7 +77,7 @@ public class DeliveryDeleteTask extends AsyncTask<Integer, Integer, Boolean> {
             activity.adapter.getDeliveries().remove(position);
             activity.adapter.notifyDataSetChanged();
         } else {
-            activity.showMessage(R.string.error_unknown);
+            activity.showToast(R.string.error_unknown);
         }
         super.onPostExecute(result);
     }

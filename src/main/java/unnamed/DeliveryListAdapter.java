@@ -81,7 +81,7 @@ public class DeliveryListAdapter extends BaseAdapter {
         vh.editButton.setOnClickListener(new EditDeliveryClickListener(this, position));
         vh.deleteButton.setOnClickListener(new DeleteDeliveryClickListener(this, position));
 
-        if (DeliveryListActivity.getRequestType(activity) == 1) {
+        if (DeliveryListActivity.getMode(activity) == 1) {
             vh.container.setVisibility(View.GONE);
             vh.defaultRadio.setVisibility(View.VISIBLE);
             if (vh.checkBox.isChecked()) {
@@ -94,7 +94,7 @@ public class DeliveryListAdapter extends BaseAdapter {
 
             vh.defaultRadio.setOnClickListener(new DefaultToggleClickListener(this, vh));
 
-        } else if (DeliveryListActivity.getRequestType(activity) == 0) {
+        } else if (DeliveryListActivity.getMode(activity) == 0) {
             if (vh.checkBox.isChecked()) {
                 SharedPreferences deliveryitem = activity.getSharedPreferences("deliveryitem", Context.MODE_APPEND);
                 SharedPreferences.Editor edit = deliveryitem.edit();

@@ -18,8 +18,8 @@ public class DeliveryListHandler extends MessageHandler {
     public void onServerError(Message msg) {
         switch (msg.arg1) {
             case 10:
-                activity.showMessage(R.string.error_unknown);
-                activity.loadStateView.setLoadState_NetWorkException();
+                activity.showToast(R.string.error_unknown);
+                activity.loadingView.setLoadState_NetWorkException();
                 break;
         }
     }
@@ -28,9 +28,9 @@ public class DeliveryListHandler extends MessageHandler {
     public void onNetworkError(Message msg) {
         switch (msg.arg1) {
             case 10:
-                activity.showMessage(R.string.error_network);
+                activity.showToast(R.string.error_network);
 
-                activity.loadStateView.setLoadState_NetWorkException();
+                activity.loadingView.setLoadState_NetWorkException();
                 break;
         }
     }
@@ -45,16 +45,16 @@ public class DeliveryListHandler extends MessageHandler {
             case 10:
                 DeliveryReturnObject items = gson.fromJson(response, DeliveryReturnObject.class);
                 if (items.getItem() != null && items.getItem().size() > 0) {
-                    activity.loadStateView.stopLoading();
+                    activity.loadingView.stopLoading();
                     activity.deliveries = items.getItem();
                     activity.adapter.notifyDataSetChanged();
-                    if (DeliveryListActivity.getRequestType(activity) == 1) {
-                        activity.findViewById(R.id.btn_setdelivery).setEnabled(true);
+                    if (DeliveryListActivity.getMode(activity) == 1) {
+                        activity.findViewById(R.id.delivery_list_make_sure).setEnabled(true);
                     }
                 } else {
-                    activity.loadStateView.setStateEmpty();
+                    activity.loadingView.setStateEmpty();
                 }
-                activity.findViewById(R.id.btn_adddelivery).setEnabled(true);
+                activity.findViewById(R.id.btn_add_delivery).setEnabled(true);
                 break;
         }
     }

@@ -12,6 +12,6 @@ public class DeliveryListLoader implements Runnable {
 
     @Override
     public void run() {
-        DeliveryListActivity.requestAddressList(activity);
+        DeliveryListActivity.loadCityData(activity);
     }
 }

@@ -23,14 +23,14 @@ public class EvaluateHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                activity.loadingDialog.dismiss();
+                activity.dialogFragment.dismiss();
                 Toast.makeText(
                         activity.getApplicationContext(),
                         activity.getString(R.string.appraise) + activity.getString(R.string.error_unknown),
                         Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                activity.loadingDialog.dismiss();
+                activity.dialogFragment.dismiss();
                 ResultInfo result = (ResultInfo) msg.obj;
                 if (result.getUser_login_status() == 1 && result.getStatus() == 1) {
                     Toast.makeText(activity.getApplicationContext(),
@@ -38,7 +38,7 @@ public class EvaluateHandler extends Handler {
                                     + result.getInfo(), Toast.LENGTH_SHORT)
                             .show();
                     Intent intent = new Intent(activity, EvaluateSuccessActivity.class);
-                    intent.putExtra("point", activity.ratingBar.getRating());
+                    intent.putExtra("point", activity.totalRatingBar.getRating());
                     intent.putExtra("name", EvaluateActivity.getGoodsName(activity));
                     intent.putExtra("goods_id", EvaluateActivity.getGoodsId(activity));
                     activity.startActivity(intent);

@@ -64,7 +64,7 @@ public class EvaluateImageAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(activity.pictures.get(position).getImageSrc())) {
                 if (!TextUtils.isEmpty(activity.pictures.get(position).getImageSrc())) {
                     String imageUrl = "file://" + activity.pictures.get(position).getImageSrc();
-                    activity.imageLoader.displayImage(imageUrl, vh.imageView, activity.imageOptions);
+                    activity.imageLoder.displayImage(imageUrl, vh.imageView, activity.imageOptions);
 
                 }
                 vh.classifyLabel.setVisibility(View.VISIBLE);

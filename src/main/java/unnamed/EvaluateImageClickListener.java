@@ -17,7 +17,7 @@ class EvaluateImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (position >= adapter.activity.pictures.size()) {
-            adapter.activity.imageUploader.show(adapter.activity.getSupportFragmentManager(), position + "");
+            adapter.activity.photoPickDialog.show(adapter.activity.getSupportFragmentManager(), position + "");
         } else {
             EvaluateActivity.startPictureInfo(adapter.activity, position);
         }

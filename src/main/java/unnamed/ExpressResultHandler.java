@@ -43,6 +43,7 @@ public class ExpressResultHandler extends MessageHandler {
                     ExpressActivity.getPreferences(activity).edit().putString("expressresult", response + ".").commit();
                     ExpressActivity.showResult(activity);
                 } else {
+                    ExpressActivity.getProgressView(activity).dismiss();
                     ExpressActivity.getPreferences(activity).edit().putString("expressresult", response + ".").commit();
                     ExpressActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
                     ExpressActivity.getResultView(activity).setVisibility(View.GONE);

@@ -158,9 +158,9 @@ public class ImageCompressor {
 		int height = options.outHeight;
 		int width = options.outWidth;
 		float reqHeight = (float) computeScaledSide(maxSize, width, height,
-				FileSizeUtils.getFileSize(filePath, 2));
+				FileSizeFormatter.getFileSize(filePath, 2));
 		float reqWidth = (float) computeSide(maxSize, width,
-				FileSizeUtils.getFileSize(filePath, 2));
+				FileSizeFormatter.getFileSize(filePath, 2));
 
 		// 按宽高比调整目标尺寸
 		float srcAspect = width / height;

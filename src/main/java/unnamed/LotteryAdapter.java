@@ -25,12 +25,12 @@ public class LotteryAdapter extends BaseAdapter {
 	private ImageLoader imageLoader = ImageLoader.getInstance();
 	// 图片显示配置
 	private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-			.b(R.drawable.tuangou_2)
-			.c(R.drawable.tuangou_2)
-			.d(R.drawable.tuangou_2)
-			.b(true)
-			.d(true)
-			.e(true)
+			.showImageOnLoading(R.drawable.tuangou_2)
+			.showImageForEmptyUri(R.drawable.tuangou_2)
+			.showImageOnFail(R.drawable.tuangou_2)
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.considerExifParams(true)
 			.bitmapConfig(Bitmap.Config.RGB_565)// 使用RGB_565解码，比ARGB_8888节约一半的内存
 			.build();// 创建配置结束。
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.DeliveryCityEntry;
 import com.priritec.qunongzhuang.navigation.user.AddDeliveryActivity;
 
@@ -20,25 +21,25 @@ public class RegionSelectListener implements AdapterView.OnItemSelectedListener 
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         switch (parent.getId()) {
 
-            case R.id.ADD_DELIVERY_PROVINCE_SPINNER:
-                AddDeliveryActivity.loadCities(activity, ((DeliveryCityEntry) AddDeliveryActivity.getProvinces(activity).get(pos)).getId(), true);
+            case R.id.spinner_province:
+                AddDeliveryActivity.loadCities(activity, ((DeliveryCityEntry) AddDeliveryActivity.getProvinceEntries(activity).get(pos)).getId(), true);
                 activity.delivery.setRegion_lv2(activity.provinceIds.get(pos));
                 break;
-            case R.id.ADD_DELIVERY_CITY_SPINNER:
+            case R.id.spinner_city:
                 String cityId = null;
-                for (int i = 0; i < AddDeliveryActivity.getCities(activity).size(); i++) {
+                for (int i = 0; i < AddDeliveryActivity.getCityEntries(activity).size(); i++) {
 
-                    if (((DeliveryCityEntry) AddDeliveryActivity.getCities(activity).get(i)).getName().equals(AddDeliveryActivity.getCityAdapter(activity).getItem(pos)))
-                        cityId = ((DeliveryCityEntry) AddDeliveryActivity.getCities(activity).get(pos)).getId();
+                    if (((DeliveryCityEntry) AddDeliveryActivity.getCityEntries(activity).get(i)).getName().equals(AddDeliveryActivity.getCityAdapter(activity).getItem(pos)))
+                        cityId = ((DeliveryCityEntry) AddDeliveryActivity.getCityEntries(activity).get(i)).getId();
 
                 }
 
-                AddDeliveryActivity.loadAreas(activity, cityId, true);
+                AddDeliveryActivity.loadDistricts(activity, cityId, true);
 
                 activity.delivery.setRegion_lv3(activity.cityIds.get(pos));
                 break;
-            case R.id.ADD_DELIVERY_AREA_SPINNER:
-                activity.delivery.setRegion_lv4(activity.areaIds.get(pos));
+            case R.id.spinner_district:
+                activity.delivery.setRegion_lv4(activity.districtIds.get(pos));
                 break;
             default:
                 break;

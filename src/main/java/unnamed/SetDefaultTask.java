@@ -78,7 +78,7 @@ public class SetDefaultTask extends AsyncTask<Integer, Integer, Boolean> {
             activity.adapter.getDeliveries().get(position).setIs_default(1);
             activity.adapter.notifyDataSetChanged();
         } else {
-            activity.showMessage(R.string.error_unknown);
+            activity.showToast(R.string.error_unknown);
         }
         super.onPostExecute(result);
     }

@@ -74,7 +74,7 @@ public class VoucherAdapter extends BaseAdapter {
     private String formatEndDate(String endTime) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String endTimeStr;
-        endTimeStr = format.format(new Date(endTime));
+        endTimeStr = format.format(new Date(Long.parseLong(endTime)));
         return activity.getString(R.string.text_valid_until) + endTimeStr;
     }
 

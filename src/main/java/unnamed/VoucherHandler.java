@@ -31,12 +31,13 @@ public class VoucherHandler extends Handler {
 				MyVoucherActivity.getLoadingView(this.activity).setLoadState_NetWorkException();
 				break;
 			case 1: // 加载数据成功
-				VoucherEntry response = new VoucherEntry();
+				VoucherEntry response = (VoucherEntry) msg.obj;
 				if (response != null && response.getStatus() != 0 && response.getList() != null && response.getList().size() > 0) {
 					// A first load replaces the vouchers: clear, then add, then notify.
-					this.activity.getVouchers().clear();
-					this.activity.getVouchers().addAll(response.getList());
-					this.activity.getVoucherAdapter().notifyDataSetChanged();
+					MyVoucherActivity.getVouchers(this.activity).clear();
+					MyVoucherActivity.getVouchers(this.activity).addAll(response.getList());
+					MyVoucherActivity.getVoucherAdapter(this.activity).notifyDataSetChanged();
+					MyVoucherActivity.getLoadingView(this.activity).stopLoading();
 				} else {
 					MyVoucherActivity.getLoadingView(this.activity).setStateEmpty(); // 没有数据显示空视图
 				}
@@ -45,37 +46,37 @@ public class VoucherHandler extends Handler {
 				// hides it.
 				if (response != null && response.getList() != null
 						&& response.getPage().getPage() < response.getPage().getPage_total()) {
-					this.activity.setFooterShown((ListView) this.activity.findViewById(R.id.listmessage_converv),
-							this.activity.getLoadMoreText(), true);
+					MyVoucherActivity.setFooterShown(this.activity, (ListView) this.activity.findViewById(R.id.list_view),
+							MyVoucherActivity.getLoadMoreText(this.activity), true);
 				} else {
-					this.activity.setFooterShown((ListView) this.activity.findViewById(R.id.listmessage_converv),
-							this.activity.getLoadMoreText(),false);					
+					MyVoucherActivity.setFooterShown(this.activity, (ListView) this.activity.findViewById(R.id.list_view),
+							MyVoucherActivity.getLoadMoreText(this.activity),false);					
 				}
 				break;
 			case 2: // 加载更多失败
 				// The page index steps back after a failed load-more but never below 1.
-				if (this.activity.getPageIndex() > 1) {
-					this.activity.decrementPageIndex();
+				if (MyVoucherActivity.getPageIndex(this.activity) > 1) {
+					MyVoucherActivity.decrementPageIndex(this.activity);
 				}
-				this.activity.getLoadMoreText().setNetErrorStateText(this.activity.getString(R.string.loading_text_network_exception));
+				MyVoucherActivity.getLoadMoreText(this.activity).setNetErrorStateText(this.activity.getString(R.string.loading_text_network_exception));
 				break;
 			case 3: // 加载更多成功
-				VoucherEntry response2 = new VoucherEntry();
+				VoucherEntry response2 = (VoucherEntry) msg.obj;
 				// Load-more appends without clearing, so earlier pages stay.
 				if (response2 != null && response2.getStatus() != 0 && response2.getList() != null && response2.getList().size() > 0) {
-					this.activity.getVouchers().addAll(response2.getList());
-					this.activity.getVoucherAdapter().notifyDataSetChanged();
+					MyVoucherActivity.getVouchers(this.activity).addAll(response2.getList());
+					MyVoucherActivity.getVoucherAdapter(this.activity).notifyDataSetChanged();
 				}
 				if (response2 != null && response2.getList() != null
 						&& response2.getPage().getPage() < response2.getPage().getPage_total()) {
 					// The refresh flag follows the footer: true only while pages remain.
-					this.activity.setRefreshFlag(true);
-					this.activity.setFooterShown((ListView) this.activity.findViewById(R.id.listmessage_converv),
-							this.activity.getLoadMoreText(), true);
+					MyVoucherActivity.setRefreshFlag(this.activity, true);
+					MyVoucherActivity.setFooterShown(this.activity, (ListView) this.activity.findViewById(R.id.list_view),
+							MyVoucherActivity.getLoadMoreText(this.activity), true);
 				} else {
-					this.activity.setRefreshFlag(false);
-					this.activity.setFooterShown((ListView) this.activity.findViewById(R.id.listmessage_converv),
-							this.activity.getLoadMoreText(), false);
+					MyVoucherActivity.setRefreshFlag(this.activity, false);
+					MyVoucherActivity.setFooterShown(this.activity, (ListView) this.activity.findViewById(R.id.list_view),
+							MyVoucherActivity.getLoadMoreText(this.activity), false);
 				}
 				break;
 			default:

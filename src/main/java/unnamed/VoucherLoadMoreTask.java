@@ -16,6 +16,6 @@ public class VoucherLoadMoreTask implements Runnable {
 	public void run() {
 		// Codes 3 and 2 are the load-more success and failure cases in VoucherHandler; the page
 		// index is read when run() executes.
-		JsonRequestHelper.requestWithCache(VoucherEntry.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=voucher&i_type=3&r_type=1&page="+ this.activity.getPageIndex(), 3, 2, this.activity.getHandler7(), true);
+		JsonRequestHelper.requestWithCache(VoucherEntry.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=voucher&i_type=3&r_type=1&page="+ MyVoucherActivity.getPageIndex(this.activity), 3, 2, MyVoucherActivity.getHandler(this.activity), true);
 	}
 }

@@ -15,6 +15,6 @@ public class VoucherLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// First load asks for the activity's current page index; the reply goes to getHandler7().
-		JsonRequestHelper.requestWithFlag(VoucherEntry.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=voucher&i_type=3&r_type=1&page="+ this.activity.getPageIndex(), this.activity.getHandler7(), true);
+		JsonRequestHelper.requestWithFlag(VoucherEntry.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=voucher&i_type=3&r_type=1&page="+ MyVoucherActivity.getPageIndex(this.activity), MyVoucherActivity.getHandler(this.activity), true);
 	}
 }

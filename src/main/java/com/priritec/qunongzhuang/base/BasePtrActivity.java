@@ -48,6 +48,12 @@ public class BasePtrActivity extends BaseActionActivity implements PtrHandler {
     @Deprecated
     protected void onViewsReady() {
         super.onViewsReady();
+        // A screen that built its content into contentView gets it placed in the template here.
+        if (contentView != null && ptrLayout == null) {
+            View view = getLayoutInflater().inflate(R.layout.template_ptr_list, null);
+            bindContent(view, contentView);
+            setContentView(view);
+        }
     }
 
     // places the given layout inside the pull-to-refresh template

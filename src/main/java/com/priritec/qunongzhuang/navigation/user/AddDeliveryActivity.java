@@ -34,6 +34,7 @@ import unnamed.RegionSelectListener;
 public class AddDeliveryActivity extends BaseActivity {
 
     public int mode;
+    public int deliveryId;
 
     //收货人信息
     public DeliveryEntry delivery;
@@ -58,7 +59,7 @@ public class AddDeliveryActivity extends BaseActivity {
 
     private ArrayList<DeliveryCityEntry> cityEntries = new ArrayList<DeliveryCityEntry>();
     private ArrayList<DeliveryCityEntry> provinceEntries = new ArrayList<DeliveryCityEntry>();
-    private ArrayList<DeliveryCityEntry> districtEntries = new ArrayList<DeliveryCityEntry>();
+    public ArrayList<DeliveryCityEntry> districtEntries = new ArrayList<DeliveryCityEntry>();
 
     //provinceAdapter:存放省份列表的数据ArrayAdapter
     //districtAdapter:存放县区列表的数据ArrayAdapter

@@ -64,6 +64,12 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
     private Handler handler = new EvaluateHandler(this);
     private String id, name;
 
+    public static String getPublishUrl(EvaluateActivity a) { return a.buildCommentUrl(); }
+    public static Handler getHandler(EvaluateActivity a) { return a.handler; }
+    public static void startPictureInfo(EvaluateActivity a, int position) { a.openPictureInfo(position); }
+    public static String getGoodsId(EvaluateActivity a) { return a.id; }
+    public static String getGoodsName(EvaluateActivity a) { return a.name; }
+
     @Override
     protected void initViews() {
         AlbumManager.getInstance(getApplicationContext());
@@ -204,7 +210,7 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
 
 
     @Override
-    public void onTakePhoto(String path) {
+    public void onPhotoTaken(String path) {
         // Sends the current list. The result comes back under the same "pictures" key for
         // REQUEST_CAPTURE_PICTURE.
         Intent intent = new Intent(this, TakePhotoActivity.class);
@@ -213,7 +219,7 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
     }
 
     @Override
-    public void onSelectPhoto() {
+    public void onCancelled() {
         // The selection comes back through AlbumManager with result code 1000, not through the
         // result intent.
         Intent intent = new Intent(this, SelectPhotoActivity.class);

@@ -65,11 +65,19 @@ public class GrouponOrderDetailActivity extends BasePtrActivity implements View.
     private ArrayList<OrderGoods> goodsList = new ArrayList<>();
     private int selectedIndex;
 
+    public static ArrayList<OrderGoods> getGoodsList(GrouponOrderDetailActivity a) { return a.goodsList; }
+    public static MessageHandler getHandler3(GrouponOrderDetailActivity a) { return a.handler; }
+    public static String getOrderId(GrouponOrderDetailActivity a) { return a.orderId; }
+    public static void setSelectedIndex(GrouponOrderDetailActivity a, int i) { a.selectedIndex = i; }
+    public static void openEvaluate(GrouponOrderDetailActivity a) { a.openEvaluatePage(); }
+    public static String getExpressName(GrouponOrderDetailActivity a, String id) { return a.findExpressName(id); }
+    public static void showLoading(GrouponOrderDetailActivity a, String hint) { a.showLoadingDialog(hint); }
+
     /**
      * Copies the courier name and number from getKd() entries whose "id" matches a goods id. It
      * then copies the arrival flag and dp id from the deal order item at the same index.
      */
-    private ArrayList<OrderGoods> mergeGoodsInfo(ArrayList<OrderGoods> goodsList) {
+    public ArrayList<OrderGoods> mergeGoodsInfo(ArrayList<OrderGoods> goodsList) {
         List<HashMap<String,String>> list = orderDetail.getKd();
         HashMap<String, HashMap<String, String>> hashMap = new HashMap();
 
@@ -145,7 +153,7 @@ public class GrouponOrderDetailActivity extends BasePtrActivity implements View.
         return  null;
     }
 
-    private void showEvaluateDialog() {
+    public void showEvaluateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("是否去评价");
         builder.setPositiveButton("我要评价", new EvaluatePositiveListener(this));
@@ -157,7 +165,7 @@ public class GrouponOrderDetailActivity extends BasePtrActivity implements View.
      * The status text decides the buttons. "全部付款" hides the pay button. Any other status shows it,
      * and "部份付款" also shows suspend_btn.
      */
-    private void bindOrderInfo() {
+    public void bindOrderInfo() {
         if (orderDetail.getStatus().contains("全部付款"))
             findViewById(R.id.topay_btn).setVisibility(View.GONE);
         else {
@@ -193,7 +201,7 @@ public class GrouponOrderDetailActivity extends BasePtrActivity implements View.
 
     }
 
-    private void loadOrderDetail() {
+    public void loadOrderDetail() {
         new Thread(new LoadOrderTask(this)).start();
     }
     private void confirmReceipt() {

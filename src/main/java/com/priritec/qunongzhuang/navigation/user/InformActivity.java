@@ -66,6 +66,22 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
 
     private Handler handler = new InformHandler(this);
 
+    public ArrayList<InfoEntry.Sys_msgsEntity> getMessages() { return messages; }
+    public static ArrayList<InfoEntry.Sys_msgsEntity> getMessages(InformActivity a) { return a.messages; }
+    public static void setMessages(InformActivity a, ArrayList<InfoEntry.Sys_msgsEntity> m) { a.messages = m; }
+    public static InfoEntry getInfo(InformActivity a) { return a.info; }
+    public static void setInfo(InformActivity a, InfoEntry info) { a.info = info; }
+    public static Handler getHandler4(InformActivity a) { return a.handler; }
+    public static int getPage(InformActivity a) { return a.page; }
+    public static void decrementPage(InformActivity a) { a.page--; }
+    public static void setHasMore(InformActivity a, boolean hasMore) { a.hasMore = hasMore; }
+    public static ListView getListView(InformActivity a) { return a.listView; }
+    public static LoadMoreText getLoadMoreText(InformActivity a) { return a.loadMoreText; }
+    public static InformListAdapter getAdapter(InformActivity a) { return a.adapter; }
+    public static View getClearView(InformActivity a) { return a.rightButton; }
+    public static void applyFooter(InformActivity a, ListView lv, View footer, boolean attach) { a.updateFooter(lv, footer, attach); }
+    public static void callDeleteAll(InformActivity a) { a.initPtrHeader(); }
+
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pull-to-refresh starts only while refreshEnabled is true. onScrollStateChanged sets it

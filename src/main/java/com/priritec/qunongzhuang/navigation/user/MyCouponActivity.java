@@ -58,6 +58,18 @@ public class MyCouponActivity extends BasePtrActivity implements AbsListView.OnS
 
     private Handler handler = new CouponHandler(this);
 
+    public MTTicketListEntry getTicketList() { return ticketList; }
+    public void setTicketList(MTTicketListEntry ticketList) { this.ticketList = ticketList; }
+    public ArrayList<Coupons> getCoupons() { return coupons; }
+    public void setCoupons(ArrayList<Coupons> coupons) { this.coupons = coupons; }
+    public CouponAdapter getAdapter() { return adapter; }
+    public LoadMoreText getLoadMoreText() { return loadMoreText; }
+    public int getPage() { return page; }
+    public void decrementPage() { page--; }
+    public Handler getHandler5() { return handler; }
+    public boolean checkHasMorePages(Page page) { return hasMorePages(page); }
+    public void setFooterVisible(boolean hasMore) { updateFooter(hasMore); }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_mycoupon_layout);

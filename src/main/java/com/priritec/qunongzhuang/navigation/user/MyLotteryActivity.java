@@ -48,6 +48,16 @@ public class MyLotteryActivity extends BasePtrActivity implements AbsListView.On
 
     private Handler handler = new LotteryHandler(this);
 
+    public ArrayList<LotteryEntry> getLotteries() { return lotteries; }
+    public void setLotteries(ArrayList<LotteryEntry> lotteries) { this.lotteries = lotteries; }
+    public LotteryAdapter getAdapter() { return adapter; }
+    public LoadMoreText getLoadMoreText() { return loadMoreText; }
+    public Handler getHandler6() { return handler; }
+    public int getPage() { return page; }
+    public void decrementPage() { page--; }
+    public void requestLoad(RequestModel model) { loadData(model); }
+    public void setFooterVisible(boolean hasMore) { updateFooter(hasMore); }
+
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // The base refresh check gets listView as its content view.

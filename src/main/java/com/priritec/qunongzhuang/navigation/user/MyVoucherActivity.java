@@ -84,6 +84,7 @@ public class MyVoucherActivity extends BasePtrActivity implements AbsListView.On
         vouchers.addFooterView(loadMoreText);
         voucherAdapter = new VoucherAdapter(this);
         vouchers.setAdapter(voucherAdapter);
+        vouchers.setOnScrollListener(this);
     }
 
     @Override
