@@ -63,7 +63,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
         editMode = true;
         items.get(position).setIsCheck(true);
         if (!editPopup.isShowing()) {
-            editPopup.showAtLocation(rootView.findViewById(R.id.layout_collection), Gravity.TOP, 0, DensityUtil.getVerticalOffset(getActivity()));
+            editPopup.showAtLocation((View) rootView.findViewById(R.id.layout_collection), Gravity.TOP, 0, DensityUtil.getVerticalOffset(getActivity()));
             cancelButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.anim_fade_out));
             deleteButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.anim_fade_in));
         }

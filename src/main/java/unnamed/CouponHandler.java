@@ -60,7 +60,7 @@ public class CouponHandler extends Handler {
 		case 3: // 加载更多成功
 			this.activity.setTicketList((MTTicketListEntry) msg.obj);
 			// 按钮恢复正常
-			this.activity.getLoadMoreText().setNormalState();
+			this.activity.getLoadMoreText().stopLoading();
 			this.activity.setFooterVisible(this.activity.checkHasMorePages(this.activity.getTicketList().getPage()));
 
 			// Rows are appended only when the server reports success and a logged-in user;

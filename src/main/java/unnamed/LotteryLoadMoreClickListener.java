@@ -26,7 +26,7 @@ public class LotteryLoadMoreClickListener implements View.OnClickListener {
 		if (TextUtils.equals(this.activity.getLoadMoreText().getText(), this.activity.getString(R.string.loading_text_network_exception))) {
 			// Loading state changes the text first, so further clicks are ignored until another
 			// error.
-			this.activity.getLoadMoreText().setLoadingState();
+			this.activity.getLoadMoreText().startLoading();
 			this.activity.requestLoad(RequestModel.REQUEST_LOADMORE);
 		}
 	}

@@ -22,6 +22,10 @@ public class EveryDayRecommendActivity extends BasePtrActivity {
 
     private Handler handler = new EveryDayRecommendHandler(this);
 
+    public static Handler getHandler2(EveryDayRecommendActivity activity) {
+        return activity.handler;
+    }
+
 
 
     private void initListView() {

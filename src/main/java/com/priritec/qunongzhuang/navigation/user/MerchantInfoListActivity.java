@@ -32,6 +32,10 @@ public class MerchantInfoListActivity extends BasePtrActivity implements AbsList
 
     private TextView headerView;
 
+    public ArrayList<Object> getItems() {
+        return items;
+    }
+
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return refreshEnabled;
