@@ -82,7 +82,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
     private TextView selectedCountView;
     private ImageButton cancelButton, deleteButton;
 
-    ArrayList<CollectionEntry.ItemEntity> items;
+    ArrayList<CollectionEntry.ItemEntity> items = new ArrayList<>();
 
     public boolean editMode;
     int selectedPosition;

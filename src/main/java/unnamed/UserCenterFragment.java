@@ -179,6 +179,9 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
 
         Intent intent;
         switch (v.getId()) {
+            case R.id.part_one: // the profile's first header row opens the notices
+                startActivity(new Intent(getActivity(), com.priritec.qunongzhuang.navigation.user.InformActivity.class));
+                break;
 
             case R.id.user_center_setting:
                 intent = new Intent(getActivity(), SettingActivity.class);

@@ -73,6 +73,8 @@ public class EvaluateSuccessActivity extends BaseActionActivity{
 	@Override
 	protected void onViewsReady() {
 		super.onViewsReady();
+		cb_mine_collect = (CheckBox) findViewById(R.id.cb_mine_collect);
+		cb_mine_collect.setOnClickListener(this);
 	}
 	@Override
 	protected void onRightButtonClick() {
