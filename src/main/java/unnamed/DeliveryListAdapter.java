@@ -64,10 +64,10 @@ public class DeliveryListAdapter extends BaseAdapter {
             vh.consigneeView = (TextView) convertView.findViewById(R.id.deliveryListTelephone);
             vh.addressView = (TextView) convertView.findViewById(R.id.deliveryListAddress);
 
-            vh.defaultRadio = (RadioButton) convertView.findViewById(R.id.radio_default);
+            vh.defaultRadio = (RadioButton) convertView.findViewById(R.id.delivery_list_item_rb);
             vh.editButton = (TextView) convertView.findViewById(R.id.edit_delivery);
             vh.deleteButton = (TextView) convertView.findViewById(R.id.delete_delivery);
-            vh.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+            vh.checkBox = (CheckBox) convertView.findViewById(R.id.delivery_list_item_default);
 
             convertView.setTag(vh);
         } else {

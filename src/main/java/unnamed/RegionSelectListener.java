@@ -24,6 +24,9 @@ public class RegionSelectListener implements AdapterView.OnItemSelectedListener 
             case R.id.spinner_province:
                 AddDeliveryActivity.loadCities(activity, ((DeliveryCityEntry) AddDeliveryActivity.getProvinceEntries(activity).get(pos)).getId(), true);
                 activity.delivery.setRegion_lv2(activity.provinceIds.get(pos));
+                // the city and district spinners keep their position, so no event brings their new ids
+                activity.delivery.setRegion_lv3(activity.cityIds.get(0));
+                activity.delivery.setRegion_lv4(activity.districtIds.get(0));
                 break;
             case R.id.spinner_city:
                 String cityId = null;
@@ -37,6 +40,7 @@ public class RegionSelectListener implements AdapterView.OnItemSelectedListener 
                 AddDeliveryActivity.loadDistricts(activity, cityId, true);
 
                 activity.delivery.setRegion_lv3(activity.cityIds.get(pos));
+                activity.delivery.setRegion_lv4(activity.districtIds.get(0));
                 break;
             case R.id.spinner_district:
                 activity.delivery.setRegion_lv4(activity.districtIds.get(pos));

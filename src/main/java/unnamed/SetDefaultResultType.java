@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.gson.reflect.TypeToken;
 
-import java.util.Map;
+import java.util.HashMap;
 
-class SetDefaultResultType extends TypeToken<Map<String, String>> {
+class SetDefaultResultType extends TypeToken<HashMap<String, String>> {
 
     final SetDefaultTask task;
 

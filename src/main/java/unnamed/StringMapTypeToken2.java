@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.gson.reflect.TypeToken;
 
-import java.util.Map;
+import java.util.HashMap;
 
-class StringMapTypeToken2 extends TypeToken<Map<String, String>> {
+class StringMapTypeToken2 extends TypeToken<HashMap<String, String>> {
 
     final DeliveryDeleteTask task;
 
