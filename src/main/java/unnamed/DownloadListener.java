@@ -2,7 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
+
+import com.priritec.qunongzhuang.ui.DownloadActivity;
 
 class DownloadListener implements DialogInterface.OnClickListener {
     final UpdateChecker checker;
@@ -15,8 +16,7 @@ class DownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Uri uri = Uri.parse(apkUrl);
-        Intent i = new Intent(Intent.ACTION_VIEW, uri);
+        Intent i = new Intent(checker.activity, DownloadActivity.class).putExtra("url", apkUrl);
         if (i.resolveActivity(checker.activity.getPackageManager()) != null) {
             checker.activity.startActivity(i);
         }

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.priritec.qunongzhuang.service.download.DownloadService;
+import com.priritec.qunongzhuang.ui.DownloadActivity;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -18,7 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
-public class DownloadTask extends AsyncTask
+public class DownloadTask extends AsyncTask<String, Long, Boolean>
 {
     private int responseCode;
     final DownloadService service;
@@ -27,6 +28,7 @@ public class DownloadTask extends AsyncTask
     {
         super();
         service = downloadservice;
+        activity = null;
     }
 
     private File saveResponseBody(ResponseBody responsebody)
@@ -132,24 +134,147 @@ public class DownloadTask extends AsyncTask
         super.onProgressUpdate(values);
     }
 
-    protected Object doInBackground(Object params[])
-    {
-        return downloadFile((String[])params);
+    final DownloadActivity activity;
+    public final int STATE_RUNNING = 0;
+    public final int STATE_PAUSED = 1;
+    File outputFile;
+
+    public DownloadTask(DownloadActivity activity) {
+        this.activity = activity;
+        service = null;
     }
 
-    protected void onPostExecute(Object obj)
-    {
-        handleResult((Boolean)obj);
+    private File saveFile(ResponseBody body) throws IOException {
+        File dir;
+        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        }
+        else {
+            dir = activity.getFilesDir();
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        int slashIndex = activity.downloadUrl.lastIndexOf("/");
+        String fileName = activity.downloadUrl.substring(slashIndex, activity.downloadUrl.length());
+        outputFile = new File(dir, fileName);
+        if (outputFile.exists()) {
+            outputFile.delete();
+        }
+
+        InputStream is = body.byteStream();
+        OutputStream os = new FileOutputStream(outputFile);
+        byte[] buffer = new byte[1024 * 5];   //5k buffer
+        long total = body.contentLength();
+        int len;
+        long sums = 0;
+        publishProgress(0L, total);   //动态更新数据
+        while((len = is.read(buffer)) != -1) {
+            os.write(buffer, 0, len);
+            sums += len;
+            waitWhilePaused();
+            publishProgress(sums, total);   //动态更新数据
+        }
+        os.flush();
+        os.close();
+        is.close();
+        return outputFile;
     }
 
-    protected void onPreExecute()
-    {
-        DownloadService.getProgressDialog(service).show();
+    private void waitWhilePaused() {
+        while (pauseState == STATE_PAUSED) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        Log.e("DownloadActivity", "sleepFinish");
+    }
+
+    /**
+     * 下载任务
+     */
+    protected Boolean download(String... params) {
+        pauseState = STATE_RUNNING;
+        Request request = new Request.Builder().url(activity.downloadUrl).build();
+        OkHttpClient client = new OkHttpClient();
+        client.setConnectTimeout(10, TimeUnit.SECONDS);
+        client.setReadTimeout(2, TimeUnit.MINUTES);
+        try {
+            Response response = client.newCall(request).execute();
+            responseCode = response.code();
+            if (response.isSuccessful() == true) {
+                File file = saveFile(response.body());
+                NetworkUtil.installApk(activity.getApplicationContext(), file);
+                return true;
+        }
+
+    } catch (IOException e) {
+        e.printStackTrace();
+    }
+        return false;
+}
+
+    public void pause() {
+        pauseState = STATE_PAUSED;
+    }
+
+    private int pauseState;
+
+    /**
+     * 下载完成后要执行的操作
+     */
+    protected void onDownloadFinished(Boolean result) {
+        super.onPostExecute(result);
+        if (!result) {
+            DownloadActivity.getProgressDialog(activity).dismiss();
+            if (responseCode != 0) {
+                Toast.makeText(activity.getApplicationContext(), "oops！,链接出错了！" + responseCode, Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(activity.getApplicationContext(), "oops！,下载出错了！", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * 进行UI更新
+     */
+    protected void updateDownloadProgress(Long... values) {
+        int progress = (int) ((100 * values[0]) / values[1]);
+        if (progress < 100) {
+            DownloadActivity.getProgressDialog(activity).setProgress(progress);
+        }
+        else {
+            DownloadActivity.getProgressDialog(activity).dismiss(); //dismiss it
+            activity.finish();      //close it
+        }
+        super.onProgressUpdate(values);
+    }
+
+    public void resume() {
+        pauseState = STATE_RUNNING;
+    }
+
+
+    @Override
+    protected Boolean doInBackground(String... params) {
+        return activity != null ? download(params) : downloadFile(params);
+    }
+
+    @Override
+    protected void onPostExecute(Boolean aBoolean) {
+        if (activity != null) onDownloadFinished(aBoolean); else handleResult(aBoolean);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        (activity != null ? DownloadActivity.getProgressDialog(activity) : DownloadService.getProgressDialog(service)).show();
         super.onPreExecute();
     }
 
-    protected void onProgressUpdate(Object values[])
-    {
-        updateProgress((Long[])values);
+    @Override
+    protected void onProgressUpdate(Long... values) {
+        if (activity != null) updateDownloadProgress(values); else updateProgress(values);
     }
 }

@@ -50,7 +50,7 @@ public class LoadingWebViewClient extends WebViewClient {
                 "(function(){" +
                 "var objs=document.getElementById('J_post_cart');" +
                 "objs.onclick=function(){" +
-                "window.buttnclick.onclick();" +
+                "window.buttnclick.openOrderForm();" +
                 "}" + "})()";
         view.loadUrl(buttonFunction);
     }

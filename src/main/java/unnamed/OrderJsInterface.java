@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
 import com.priritec.qunongzhuang.pay.OrderFormActivity;
@@ -14,7 +15,7 @@ public class OrderJsInterface {
 
     final TempActivity activity;
 
-    OrderJsInterface(TempActivity activity) {
+    public OrderJsInterface(TempActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +26,9 @@ public class OrderJsInterface {
     @JavascriptInterface
     public void openOrderForm() {
         Intent intent = new Intent(activity.getApplicationContext(), OrderFormActivity.class);
-        intent.putExtra("id", TempActivity.getId(activity));
+        Bundle goods = new Bundle();
+        goods.putInt("id", Integer.parseInt(TempActivity.getId(activity)));
+        intent.putExtra("goods", goods);
         activity.startActivityForResult(intent, 1);
     }
 }
