@@ -22,7 +22,7 @@ class ShareAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createShareViewHolder(parent, viewType);
     }
 
     @Override
@@ -44,7 +44,7 @@ class ShareAdapter extends BaseRecyclerAdapter {
 
     }
 
-    public ShareViewHolder createViewHolder(final ViewGroup parent, int
+    public ShareViewHolder createShareViewHolder(final ViewGroup parent, int
             viewType) {
         TextView textView = new TextView(parent.getContext());
         textView.setLayoutParams(new RecyclerView.LayoutParams(
