@@ -30,14 +30,14 @@ public class PayOrderHandler extends Handler{
 				Toast.makeText(activity.getApplicationContext(), "获取失败", Toast.LENGTH_SHORT).show();
 				activity.finish();
 			}else{
-				PayOrderActivity.refreshOrderView(activity);
+				PayOrderActivity.callRefreshOrderView(activity);
 				return;						
 			}
 			break;
 		case 60:{
 			OrderKey orderKey=(OrderKey)msg.obj;
 			if (orderKey.getReturn_code()==1&&orderKey.getUser_login_status()==1){
-					PayOrderActivity.startPayment(activity, orderKey);
+					PayOrderActivity.callStartPayment(activity, orderKey);
 			}else if(orderKey.getReturn_code()==0&&orderKey.getPage_title().equals("手机版本不支付,无法在手机上支付.alipay")){
 					Toast.makeText(activity.getApplicationContext(), "该订单无法在手机上支付，请登录网站完成支付", Toast.LENGTH_SHORT).show();
 			}else{
@@ -52,11 +52,11 @@ public class PayOrderHandler extends Handler{
 			
 			if (TextUtils.equals(resultStatus, "9000")) {
 				Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
-				PayOrderActivity.navigateToResult(activity);
+				PayOrderActivity.callNavigateToResult(activity);
 			} else {
 				if (TextUtils.equals(resultStatus, "8000")) {
 					Toast.makeText(activity, "支付结果确认中", Toast.LENGTH_SHORT).show();
-					PayOrderActivity.navigateToResult(activity);
+					PayOrderActivity.callNavigateToResult(activity);
 
 				} else if(TextUtils.equals(resultStatus, "4000")) {
 					Toast.makeText(activity, "系统繁忙", Toast.LENGTH_SHORT).show();

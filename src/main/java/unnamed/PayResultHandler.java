@@ -41,11 +41,11 @@ public class PayResultHandler extends Handler
                     activity.finish();
                 } else
                 {
-                    PayResultActivity.queryOrder(activity);
+                    PayResultActivity.callQueryOrder(activity);
                 }
             } else
             {
-                PayResultActivity.showResult(activity);
+                PayResultActivity.callShowResult(activity);
             }
             break;
         }

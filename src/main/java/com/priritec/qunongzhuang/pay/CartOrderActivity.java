@@ -336,4 +336,20 @@ public class CartOrderActivity extends BaseActionActivity {
             setResult(100);
         }
     }
+
+    public static MessageHandler getRequestCallback(CartOrderActivity a) { return a.requestCallback; }
+    public static String getMobile2(CartOrderActivity a) { return a.mobile; }
+    public static void setMobile(CartOrderActivity a, String v) { a.mobile = v; }
+    public static EdittextWithClear getMobileInput(CartOrderActivity a) { return a.mobileInput; }
+    public static ProgressDialog getProgressDialog(CartOrderActivity a) { return a.progressDialog; }
+    public static MessageDialogFragment getSubmitDialog(CartOrderActivity a) { return a.submitDialog; }
+    public static DeliveryMethodAdapter getDeliveryHelper(CartOrderActivity a) { return a.deliveryHelper; }
+    public static void setDeliveryHelper(CartOrderActivity a, DeliveryMethodAdapter v) { a.deliveryHelper = v; }
+    public static DeliveryEntry getDeliveryEntry(CartOrderActivity a) { return a.deliveryEntry; }
+    public static boolean isDeliveryRequired(CartOrderActivity a) { return a.isDeliveryRequired; }
+    public static void triggerStartLoadingDelivery(CartOrderActivity a) { a.startLoadingDelivery(); }
+    public static void triggerCheckAndSubmit(CartOrderActivity a) { a.observeGlobalLayout(); }
+    public static void triggerLoadUserBalance(CartOrderActivity a) { a.loadUserBalance(); }
+    public static void submitOrderFor(CartOrderActivity a, boolean withDelivery) { a.submitOrder(withDelivery); }
+    public static void handleOrderResult(CartOrderActivity a, SubOrderResult r) { a.navigateAfterOrder(r); }
 }

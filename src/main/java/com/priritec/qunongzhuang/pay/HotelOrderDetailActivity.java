@@ -29,7 +29,7 @@ import unnamed.HotelOrderRefresher;
 import unnamed.HotelOrderSubmitter;
 import unnamed.KeyboardShowListener;
 import unnamed.MessageDialogFragment;
-import unnamed.OrderRegistFillDialog;
+import unnamed.LeftMenuDialog;
 import unnamed.PageTracker;
 import unnamed.QuantityChangeListener;
 
@@ -231,7 +231,7 @@ public class HotelOrderDetailActivity extends Activity implements View.OnClickLi
     /*弹出框方式修改订单信息*/
     private void showInputDialog(TextView v)
     {
-        OrderRegistFillDialog params = new OrderRegistFillDialog(this);
+        LeftMenuDialog params = new LeftMenuDialog(this);
         final EditText inputView = (EditText) params.findViewById(R.id.et_input_dialog);
         final TextView confirmView = (TextView) params.findViewById(R.id.tv_input_dialog_confirm);
         // The tapped view's hint becomes the dialog hint, so every view passed here needs a hint.
@@ -1051,4 +1051,21 @@ public class HotelOrderDetailActivity extends Activity implements View.OnClickLi
         super.onDestroy();
 
     }
+
+    public static void fetchUserAccount(HotelOrderDetailActivity a) { a.requestUserAccount(); }
+    public static void applyGuestRows(HotelOrderDetailActivity a, int n) { a.showGuestRows(n); }
+    public static android.os.Handler getHandler(HotelOrderDetailActivity a) { return a.handler; }
+    public static MessageDialogFragment getLoadingDialog(HotelOrderDetailActivity a) { return a.loadingDialog; }
+    public static UserAccount getUserAccount(HotelOrderDetailActivity a) { return a.userAccount; }
+    public static void setUserAccount(HotelOrderDetailActivity a, UserAccount v) { a.userAccount = v; }
+    public static float getBalance(HotelOrderDetailActivity a) { return a.balance; }
+    public static void setBalance(HotelOrderDetailActivity a, float v) { a.balance = v; }
+    public static float getTotalPrice(HotelOrderDetailActivity a) { return a.totalPrice; }
+    public static void setTotalPrice(HotelOrderDetailActivity a, float v) { a.totalPrice = v; }
+    public static boolean isBalanceChecked(HotelOrderDetailActivity a) { return a.balanceChecked; }
+    public static void setBalanceChecked(HotelOrderDetailActivity a, boolean v) { a.balanceChecked = v; }
+    public static RadioButton getBalanceRadio(HotelOrderDetailActivity a) { return a.balanceRadio; }
+    public static LinearLayout getBalanceLayout(HotelOrderDetailActivity a) { return a.balanceLayout; }
+    public static LinearLayout getPaymentMethodLayout(HotelOrderDetailActivity a) { return a.paymentMethodLayout; }
+    public static TextView getPayButton(HotelOrderDetailActivity a) { return a.payButton; }
 }

@@ -215,5 +215,12 @@ public class PayHotelOrderActivity extends BaseActionActivity {
         handler.removeCallbacksAndMessages(null);
     }
 
-
+    public static String getOrderId(PayHotelOrderActivity a) { return a.orderId; }
+    public static MessageHandler getHandler(PayHotelOrderActivity a) { return a.handler; }
+    public static MessageDialogFragment getLoadingDialog(PayHotelOrderActivity a) { return a.loadingDialog; }
+    public static HotelOrderGoodsAdapter getFeeAdapter(PayHotelOrderActivity a) { return a.feeAdapter; }
+    public static void showFeesStatic(PayHotelOrderActivity a, List<HotelOrderDetail.FeeinfoEntity> fees) { a.showFees(fees); }
+    public static void startAlipayStatic(PayHotelOrderActivity a, OrderKey key) { a.startAlipay(key); }
+    public static void openPayResult(PayHotelOrderActivity a) { a.navigateToResult(); }
+    public static void loadOrderDetail(PayHotelOrderActivity a) { a.observeGlobalLayout(); }
 }
