@@ -21,6 +21,6 @@ public class CancelOrderTask implements Runnable {
         params.add("id", orderId);
         params.add("options", options);
         HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
-                HotelOrderMessengeActivity.getOrderHandler(activity), 1);
+                HotelOrderMessengeActivity.getHandler(activity), 1);
     }
 }

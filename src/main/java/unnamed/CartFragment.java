@@ -54,13 +54,13 @@ public class CartFragment extends Fragment implements PtrHandler {
         refreshLayout.setPtrHandler(this);
     }
 
-    private void showToast(int toastTextId) {
+    void showToast(int toastTextId) {
         if (getActivity() != null) {
             Toast.makeText(getActivity(), toastTextId, Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void selectAllGoods(boolean select) {
+    void selectAllGoods(boolean select) {
         if (adapter != null && adapter.getGoods() != null && adapter.getGoods().size() > 0) {
             for (CartEntry.Goods l : adapter.getGoods()) {
                 l.setIsSelect(select);

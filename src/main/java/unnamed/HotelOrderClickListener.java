@@ -43,12 +43,12 @@ class HotelOrderClickListener implements View.OnClickListener {
 						.getHotelId(adapter.activity));
 				intent.putExtra("attr_id", adapter.items.get(position).getId());
 				intent.putExtra("ben_time", ManorHotelDetailActivity
-						.getCheckInDay(adapter.activity).getDateText());
+						.getCheckInDay(adapter.activity).toDateString());
 				intent.putExtra("end_time", ManorHotelDetailActivity
-						.getCheckOutDay(adapter.activity).getDateText());
+						.getCheckOutDay(adapter.activity).toDateString());
 				int number = (int) (ManorHotelDetailActivity.getCheckOutDay(
-						adapter.activity).getMillis() - ManorHotelDetailActivity
-						.getCheckInDay(adapter.activity).getMillis());
+						adapter.activity).getEpochDay() - ManorHotelDetailActivity
+						.getCheckInDay(adapter.activity).getEpochDay());
 				intent.putExtra("number", number);
 				float average = Float.parseFloat(adapter.items.get(position)
 						.getPrice_average());

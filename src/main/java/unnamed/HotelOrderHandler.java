@@ -22,7 +22,7 @@ public class HotelOrderHandler extends MessageHandler {
 
     @Override
     public void onServerError(Message msg) {
-        Toast.makeText(this.activity, R.string.seller_js_pay_success, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, R.string.seller_js_pay_failure, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class HotelOrderSubmitter implements Runnable {
         params.add("attr_id", this.activity.attrId);
         params.add("ben_time", this.activity.beginTime);
         params.add("end_time", this.activity.endTime);
-        params.add("unit_price", String.valueOf(this.activity.launchIntent.getFloatExtra("average", 0.1F)));
+        params.add("unit_price", String.valueOf(this.activity.intent.getFloatExtra("average", 0.1F)));
         params.add("sunPrice", String.valueOf(HotelOrderDetailActivity.getTotalPrice(this.activity)));
         params.add("number", String.valueOf(this.activity.guestCount));
         params.add("MobilePhone", this.activity.phoneView.getText().toString().trim());

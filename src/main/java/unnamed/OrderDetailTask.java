@@ -18,6 +18,6 @@ public class OrderDetailTask implements Runnable {
                 "my_hotel_order_detail", true);
         params.add("id", orderId);
         HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
-                HotelOrderMessengeActivity.getOrderHandler(activity), 0);
+                HotelOrderMessengeActivity.getHandler(activity), 0);
     }
 }

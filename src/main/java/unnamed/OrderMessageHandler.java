@@ -39,8 +39,8 @@ public class OrderMessageHandler extends MessageHandler {
 
     @Override
     public void handleMessage(android.os.Message msg) {
-        if (HotelOrderMessengeActivity.getProgressDialog(activity).isShowing()) {
-            HotelOrderMessengeActivity.getProgressDialog(activity).dismiss();
+        if (HotelOrderMessengeActivity.getLoadingDialog(activity).isShowing()) {
+            HotelOrderMessengeActivity.getLoadingDialog(activity).dismiss();
         }
 
         super.handleMessage(msg);
@@ -67,11 +67,11 @@ public class OrderMessageHandler extends MessageHandler {
                     if (response != null) {
                         HotelOrderMessengeActivity.setOrderDetail(activity, gson
                                 .fromJson(response, HotelOrderDetail.class));
-                        HotelOrderMessengeActivity.bindOrderDetail(activity,
+                        HotelOrderMessengeActivity.showOrderDetail(activity,
                                 HotelOrderMessengeActivity.getOrderDetail(activity));
                         SystemClock.sleep(500);
-                        if (HotelOrderMessengeActivity.getProgressDialog(activity).isShowing()) {
-                            HotelOrderMessengeActivity.getProgressDialog(activity).dismiss();
+                        if (HotelOrderMessengeActivity.getLoadingDialog(activity).isShowing()) {
+                            HotelOrderMessengeActivity.getLoadingDialog(activity).dismiss();
                         }
                     }
                 } catch (Exception e) {

@@ -17,6 +17,6 @@ public class RefundBalanceTask implements Runnable {
         params.add("id", HotelOrderMessengeActivity.getOrderDetail(activity).getId());
         params.add("account_money", HotelOrderMessengeActivity.getOrderDetail(activity).getAccount_money());
         HttpUtils.postRequest(params.build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php",
-                HotelOrderMessengeActivity.getOrderHandler(activity), 101);
+                HotelOrderMessengeActivity.getHandler(activity), 101);
     }
 }

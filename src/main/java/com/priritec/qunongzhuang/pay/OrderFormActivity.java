@@ -47,7 +47,7 @@ import unnamed.OrderFormHandler;
 import unnamed.OrderFormHandler2;
 import unnamed.VerifyCodeWatcher;
 import unnamed.ShowProgressTask;
-import unnamed.SpecAdapter;
+import unnamed.CompositeCountAdapter;
 import unnamed.PayWayAdapter;
 import unnamed.NetworkUtil;
 import unnamed.TextSpanUtils;
@@ -74,7 +74,7 @@ public class OrderFormActivity extends BaseActionActivity {
 
 
     private float unitPrice;
-    private SpecAdapter specAdapter;
+    private CompositeCountAdapter specAdapter;
     private float balance;
     private float usedBalance;
 
@@ -187,7 +187,7 @@ public class OrderFormActivity extends BaseActionActivity {
         titleView.setText(goodsBundle.getString("name"));
         priceView.setText(unitPrice + getString(R.string.unit_price_format));
         HeightFixListView specList = (HeightFixListView) findViewById(R.id.order_spec_list);
-        specAdapter = new SpecAdapter(this);
+        specAdapter = new CompositeCountAdapter(this);
         specList.setAdapter(specAdapter);
     }
 
@@ -341,7 +341,7 @@ public class OrderFormActivity extends BaseActionActivity {
         boolean hasSize = specAdapter.hasAttr1();
         boolean hasColor = specAdapter.hasAttr2();
 
-        if (SpecAdapter.isCompositeModeOf(specAdapter)) {
+        if (CompositeCountAdapter.isCompositeModeOf(specAdapter)) {
             grouponDetail.getAttr().getCompositeattraibutes();
             ArrayList<GrouponAttr.Attr> attr_1_List = grouponDetail.getAttr().getAttr_1();
             ArrayList<GrouponAttr.Attr> attr_2_List = grouponDetail.getAttr().getAttr_2();
@@ -545,4 +545,17 @@ public class OrderFormActivity extends BaseActionActivity {
         addressHandler.removeCallbacksAndMessages(null);
         orderHandler.removeCallbacksAndMessages(null);
     }
+
+    public static OrderFormHandler2 getAddressHandler(OrderFormActivity a) { return a.addressHandler; }
+    public static void loadAddresses(OrderFormActivity a) { a.requestAddressLists(); }
+    public static MessageDialogFragment getProgressDialog(OrderFormActivity a) { return a.progressDialog; }
+    public static void setMobile(OrderFormActivity a, String v) { a.mobile = v; }
+    public static String getMobile3(OrderFormActivity a) { return a.mobile; }
+    public static EdittextWithClear getPhoneEdit(OrderFormActivity a) { return a.phoneEdit; }
+    public static MessageHandler getOrderHandler(OrderFormActivity a) { return a.orderHandler; }
+    public static void refreshViews(OrderFormActivity a) { a.refreshAddressViews(); }
+    public static void onSubmitResult(OrderFormActivity a, SubOrderResult r) { a.handleSubmitResult(r); }
+    public static void postCart(OrderFormActivity a, boolean withDelivery) { a.postCartData(withDelivery); }
+    public static GrouponDetailEntry getGrouponDetail(OrderFormActivity a) { return a.grouponDetail; }
+    public static float getUnitPrice(OrderFormActivity a) { return a.unitPrice; }
 }

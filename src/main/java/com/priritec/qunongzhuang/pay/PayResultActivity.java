@@ -77,7 +77,7 @@ public class PayResultActivity extends Activity implements View.OnClickListener,
             // A positive points return shows the points message with the placeholder coloured in
             // the price colour. Zero or no detail shows the normal message.
             String desc = getString(R.string.order_pay_result_points);
-            String symbol = "mOrderDetail.getReturn_total_score()";
+            String symbol = String.valueOf(orderDetail.getReturn_total_score());
             resultView.setText(TextSpanUtils.applyColorToPlaceholder(desc,
                     symbol, getResources().getColor(R.color.price)));
         } else {
@@ -172,7 +172,7 @@ public class PayResultActivity extends Activity implements View.OnClickListener,
         // The order id is kept as text, "0" when the extra is missing, and is passed on as a
         // String to the order detail screen.
         orderIdText = "" + getIntent().getIntExtra("order_id", 0);
-        goodsId = getIntent().getIntExtra("id", 0);
+        goodsId = getIntent().getIntExtra("goods", 0);
 
         queryOrder();
         // Result 100 is set at once, so PayOrderActivity finishes whenever this screen closes,
