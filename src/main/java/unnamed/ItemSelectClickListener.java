@@ -17,6 +17,7 @@ class ItemSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         adapter.goodsList.get(position).setIsSelect(!adapter.goodsList.get(position).isSelect());
         adapter.cartFragment.selectAllBox.setChecked(adapter.cartFragment.allSelected());
+        adapter.cartFragment.updateTotalText();
         adapter.notifyDataSetChanged();
     }
 }

@@ -353,6 +353,7 @@ public class HotelOrderMessengeActivity extends BaseNotActionBarActivity {
 		case R.id.standard_left_title:
 			this.finish();
 			break;
+		case R.id.tv_order_goods_show:
 		case R.id.iv_order_goods_more:
 			if (!this.expanded) {
 				// Expanding swaps in the close icon and shows the names. Collapsing reverses both.
