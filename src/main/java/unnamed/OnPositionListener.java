@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Told by CountView of each accepted count: first the count alone, then the count with the
- * position given through setPosition.
+ * Told of a new selected position, and of a new count at a position.
  */
 public interface OnPositionListener {
-    void onPositionChanged(int count);
+    void onPositionChanged(int position);
 
     void onRangeChanged(int count, int position);
 }
