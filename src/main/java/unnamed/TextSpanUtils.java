@@ -63,7 +63,7 @@ public class TextSpanUtils {
 	 * 
 	 * @param textString
 	 */
-	public static SpannableString applyHighlight(String textString, float ratio) {
+	public static SpannableString applyHighlight(CharSequence textString, float ratio) {
 		SpannableString spannableString = new SpannableString(textString);
 
 		spannableString.setSpan(new ForegroundColorSpan(Color
@@ -83,7 +83,7 @@ public class TextSpanUtils {
 	 * @param resourceColor
 	 * @return
 	 */
-	public static SpannableString applyColor(String text, int resourceColor) {
+	public static SpannableString applyColor(CharSequence text, int resourceColor) {
 
 		SpannableString spannableString = new SpannableString(text);
 
