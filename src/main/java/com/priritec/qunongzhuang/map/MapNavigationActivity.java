@@ -226,8 +226,9 @@ public class MapNavigationActivity extends BaseActionBarActivity implements
 		} else {
 			routeTabs.check(R.id.route3);
 		}
-		viewPager.setCurrentItem(current);
-		observeGlobalLayout();
+		viewPager.setCurrentItem(current == 0 ? 1 : (current == 1 ? 0 : 2));
+		// The searches start once the pager has laid out its pages, so every answer finds its page.
+		viewPager.post(this::observeGlobalLayout);
 		
 		endLabel.setText(endName);
 	}
