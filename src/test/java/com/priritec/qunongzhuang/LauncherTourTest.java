@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.priritec.qunongzhuang.entry.SingleCity;
+import com.priritec.qunongzhuang.navigation.StartFixture;
 import com.priritec.qunongzhuang.testing.Backend;
 
 import org.junit.Before;
@@ -28,20 +28,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import unnamed.CategoryLoader;
-
 /** The README's start: the launcher activity, the guide skipped, then each of the four tabs, a PNG of each screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherTourTest {
     @Before
-    public void setUp() {
-        Backend.start();
-        System.setProperty("qnz.location.lat", "40.40");
-        System.setProperty("qnz.location.lon", "116.68");
-        System.setProperty("qnz.geocode.province", "北京市");
-        System.setProperty("qnz.geocode.city", "北京市");
-        System.setProperty("qnz.geocode.citycode", "010");
+    public void setUp() throws Exception {
+        StartFixture.reset("北京市");
     }
 
     @Test
@@ -50,7 +43,7 @@ public class LauncherTourTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
-        Backend.waitUntil(() -> cityCount() > 0);
+        Backend.waitUntil(() -> StartFixture.cityCount() > 0);
         shot(splash, "1-guide");
         splash.findViewById(R.id.splash_btn_skip).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -70,14 +63,6 @@ public class LauncherTourTest {
         shot(table, "5-profile");
         assertTrue(new File("target/screens/5-profile.png").length() > 0);
         assertEquals(5, new File("target/screens").list((d, n) -> n.endsWith(".png")).length);
-    }
-
-    private static long cityCount() {
-        try {
-            return CategoryLoader.openDb(RuntimeEnvironment.getApplication()).count(SingleCity.class);
-        } catch (Exception e) {
-            return 0;
-        }
     }
 
     private static void shot(Activity activity, String name) throws Exception {

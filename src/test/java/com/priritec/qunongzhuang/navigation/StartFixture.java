@@ -16,8 +16,16 @@ import unnamed.CategoryLoader;
 
 /** What the splash leaves behind (cities and categories in the DB), a location, and the tabs. */
 public final class StartFixture {
-    /** Starts the server, sets the device's position to the given city and preloads as the splash does. */
+    /** Sets the device's position to the given city and preloads as the splash does. */
     public static void preload(String city) throws Exception {
+        reset(city);
+        SplashInitDateUtil util = SplashInitDateUtil.getInstance(RuntimeEnvironment.getApplication());
+        util.startLoading();
+        Backend.waitUntil(() -> cityCount() > 0 && util.getStatus() == SplashInitDateUtil.ThreadStatus.Finish);
+    }
+
+    /** Starts the server, places the device and forgets the previous test's loader. */
+    public static void reset(String city) throws Exception {
         Backend.start();
         System.setProperty("qnz.location.lat", city == null ? "0" : "30.22");
         System.setProperty("qnz.location.lon", city == null ? "0" : "120.12");
@@ -26,9 +34,6 @@ public final class StartFixture {
         java.lang.reflect.Field instance = SplashInitDateUtil.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        SplashInitDateUtil util = SplashInitDateUtil.getInstance(RuntimeEnvironment.getApplication());
-        util.startLoading();
-        Backend.waitUntil(() -> cityCount() > 0 && util.getStatus() == SplashInitDateUtil.ThreadStatus.Finish);
     }
 
     public static long cityCount() {
