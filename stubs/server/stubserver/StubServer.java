@@ -986,7 +986,7 @@ public class StubServer {
 	JsonObject hotelOrderJson(Req r, JsonObject o) {
 		return res(r, 1, "status", statusText(o), "id", s(o, "id"), "sn", sn(o), "hotel_name", s(o, "hotel_name"), "Pobilephone", s(o, "phone"),
 				"ContactEmail", s(o, "email").isEmpty() ? null : s(o, "email"), "create_time_format", t(o), "pay_status", String.valueOf(payStatus(o)),
-				"account_money", n(d(o, "paid")), "people_name", o.get("people"), "ben_time", s(o, "ben_time"), "end_time", s(o, "end_time"), "orderGoods", ja(items(o), it -> itemJson(o, it)), "feeinfo", ja(List.of(o("item", "订单总额", "value", yuan(d(o, "total"))),
+				"account_money", n(d(o, "paid")), "people_name", o.get("people"), "ben_time", s(o, "ben_time"), "end_time", s(o, "end_time"), "orderGoods", ja(items(o), it -> itemJson(o, it)), "feeinfo", ja(List.of(o("item", "商品总金额", "value", yuan(d(o, "total"))),
 						o("item", "余额支付", "value", yuan(d(o, "paid"))), o("item", "应付金额", "value", yuan(remain(o))))));
 	}
 
