@@ -512,7 +512,8 @@ public class StubServer {
 
 	Object app_dp_list(Req r) {
 		String id = r.g("id") + r.g("deal_id");
-		List<JsonObject> all = commentsOf(id), l = all.stream().filter(c -> !r.g("is_img").equals("1") || c.getAsJsonArray("images").size() > 0).toList();
+		JsonObject manor = r.g("type").equals("supplier") ? find("manors", id) : null;
+		List<JsonObject> all = manor != null ? manorComments(manor) : commentsOf(id), l = all.stream().filter(c -> !r.g("is_img").equals("1") || c.getAsJsonArray("images").size() > 0).toList();
 		JsonObject j = put(paged(r, l, "message_list", StubServer::comment), "id", (int) num(id), "name", s(find("goods", id), "title") + s(find("hotels", id), "title"),
 				"type", "deal", "allow_dp", 1, "message_count", all.size(), "buy_dp_avg", avgPoint(all), "buy_dp_sum", all.size());
 		for (int k = 1; k <= 5; k++) { int kk = k; put(j, "star_" + k, all.stream().filter(c -> i(c, "point") == kk).count()); }
@@ -663,7 +664,7 @@ public class StubServer {
 		if (err != null) return fail(r, err);
 		u.addProperty("money", r2(d(u, "money") - money));
 		add("withdraws", put(cp(r.u, "uid=id"), "id", String.valueOf(nextId()), "money", f2(money), "bank_name", r.g("bank_name"),
-				"bank_account", r.g("bank_account"), "bank_user", r.g("bank_user"), "create_time", now(), "is_paid", "0", "pay_time", ""));
+				"bank_account", r.g("bank_account"), "bank_user", r.g("bank_user"), "create_time", String.valueOf(epoch()), "is_paid", "0", "pay_time", ""));
 		return ok(r, "提现申请已提交", "money", d(u, "money"));
 	}
 
