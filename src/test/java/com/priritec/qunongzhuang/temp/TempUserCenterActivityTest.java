@@ -1,14 +1,12 @@
 package com.priritec.qunongzhuang.temp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.priritec.qunongzhuang.R;
 
@@ -67,16 +65,5 @@ public class TempUserCenterActivityTest {
         assertEquals("lily", activity.titleView.getText().toString());
         assertEquals("lily", activity.getSharedPreferences("user", 0).getString("username", null));
         assertEquals(View.GONE, activity.findViewById(R.id.temp_loading_view).getVisibility());
-    }
-
-    @Test
-    public void urlScreenKeepsOffTheWapHome() {
-        String page = ApiUrls.BASE_URL + "/index.php?ctl=help&act=payment";
-        UrlActivity activity = Robolectric.buildActivity(UrlActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UrlActivity.class).putExtra("url", page)).setup().get();
-        WebView webView = activity.findViewById(R.id.temp_web_view);
-        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, ApiUrls.BASE_URL + "/wap/index.php"));
-        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, page));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -16,6 +17,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.priritec.qunongzhuang.R;
+import com.priritec.qunongzhuang.navigation.TableActivity;
+import com.priritec.qunongzhuang.pay.PayTesting;
+import com.priritec.qunongzhuang.testing.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,20 @@ public class CaptureActivityTest {
             if (dialog != null && dialog != before && dialog.isShowing()) return dialog;
         }
         throw new AssertionError("no result");
+    }
+
+    @Test
+    public void profileScanRowOpensTheScanner() {
+        Backend.start();
+        PayTesting.login("zhangsan", "123456");
+        Activity table = Robolectric.buildActivity(TableActivity.class).setup().get();
+        table.findViewById(R.id.profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        table.findViewById(R.id.user_center_sacnning).performClick();
+        Intent next;
+        while ((next = shadowOf(table).getNextStartedActivity()) != null
+                && !CaptureActivity.class.getName().equals(next.getComponent().getClassName())) ;
+        assertEquals(CaptureActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
