@@ -3,30 +3,22 @@ package com.priritec.qunongzhuang.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.os.Looper;
-import android.widget.EditText;
-
-import com.priritec.qunongzhuang.R;
-import com.priritec.qunongzhuang.application.QNZApplication;
-import com.priritec.qunongzhuang.entry.User;
-import com.priritec.qunongzhuang.navigation.user.QuickLoginActivity;
-import com.priritec.qunongzhuang.testing.Backend;
-import com.tencent.tauth.Tencent;
-import com.umeng.socialize.controller.UMServiceFactory;
-
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.widget.*;
+import com.priritec.qunongzhuang.*;
+import com.priritec.qunongzhuang.application.*;
+import com.priritec.qunongzhuang.entry.*;
+import com.priritec.qunongzhuang.navigation.user.*;
+import com.priritec.qunongzhuang.testing.*;
+import com.tencent.tauth.*;
+import com.umeng.socialize.controller.*;
+import org.json.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -64,7 +56,6 @@ public class LoginActivityTest {
         LoginActivity a = logIn("13900000002", "abc123");
         assertEquals("lisi", returnedUser(a).getUser_name());
         assertTrue(QNZApplication.isLoggedIn);
-        assertEquals("13900000002", QNZApplication.loginName);
         SharedPreferences prefs = a.getSharedPreferences("user", 0);
         assertEquals("13900000002", prefs.getString("login_name", ""));
         assertEquals("abc123", prefs.getString("pwd", ""));

@@ -2,17 +2,14 @@ package com.priritec.qunongzhuang.navigation.my;
 
 import static org.junit.Assert.*;
 
-import android.widget.EditText;
-
-import com.priritec.qunongzhuang.R;
-import com.priritec.qunongzhuang.testing.Backend;
-import com.priritec.qunongzhuang.ui.LoginActivityTest;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import android.widget.*;
+import com.priritec.qunongzhuang.*;
+import com.priritec.qunongzhuang.testing.*;
+import com.priritec.qunongzhuang.ui.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackNewActivityTest {

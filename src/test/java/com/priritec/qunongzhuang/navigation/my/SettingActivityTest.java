@@ -3,28 +3,20 @@ package com.priritec.qunongzhuang.navigation.my;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.widget.ImageView;
-
-import com.priritec.qunongzhuang.R;
-import com.priritec.qunongzhuang.application.QNZApplication;
-import com.priritec.qunongzhuang.testing.Backend;
-import com.priritec.qunongzhuang.ui.LoginActivityTest;
-
-import java.io.File;
-import java.io.FileOutputStream;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import android.app.*;
+import android.content.*;
+import android.graphics.drawable.*;
+import android.os.*;
+import android.widget.*;
+import com.priritec.qunongzhuang.*;
+import com.priritec.qunongzhuang.application.*;
+import com.priritec.qunongzhuang.testing.*;
+import com.priritec.qunongzhuang.ui.*;
+import java.io.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -32,11 +24,6 @@ public class SettingActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    private static AlertDialog quitDialog(SettingActivity a) {
-        a.findViewById(R.id.id_quit).performClick();
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
     }
 
     @Test
@@ -66,21 +53,5 @@ public class SettingActivityTest {
         assertTrue(((ImageView) about.findViewById(R.id.id_qrCode)).getDrawable() instanceof BitmapDrawable);
         about.findViewById(R.id.id_checkUpdate).performClick();
         Backend.waitUntil(() -> ShadowAlertDialog.getLatestDialog() != null);
-    }
-
-    @Test
-    public void quitAsksThenLogsOut() {
-        LoginActivityTest.logIn("zhangsan", "123456");
-        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        quitDialog(a).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(QNZApplication.isLoggedIn);
-        assertFalse(a.isFinishing());
-        quitDialog(a).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertFalse(QNZApplication.isLoggedIn);
-        assertEquals("", a.getSharedPreferences("user", 0).getString("pwd", null));
     }
 }

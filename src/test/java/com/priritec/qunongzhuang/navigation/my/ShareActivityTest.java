@@ -3,23 +3,17 @@ package com.priritec.qunongzhuang.navigation.my;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Bundle;
-import android.os.Looper;
-
-import com.priritec.qunongzhuang.R;
-import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.controller.UMServiceFactory;
-import com.umeng.socialize.utils.OauthHelper;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import com.priritec.qunongzhuang.*;
+import com.umeng.socialize.bean.*;
+import com.umeng.socialize.controller.*;
+import com.umeng.socialize.utils.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {

@@ -3,31 +3,21 @@ package com.priritec.qunongzhuang.navigation.my;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import com.priritec.qunongzhuang.R;
-import com.priritec.qunongzhuang.application.QNZApplication;
-import com.priritec.qunongzhuang.navigation.user.ChangePwdActivity;
-import com.priritec.qunongzhuang.navigation.user.ChangeUsernameActivity;
-import com.priritec.qunongzhuang.testing.Backend;
-import com.priritec.qunongzhuang.ui.LoginActivityTest;
-
-import java.util.ArrayList;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
+import com.priritec.qunongzhuang.*;
+import com.priritec.qunongzhuang.application.*;
+import com.priritec.qunongzhuang.navigation.user.*;
+import com.priritec.qunongzhuang.testing.*;
+import com.priritec.qunongzhuang.ui.*;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {

@@ -3,22 +3,17 @@ package com.priritec.qunongzhuang.navigation.user;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.widget.EditText;
-
-import com.priritec.qunongzhuang.R;
-import com.priritec.qunongzhuang.application.QNZApplication;
-import com.priritec.qunongzhuang.entry.User;
-import com.priritec.qunongzhuang.testing.Backend;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServer;
+import android.app.*;
+import android.widget.*;
+import com.priritec.qunongzhuang.*;
+import com.priritec.qunongzhuang.application.*;
+import com.priritec.qunongzhuang.entry.*;
+import com.priritec.qunongzhuang.testing.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import stubserver.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickLoginActivityTest {

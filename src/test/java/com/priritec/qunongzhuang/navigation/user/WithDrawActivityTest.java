@@ -3,25 +3,18 @@ package com.priritec.qunongzhuang.navigation.user;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import com.priritec.qunongzhuang.R;
+import android.content.*;
+import android.widget.*;
+import com.priritec.qunongzhuang.*;
 import com.priritec.qunongzhuang.navigation.my.AccountBalanceActivity;
 import com.priritec.qunongzhuang.navigation.my.UserDetailActivityTest;
-import com.priritec.qunongzhuang.testing.Backend;
-import com.priritec.qunongzhuang.ui.LoginActivityTest;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServer;
+import com.priritec.qunongzhuang.testing.*;
+import com.priritec.qunongzhuang.ui.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import stubserver.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawActivityTest {
