@@ -147,7 +147,7 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
                     usernameView.setText(currentUser.getUser_name());
             }
 
-            if (requestCode == SETTING_REQUEST && resultCode == Activity.RESULT_OK && !QNZApplication.isLoggedIn) {
+            if ((requestCode == SETTING_REQUEST || requestCode == USER_DETAIL_REQUEST) && resultCode == Activity.RESULT_OK && !QNZApplication.isLoggedIn) {
                 loggedInLayout.setVisibility(View.GONE);
                 loggedOutLayout.setVisibility(View.VISIBLE);
 
