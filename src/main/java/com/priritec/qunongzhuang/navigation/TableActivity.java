@@ -70,7 +70,7 @@ import com.umeng.analytics.MobclickAgent;
  * shows the result.
  */
 public class TableActivity extends FragmentActivity implements
-		OnMenuItemClickListener, OnClickListener, OnCheckedChangeListener,
+		OnMenuItemClickListener, OnClickListener, View.OnLongClickListener, OnCheckedChangeListener,
 		AMapLocationListener, OnGeocodeSearchListener {
 
 	private SharedPreferences prefs;
@@ -140,6 +140,7 @@ public class TableActivity extends FragmentActivity implements
 	}
 
 	private void onCityChosen() {
+		if (indexFragment != null) indexFragment.refresh();
 	}
 
 	/*
@@ -258,7 +259,7 @@ public class TableActivity extends FragmentActivity implements
 				transaction.add(R.id.activity_table,
 						indexFragment, indexTag);
 			} else {
-				transaction.attach(indexFragment);
+				transaction.show(indexFragment);
 			}
 
 			break;
@@ -271,7 +272,7 @@ public class TableActivity extends FragmentActivity implements
 				categoryFragment = new CategoryFragment();
 				transaction.add(R.id.activity_table, categoryFragment);
 			} else {
-				transaction.attach(categoryFragment);
+				transaction.show(categoryFragment);
 			}
 			break;
 		}
@@ -283,7 +284,7 @@ public class TableActivity extends FragmentActivity implements
 				cartFragment = new CartFragment();
 				transaction.add(R.id.activity_table, cartFragment);
 			} else {
-				transaction.attach(cartFragment);
+				transaction.show(cartFragment);
 			}
 			break;
 		}
@@ -297,7 +298,7 @@ public class TableActivity extends FragmentActivity implements
 						profileFragment, profileTag);
 
 			} else {
-				transaction.attach(profileFragment);
+				transaction.show(profileFragment);
 			}
 			break;
 		}
@@ -329,6 +330,13 @@ public class TableActivity extends FragmentActivity implements
 		}
 
 		}
+	}
+
+	// 长按标题选择区域
+	@Override
+	public boolean onLongClick(View v) {
+		showChooseAreaDialog();
+		return true;
 	}
 
 	/** 处理退出事件 */
@@ -373,6 +381,7 @@ public class TableActivity extends FragmentActivity implements
 		registerReceiver(finishReceiver, filter);
 
 		titleView.setOnClickListener(this);
+		titleView.setOnLongClickListener(this);
 		searchView.setOnClickListener(this);
 
 		actionBar.setCustomView(customActionBarView);
@@ -389,6 +398,7 @@ public class TableActivity extends FragmentActivity implements
 		prefs = getSharedPreferences("TableActivity",
 				MODE_PRIVATE);
 		selectedTab = prefs.getInt("tabSelected", 0);
+		((RadioGroup) findViewById(R.id.radio_group)).check(new int[] { R.id.index, R.id.category, R.id.cart, R.id.profile }[selectedTab]);
 
 		new UpdateChecker(this);
 	}
@@ -484,7 +494,7 @@ public class TableActivity extends FragmentActivity implements
 	}
 
 	private void saveSelectedTab() {
-		prefs = getPreferences(Context.MODE_APPEND);
+		prefs = getSharedPreferences("TableActivity", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("tabSelected", selectedTab);
 		editor.commit();
