@@ -42,7 +42,7 @@ public class CityDataLoader {
 			e.printStackTrace();
 		}
 		if (json != null) {
-			this.cities = (ArrayList) JsonHelper.parseArray(DeliveryCityEntry.class, json, false);
+			this.cities = (ArrayList) JsonRequestHelper.parseJson(DeliveryCityEntry.class, json, false);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -35,7 +36,7 @@ public class MenuItemIconHolder {
 
     public void setDefaultIcon() {
         if (ReferenceUtil.isAlive(this.itemRef)) {
-            MenuItemViews.setActionView((MenuItem) this.itemRef.get(), this.iconResId);
+            MenuItemCompat.setActionView((MenuItem) this.itemRef.get(), this.iconResId);
         }
     }
 
@@ -47,7 +48,7 @@ public class MenuItemIconHolder {
 
     public void clearIcon() {
         if (ReferenceUtil.isAlive(this.itemRef)) {
-            MenuItemViews.setActionView((MenuItem) this.itemRef.get(), (View) null);
+            MenuItemCompat.setActionView((MenuItem) this.itemRef.get(), (View) null);
         }
     }
 
@@ -57,7 +58,7 @@ public class MenuItemIconHolder {
 
     public void clearAndSetIcon(int resId) {
         if (ReferenceUtil.isAlive(this.itemRef)) {
-            MenuItemViews.setActionView((MenuItem) this.itemRef.get(), (View) null);
+            MenuItemCompat.setActionView((MenuItem) this.itemRef.get(), (View) null);
             ((MenuItem) this.itemRef.get()).setIcon(resId);
         }
     }

@@ -36,9 +36,9 @@ public class MerchantGridAdapter<T extends MerchantBase> extends BaseAdapter {
 		// empty URLs and on failure. Resetting the view first stops a recycled cell from showing
 		// the old image. RGB_565 uses 2 bytes per pixel instead of the 4 used by ARGB_8888.
 		displayOptions = new DisplayImageOptions.Builder()
-			.loadingImage(R.drawable.preference_lodge_list_item_image_empty)
-			.emptyImage(R.drawable.preference_lodge_list_item_image_empty)
-			.failImage(R.drawable.preference_lodge_list_item_image_empty).cacheInMemory(true)
+			.showImageOnLoading(R.drawable.preference_lodge_list_item_image_empty)
+			.showImageForEmptyUri(R.drawable.preference_lodge_list_item_image_empty)
+			.showImageOnFail(R.drawable.preference_lodge_list_item_image_empty).cacheInMemory(true)
 			.cacheOnDisk(true)
 			.resetViewBeforeLoading(true).bitmapConfig(Bitmap.Config.RGB_565)
 			.build();

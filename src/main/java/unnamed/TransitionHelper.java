@@ -275,7 +275,7 @@ class TransitionHelper {
 	}
 
 	/* 收集可见的过渡视图，transitionGroup整体加入viewList */
-	private static void collectTransitionViews(ArrayList<View> viewList,
+	static void collectTransitionViews(ArrayList<View> viewList,
 			View current) {
 		// A transition group is added as one view and its children are not visited. Invisible
 		// views and their subtrees are skipped.
