@@ -38,7 +38,8 @@ public class IndexMapActivityTest {
         assertEquals("龙井茶园山庄", ((Message_listEntity) IndexMapActivity.getMerchants(map).get(0)).getName());
 
         ListView found = search(map, "古北");
-        Backend.waitUntil(() -> found.getVisibility() == View.VISIBLE);
+        Backend.waitUntil(() -> found.getCount() > 0);
+        assertEquals(View.VISIBLE, found.getVisibility());
         assertEquals(1, found.getCount());
         shadowOf(found).performItemClick(0);
         assertEquals(View.GONE, found.getVisibility());

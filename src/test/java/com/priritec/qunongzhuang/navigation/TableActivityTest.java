@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +18,7 @@ import android.widget.RadioButton;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.testing.Backend;
+import com.priritec.qunongzhuang.ui.DownloadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +57,6 @@ public class TableActivityTest {
     @Test
     public void newerServerVersionOffersTheDownload() throws Exception {
         StartFixture.preload("杭州市");
-        ComponentName browser = new ComponentName("org.browser", "org.browser.Main");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("http");
-        shadowOf(Robolectric.setupActivity(android.app.Activity.class).getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(Robolectric.setupActivity(android.app.Activity.class).getPackageManager()).addIntentFilterForActivity(browser, filter);
         TableActivity table = StartFixture.table();
         Backend.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -71,8 +64,8 @@ public class TableActivityTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent download = shadowOf(table).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertTrue(download.getDataString().endsWith("/download/qunongzhuang-1.1.apk"));
+        assertEquals(DownloadActivity.class.getName(), download.getComponent().getClassName());
+        assertTrue(download.getStringExtra("url").endsWith("/download/qunongzhuang-1.1.apk"));
     }
 
     @Test
