@@ -384,7 +384,7 @@ public class TableActivity extends FragmentActivity implements
 		titleView.setOnLongClickListener(this);
 		searchView.setOnClickListener(this);
 
-		actionBar.setCustomView(customActionBarView);
+		actionBar.setCustomView(customActionBarView, new ActionBar.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		actionBar.setDisplayShowHomeEnabled(false);
 		actionBar.setDisplayShowCustomEnabled(true);
 		actionBar.setDisplayShowTitleEnabled(false);

@@ -31,6 +31,7 @@ public final class StartFixture {
         System.setProperty("qnz.location.lon", city == null ? "0" : "120.12");
         System.setProperty("qnz.geocode.province", city == null ? "" : "浙江省");
         System.setProperty("qnz.geocode.city", city == null ? "" : city);
+        System.setProperty("qnz.geocode.citycode", "");
         java.lang.reflect.Field instance = SplashInitDateUtil.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
