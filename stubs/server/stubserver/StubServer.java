@@ -858,7 +858,8 @@ public class StubServer {
 
 	JsonObject couponJson(JsonObject c) {
 		return put(cp(c, "id", "deal_id", "order_id", "order_deal_id=item_id", "sn", "password", "begin_time=begin", "end_time=end", "refund_status", "confirm_time", "user_id=uid"),
-				"status_format", s(c, "refund_status").equals("2") ? "已退款" : s(c, "confirm_time").isEmpty() ? "未使用" : "已使用", "any_refund", "1", "expire_refund", "1",
+				"status_format", "团购券(" + (s(c, "refund_status").equals("2") ? "已退款" : s(c, "confirm_time").isEmpty() ? "未使用" : "已使用") + ")", "any_refund", "1", "expire_refund", "1",
+				"confirm_time", s(c, "confirm_time").isEmpty() ? "0" : s(c, "confirm_time"),
 				"coupon_price", n(d(c, "price")), "is_valid", s(c, "refund_status").equals("0") ? "1" : "0");
 	}
 
@@ -868,7 +869,7 @@ public class StubServer {
 		JsonObject g = find(o.has("hotel_id") ? "hotels" : "goods", s(it, "goods_id"));
 		double p = d(it, "price"), t = r2(p * i(it, "num"));
 		return put(cp(it, "goods_id", "deal_id=goods_id", "name", "attr_content=attr_str", "delivery_status", "is_arrival", "dp_id", "kd_com", "kd_sn"),
-				"id", i(it, "id"), "order_id", s(o, "id"), "image", pic(g), "price", p, "num", i(it, "num"), "price_format", yuan(p), "total_money", t,
+				"id", i(it, "id"), "order_id", s(o, "id"), "name", s(it, "name").isEmpty() ? s(g, "title") : s(it, "name"), "image", pic(g), "price", p, "num", i(it, "num"), "price_format", yuan(p), "total_money", t,
 				"total_money_format", yuan(t), "is_coupon", s(g, "type").equals("tuan") ? "1" : "0", "is_shop", s(g, "type").equals("goods") ? "1" : "0",
 				"coupon_list", couponsOf("item_id", s(it, "id")));
 	}

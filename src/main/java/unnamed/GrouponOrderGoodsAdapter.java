@@ -140,6 +140,7 @@ public class GrouponOrderGoodsAdapter extends BaseAdapter {
                     updateCouponStatus(couponsInSameDeal);
                     bindConfirmVisibility(couponsInSameDeal, holder);
                     bindCouponsWithoutRefund(couponsInSameDeal, holder);
+                    if (canRefund(couponsInSameDeal)) holder.refundButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 //如果该团品无团购券，则显示其物流信息
