@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -14,11 +17,11 @@ import com.priritec.qunongzhuang.testing.Backend;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts the stub server and restores a saved login ("user" login_name/pwd) as SplashActivity does. */
-final class AfterLogin {
+public final class AfterLogin {
     private AfterLogin() {
     }
 
-    static void zhangsan() {
+    public static void zhangsan() {
         Backend.start();
         SharedPreferences pre = RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
         pre.edit().putString("login_name", "zhangsan").putString("pwd", "123456").commit();
@@ -27,11 +30,26 @@ final class AfterLogin {
         QNZApplication.password = pre.getString("pwd", "");
     }
 
-    /** Like Backend.waitUntil, and lets frames run (layouts, spinner selections) while waiting. */
-    static void settle(BooleanSupplier condition) {
-        Backend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
+    /**
+     * Like Backend.waitUntil, but runs the main looper one task at a time while the clock moves on,
+     * so frames, spinner selections and scroll animations (which re-post themselves) progress.
+     */
+    public static void settle(BooleanSupplier condition) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            for (int i = 0; i < 500 && !main.isIdle(); i++) {
+                main.runOneTask();
+                ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
