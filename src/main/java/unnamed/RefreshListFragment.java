@@ -50,7 +50,7 @@ public class RefreshListFragment extends BaseListFragment {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MerchantListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setNextPageListener(new NextPageListener(this));
+        adapter.setListener(new NextPageListener(this));
         adapter.setHasMore(true);
 
         DividerItemDecoration decoration = new DividerItemDecoration(this.getActivity().getApplicationContext(), 1);

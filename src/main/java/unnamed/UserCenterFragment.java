@@ -147,7 +147,7 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
                     usernameView.setText(currentUser.getUser_name());
             }
 
-            if (requestCode == SETTING_REQUEST && resultCode == Activity.RESULT_OK && !QNZApplication.isLoggedIn) {
+            if ((requestCode == SETTING_REQUEST || requestCode == USER_DETAIL_REQUEST) && resultCode == Activity.RESULT_OK && !QNZApplication.isLoggedIn) {
                 loggedInLayout.setVisibility(View.GONE);
                 loggedOutLayout.setVisibility(View.VISIBLE);
 
@@ -226,6 +226,11 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
                 break;
             case R.id.user_center_xiaofei:
                 startActivity(new Intent(getActivity(), MyCouponActivity.class));
+                break;
+            case R.id.user_center_iamge:
+                // the avatar opens the personal centre (balance, avatar upload, vouchers, lottery...)
+                getFragmentManager().beginTransaction().hide(this)
+                        .add(R.id.activity_table, new UserCenterFragment2()).addToBackStack(null).commit();
                 break;
         }
 

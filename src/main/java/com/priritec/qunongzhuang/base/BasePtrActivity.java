@@ -48,7 +48,7 @@ public class BasePtrActivity extends BaseActionActivity implements PtrHandler {
     @Deprecated
     protected void onViewsReady() {
         super.onViewsReady();
-        // A screen that built its content into contentView gets it placed in the template here.
+        // a screen that inflated its own contentView gets it placed inside the template here
         if (contentView != null && ptrLayout == null) {
             View view = getLayoutInflater().inflate(R.layout.template_ptr_list, null);
             bindContent(view, contentView);

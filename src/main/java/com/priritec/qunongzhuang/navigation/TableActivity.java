@@ -70,7 +70,7 @@ import com.umeng.analytics.MobclickAgent;
  * shows the result.
  */
 public class TableActivity extends FragmentActivity implements
-		OnMenuItemClickListener, OnClickListener, OnCheckedChangeListener,
+		OnMenuItemClickListener, OnClickListener, View.OnLongClickListener, OnCheckedChangeListener,
 		AMapLocationListener, OnGeocodeSearchListener {
 
 	private SharedPreferences prefs;
@@ -140,6 +140,7 @@ public class TableActivity extends FragmentActivity implements
 	}
 
 	private void onCityChosen() {
+		if (indexFragment != null) indexFragment.refresh();
 	}
 
 	/*
@@ -239,6 +240,7 @@ public class TableActivity extends FragmentActivity implements
 	public void onCheckedChanged(RadioGroup grpGroup, int checkedId) {
 
 		FragmentManager manager = getSupportFragmentManager();
+		manager.popBackStackImmediate(); // closes the personal centre the profile tab may have opened
 		FragmentTransaction transaction = manager.beginTransaction();
 
 		// Hiding the others before adding or attaching keeps exactly one tab visible in the shared
@@ -257,7 +259,7 @@ public class TableActivity extends FragmentActivity implements
 				transaction.add(R.id.activity_table,
 						indexFragment, indexTag);
 			} else {
-				transaction.attach(indexFragment);
+				transaction.show(indexFragment);
 			}
 
 			break;
@@ -270,7 +272,7 @@ public class TableActivity extends FragmentActivity implements
 				categoryFragment = new CategoryFragment();
 				transaction.add(R.id.activity_table, categoryFragment);
 			} else {
-				transaction.attach(categoryFragment);
+				transaction.show(categoryFragment);
 			}
 			break;
 		}
@@ -282,7 +284,7 @@ public class TableActivity extends FragmentActivity implements
 				cartFragment = new CartFragment();
 				transaction.add(R.id.activity_table, cartFragment);
 			} else {
-				transaction.attach(cartFragment);
+				transaction.show(cartFragment);
 			}
 			break;
 		}
@@ -296,7 +298,7 @@ public class TableActivity extends FragmentActivity implements
 						profileFragment, profileTag);
 
 			} else {
-				transaction.attach(profileFragment);
+				transaction.show(profileFragment);
 			}
 			break;
 		}
@@ -328,6 +330,13 @@ public class TableActivity extends FragmentActivity implements
 		}
 
 		}
+	}
+
+	// 长按标题选择区域
+	@Override
+	public boolean onLongClick(View v) {
+		showChooseAreaDialog();
+		return true;
 	}
 
 	/** 处理退出事件 */
@@ -372,6 +381,7 @@ public class TableActivity extends FragmentActivity implements
 		registerReceiver(finishReceiver, filter);
 
 		titleView.setOnClickListener(this);
+		titleView.setOnLongClickListener(this);
 		searchView.setOnClickListener(this);
 
 		actionBar.setCustomView(customActionBarView);
@@ -388,6 +398,7 @@ public class TableActivity extends FragmentActivity implements
 		prefs = getSharedPreferences("TableActivity",
 				MODE_PRIVATE);
 		selectedTab = prefs.getInt("tabSelected", 0);
+		((RadioGroup) findViewById(R.id.radio_group)).check(new int[] { R.id.index, R.id.category, R.id.cart, R.id.profile }[selectedTab]);
 
 		new UpdateChecker(this);
 	}
@@ -483,7 +494,7 @@ public class TableActivity extends FragmentActivity implements
 	}
 
 	private void saveSelectedTab() {
-		prefs = getPreferences(Context.MODE_APPEND);
+		prefs = getSharedPreferences("TableActivity", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("tabSelected", selectedTab);
 		editor.commit();
