@@ -14,9 +14,12 @@ import java.util.function.BooleanSupplier;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.testing.Backend;
 
+import com.priritec.qunongzhuang.ui.SplashActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the stub server and restores a saved login ("user" login_name/pwd) as SplashActivity does. */
+/** Starts the stub server and saves a login ("user" login_name/pwd) that SplashActivity restores. */
 public final class AfterLogin {
     private AfterLogin() {
     }
@@ -25,9 +28,8 @@ public final class AfterLogin {
         Backend.start();
         SharedPreferences pre = RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
         pre.edit().putString("login_name", "zhangsan").putString("pwd", "123456").commit();
-        QNZApplication.isLoggedIn = true;
-        QNZApplication.loginName = pre.getString("login_name", "");
-        QNZApplication.password = pre.getString("pwd", "");
+        Robolectric.buildActivity(SplashActivity.class).create();
+        if (!QNZApplication.isLoggedIn) throw new AssertionError("saved login not restored");
     }
 
     /**
