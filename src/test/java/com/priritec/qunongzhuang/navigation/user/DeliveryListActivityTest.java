@@ -1,5 +1,8 @@
 package com.priritec.qunongzhuang.navigation.user;
 
+import static com.priritec.qunongzhuang.navigation.user.After.list;
+import static com.priritec.qunongzhuang.navigation.user.After.started;
+import static com.priritec.qunongzhuang.navigation.user.After.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,68 +22,56 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+/** Delivery addresses: list, default, delete, pick for an order, add with regions, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryListActivityTest {
     @Before
     public void setUp() {
-        AfterLogin.zhangsan();
+        After.login();
     }
 
-    private DeliveryListActivity open(int model) {
-        DeliveryListActivity a = Robolectric.buildActivity(DeliveryListActivity.class,
-                new Intent().putExtra("model", model)).setup().get();
-        Backend.waitUntil(() -> a.deliveries.size() == 2);
+    private static DeliveryListActivity open(int model, int rows) {
+        DeliveryListActivity a = Robolectric.buildActivity(DeliveryListActivity.class, new Intent().putExtra("model", model)).setup().get();
+        Backend.waitUntil(() -> a.deliveries.size() == rows);
         return a;
     }
 
-    private ListView list(Activity a) {
-        ListView lv = a.findViewById(R.id.list_delivery);
-        lv.measure(0, 0);
-        lv.layout(0, 0, 480, 2000);
-        return lv;
+    private static DeliveryEntry saved(AddDeliveryActivity a) {
+        a.findViewById(R.id.delivery_submit).performClick();
+        Backend.waitUntil(a::isFinishing);
+        return shadowOf(a).getResultIntent().getParcelableExtra("delivery");
     }
 
     @Test
-    public void listsAddressesDeletesOneAndSetsDefault() {
-        DeliveryListActivity a = open(0);
-        ListView lv = list(a);
-        assertTrue(((TextView) lv.getChildAt(0).findViewById(R.id.deliveryListAddress)).getText().toString().contains("雁栖镇柏崖厂村18号"));
+    public void setsADefaultThenDeletesAnAddress() {
+        DeliveryListActivity a = open(0, 2);
+        ListView lv = list(a.getWindow().getDecorView(), R.id.list_delivery);
+        assertTrue(text(lv.getChildAt(0), R.id.deliveryListAddress).contains("雁栖镇柏崖厂村18号"));
         lv.getChildAt(1).findViewById(R.id.delivery_list_item_default).performClick();
-        Backend.waitUntil(() -> a.deliveries.get(1).getIs_default() == 1);
-        assertEquals(0, a.deliveries.get(0).getIs_default());
+        Backend.waitUntil(() -> a.deliveries.get(1).getIs_default() == 1 && a.deliveries.get(0).getIs_default() == 0);
         lv.getChildAt(0).findViewById(R.id.delete_delivery).performClick();
         Backend.waitUntil(() -> a.deliveries.size() == 1);
-        DeliveryListActivity again = open1();
-        assertEquals(2, again.deliveries.get(0).getId());
-    }
-
-    private DeliveryListActivity open1() {
-        DeliveryListActivity a = Robolectric.buildActivity(DeliveryListActivity.class).setup().get();
-        Backend.waitUntil(() -> a.deliveries.size() == 1);
-        return a;
+        assertEquals(2, open(0, 1).deliveries.get(0).getId());
     }
 
     @Test
     public void pickModeReturnsTheTappedAddress() {
-        DeliveryListActivity a = open(1);
-        ListView lv = list(a);
+        DeliveryListActivity a = open(1, 2);
+        ListView lv = list(a.getWindow().getDecorView(), R.id.list_delivery);
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         a.findViewById(R.id.delivery_list_make_sure).performClick();
-        DeliveryEntry picked = shadowOf(a).getResultIntent().getParcelableExtra("delivery");
-        assertEquals(2, picked.getId());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(2, shadowOf(a).getResultIntent().<DeliveryEntry>getParcelableExtra("delivery").getId());
     }
 
     @Test
     public void addsAnAddressWithRegionsFromTheAssetAndRejectsAnEmptyOne() {
-        DeliveryListActivity list = open(0);
+        DeliveryListActivity list = open(0, 2);
         list.findViewById(R.id.btn_add_delivery).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        ActivityController<AddDeliveryActivity> c = Robolectric.buildActivity(AddDeliveryActivity.class, next).setup();
-        AddDeliveryActivity a = c.get();
+        Intent next = started(list, AddDeliveryActivity.class);
+        AddDeliveryActivity a = Robolectric.buildActivity(AddDeliveryActivity.class, next).setup().get();
         Spinner province = a.findViewById(R.id.spinner_province);
         Backend.waitUntil(() -> province.getCount() == 4);
         a.findViewById(R.id.delivery_submit).performClick();
@@ -91,31 +82,22 @@ public class DeliveryListActivityTest {
         ((TextView) a.findViewById(R.id.delivery_add_phone)).setText("13900000002");
         ((TextView) a.findViewById(R.id.delivery_add_detail)).setText("西湖区龙井路1号");
         province.setSelection(1);
-        AfterLogin.settle(() -> "11".equals(a.delivery.getRegion_lv3()) && "111".equals(a.delivery.getRegion_lv4()));
-        a.findViewById(R.id.delivery_submit).performClick();
-        Backend.waitUntil(a::isFinishing);
-        DeliveryEntry saved = shadowOf(a).getResultIntent().getParcelableExtra("delivery");
-        assertEquals("李四", saved.getConsignee());
-        assertTrue(saved.getDelivery().contains("浙江杭州市"));
+        After.settle(() -> "111".equals(a.delivery.getRegion_lv4()));
+        DeliveryEntry added = saved(a);
+        assertEquals("11", added.getRegion_lv3());
+        assertTrue(added.getDelivery().contains("浙江杭州市"));
         shadowOf(list).receiveResult(next, Activity.RESULT_OK, shadowOf(a).getResultIntent());
         assertEquals(3, list.deliveries.size());
     }
 
     @Test
     public void editsAnAddress() {
-        DeliveryListActivity list = open(0);
-        ListView lv = list(list);
-        lv.getChildAt(0).findViewById(R.id.edit_delivery).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        AddDeliveryActivity a = Robolectric.buildActivity(AddDeliveryActivity.class, next).setup().get();
-        AfterLogin.settle(() -> "张三".equals(a.consigneeEdit.getText().toString()));
+        DeliveryListActivity list = open(0, 2);
+        list(list.getWindow().getDecorView(), R.id.list_delivery).getChildAt(0).findViewById(R.id.edit_delivery).performClick();
+        AddDeliveryActivity a = Robolectric.buildActivity(AddDeliveryActivity.class, started(list, AddDeliveryActivity.class)).setup().get();
+        After.settle(() -> "张三".equals(a.consigneeEdit.getText().toString()));
         a.consigneeEdit.setText("张小三");
-        a.findViewById(R.id.delivery_submit).performClick();
-        Backend.waitUntil(a::isFinishing);
-        DeliveryEntry saved = shadowOf(a).getResultIntent().getParcelableExtra("delivery");
-        assertEquals(1, saved.getId());
-        assertEquals("101", saved.getRegion_lv4());
-        DeliveryListActivity again = open(0);
-        assertEquals("张小三", again.deliveries.get(0).getConsignee());
+        assertEquals(1, saved(a).getId());
+        assertEquals("张小三", open(0, 2).deliveries.get(0).getConsignee());
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.PhotoPickDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityTest {
@@ -35,7 +34,7 @@ public class EvaluateActivityTest {
 
     @Before
     public void setUp() {
-        AfterLogin.zhangsan();
+        After.login();
         a = Robolectric.buildActivity(EvaluateActivity.class, new Intent().putExtra("id", "104")
                 .putExtra("name", "郫县豆瓣酱").putExtra("image", "")).setup().get();
     }
@@ -50,8 +49,7 @@ public class EvaluateActivityTest {
     public void publishesTheReviewThenCollectsTheGoods() {
         write("豆瓣酱香味浓郁，做回锅肉非常地道，下次还买", 4f);
         Backend.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(EvaluateSuccessActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = After.started(a, EvaluateSuccessActivity.class);
         assertEquals(4f, next.getFloatExtra("point", 0), 0);
         assertEquals("104", next.getStringExtra("goods_id"));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -79,10 +77,9 @@ public class EvaluateActivityTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 480, 800);
         grid.getChildAt(0).findViewById(R.id.list_item_image).performClick();
-        AfterLogin.settle(() -> a.photoPickDialog.getDialog() != null);
+        After.settle(() -> a.photoPickDialog.getDialog() != null);
         a.photoPickDialog.getDialog().findViewById(R.id.action_take_photo).performClick();
-        Intent take = shadowOf(a).getNextStartedActivity();
-        assertEquals(TakePhotoActivity.class.getName(), take.getComponent().getClassName());
+        Intent take = After.started(a, TakePhotoActivity.class);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         TakePhotoActivity camera = Robolectric.buildActivity(TakePhotoActivity.class, take).setup().get();
@@ -98,8 +95,8 @@ public class EvaluateActivityTest {
         assertTrue(a.pictures.get(0).getImageSrc().endsWith(".jpg"));
 
         grid.getChildAt(1).findViewById(R.id.list_item_image).performClick();
-        AfterLogin.settle(() -> a.photoPickDialog.getDialog() != null && a.photoPickDialog.getDialog().isShowing());
+        After.settle(() -> a.photoPickDialog.getDialog() != null && a.photoPickDialog.getDialog().isShowing());
         a.photoPickDialog.getDialog().findViewById(R.id.action_chooseImage).performClick();
-        assertEquals(SelectPhotoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        After.started(a, SelectPhotoActivity.class);
     }
 }

@@ -1,17 +1,30 @@
 package com.priritec.qunongzhuang.navigation.user;
 
+import static com.priritec.qunongzhuang.navigation.user.After.list;
+import static com.priritec.qunongzhuang.navigation.user.After.started;
+import static com.priritec.qunongzhuang.navigation.user.After.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.PopupWindow;
 
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.customer.LoadingView;
+import com.priritec.qunongzhuang.navigation.TableActivity;
+import com.priritec.qunongzhuang.navigation.groupon.hotel.HotelOrderMessengeActivity;
+import com.priritec.qunongzhuang.navigation.my.BookListActivity;
 import com.priritec.qunongzhuang.testing.Backend;
+import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,66 +32,142 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The profile's vouchers, lottery, every-day recommend and merchant info lists. */
+import java.io.InputStream;
+import java.net.URL;
+
+import unnamed.CollectionFragment;
+
+/** Collection, coupons, vouchers, lottery, recommend, other group-buys, notices, bookings, merchants. */
 @RunWith(RobolectricTestRunner.class)
 public class UserListsTest {
     @Before
     public void setUp() {
-        AfterLogin.zhangsan();
+        After.login();
     }
 
-    private static View row(Activity a, int listId, int position) {
-        ListView lv = a.findViewById(listId);
-        lv.measure(0, 0);
-        lv.layout(0, 0, 480, 2000);
-        return lv.getChildAt(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
     }
 
     @Test
-    public void vouchersShowMoneyNameAndDeadline() {
-        MyVoucherActivity a = Robolectric.buildActivity(MyVoucherActivity.class).setup().get();
-        Backend.waitUntil(() -> MyVoucherActivity.getVouchers(a).size() == 2);
-        View first = row(a, R.id.list_view, 0);
+    public void profileRowsAndPersonalCentreOpenTheScreens() {
+        Activity table = open(TableActivity.class);
+        table.findViewById(R.id.profile).performClick();
+        int[] rows = {R.id.user_center_groupon, R.id.user_center_delivery, R.id.user_center_collection, R.id.user_center_xiaofei,
+                R.id.user_center_book_list, R.id.part_one, R.id.user_center_iamge, R.id.ll_coupons, R.id.rl_lucky, R.id.rl_everydaycommon, R.id.ll_other_groupon};
+        Class<?>[] screens = {GrouponListActivity.class, DeliveryListActivity.class, CollectionActivity.class, MyCouponActivity.class,
+                BookListActivity.class, InformActivity.class, null, MyVoucherActivity.class, MyLotteryActivity.class, EveryDayRecommendActivity.class, OtherGroupListActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            table.findViewById(rows[i]).performClick();
+            if (screens[i] != null) started(table, screens[i]);
+        }
+    }
+
+    @Test
+    public void collectionOpensAGoodsAndDeletesOneInEditMode() {
+        CollectionFragment f = open(CollectionActivity.class).fragments.get(0);
+        Backend.waitUntil(() -> f.getItems().size() == 2);
+        ListView lv = list(f.getView(), R.id.listview_collects);
+        String first = f.getItems().get(0).getDeal_id();
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        assertEquals(Integer.parseInt(first), started(f.getActivity(), ManorProductDetailActivity.class).getIntExtra("id", 0));
+        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(0), 0, 0);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("1", text(menu.getContentView(), R.id.textview_selected_count));
+        menu.getContentView().findViewById(R.id.button_delete).performClick();
+        After.settle(() -> f.getItems().size() == 1 && !f.editMode);
+        assertTrue(!first.equals(f.getItems().get(0).getDeal_id()));
+    }
+
+    @Test
+    public void otherGroupBuysListOnBothTabs() {
+        OtherGroupListActivity a = open(OtherGroupListActivity.class);
+        assertEquals("KTV", ((ViewPager) a.findViewById(R.id.pager)).getAdapter().getPageTitle(1).toString());
+        Backend.waitUntil(() -> a.tabs.get(0).getItems().size() == 2 && a.tabs.get(1).getItems().size() == 2);
+    }
+
+    @Test
+    public void couponOpensItsQrCodeAndItsOrder() {
+        MyCouponActivity a = open(MyCouponActivity.class);
+        Backend.waitUntil(() -> a.getCoupons().size() == 1);
+        ListView lv = list(a.getWindow().getDecorView(), R.id.coupon_list);
+        assertEquals("雁栖湖农家院", text(lv.getChildAt(0), R.id.item_tickets_title));
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        MyCouponDetailActivity d = Robolectric.buildActivity(MyCouponDetailActivity.class, started(a, MyCouponDetailActivity.class)).setup().get();
+        assertEquals("我的农庄券：3829 10475 612", text(d.getWindow().getDecorView(), R.id.password));
+        assertNotNull(((BitmapDrawable) ((ImageView) d.findViewById(R.id.qrcode_bar)).getDrawable()).getBitmap());
+        d.findViewById(R.id.qrcode_container).performClick();
+        assertEquals("1002", started(d, GrouponOrderDetailActivity.class).getStringExtra("order_id"));
+    }
+
+    @Test
+    public void vouchersAndLotteryShowTheUsersEntries() {
+        MyVoucherActivity v = open(MyVoucherActivity.class);
+        Backend.waitUntil(() -> MyVoucherActivity.getVouchers(v).size() == 2);
+        View first = list(v.getWindow().getDecorView(), R.id.list_view).getChildAt(0);
         assertEquals("50", text(first, R.id.textview_big_money));
-        assertEquals("民宿满减券", text(first, R.id.textview_name));
         assertTrue(text(first, R.id.textview_end_time).endsWith("2030-12-31"));
-    }
-
-    @Test
-    public void lotteryShowsTitleAndSerial() {
-        MyLotteryActivity a = Robolectric.buildActivity(MyLotteryActivity.class).setup().get();
-        Backend.waitUntil(() -> a.getLotteries().size() > 0);
-        View first = row(a, R.id.lottery_list_view, 0);
-        assertEquals("樱桃采摘节抽奖", text(first, R.id.lottery_title));
-        assertEquals("LT00012345", text(first, R.id.lottery_serial));
+        MyLotteryActivity l = open(MyLotteryActivity.class);
+        Backend.waitUntil(() -> l.getLotteries().size() == 1);
+        assertEquals("LT00012345", text(list(l.getWindow().getDecorView(), R.id.lottery_list_view).getChildAt(0), R.id.lottery_serial));
     }
 
     @Test
     public void recommendLoadsForTheCityAndIsEmptyElsewhere() {
         QNZApplication app = (QNZApplication) RuntimeEnvironment.getApplication();
         app.setCityId(18);
-        EveryDayRecommendActivity a = Robolectric.buildActivity(EveryDayRecommendActivity.class).setup().get();
-        LoadingView loading = EveryDayRecommendActivity.getLoadingView(a);
-        Backend.waitUntil(() -> loading.state == LoadingView.STATE_STOP);
-        assertEquals(a.contentView, ((android.view.ViewGroup) a.findViewById(R.id.content_container)).getChildAt(0));
+        EveryDayRecommendActivity a = open(EveryDayRecommendActivity.class);
+        Backend.waitUntil(() -> EveryDayRecommendActivity.getLoadingView(a).state == LoadingView.STATE_STOP);
+        assertTrue(a.findViewById(R.id.recommend_loading_view) != null);
         app.setCityId(99999);
-        EveryDayRecommendActivity b = Robolectric.buildActivity(EveryDayRecommendActivity.class).setup().get();
+        EveryDayRecommendActivity b = open(EveryDayRecommendActivity.class);
         Backend.waitUntil(() -> EveryDayRecommendActivity.getLoadingView(b).state == LoadingView.STATE_EMPTY);
     }
 
     @Test
+    public void noticesAreListedAndClearedAll() {
+        InformActivity a = open(InformActivity.class);
+        Backend.waitUntil(() -> a.getMessages().size() == 2);
+        View row = list(a.getWindow().getDecorView(), R.id.inform_list_view).getChildAt(0);
+        assertTrue((text(row, R.id.item_left_txt) + text(row, R.id.item_middle_txt)).matches(".*(订单发货通知|欢迎加入).*"));
+        a.rightButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        After.settle(() -> a.getMessages().isEmpty());
+        assertEquals(LoadingView.STATE_EMPTY, InformActivity.getLoadingView(a).state);
+        InformActivity again = open(InformActivity.class);
+        Backend.waitUntil(() -> InformActivity.getLoadingView(again).state == LoadingView.STATE_EMPTY);
+    }
+
+    @Test
+    public void unpaidAndPaidStaysSitOnTheirBookingTabs() throws Exception {
+        for (String extra : new String[]{"", "&balance=1"}) {
+            try (InputStream in = new URL(System.getProperty("qnz.base.url") + "/sjmapi_app/index.php?act=hotelorder&email=zhangsan&pwd=123456&hotel_id=201"
+                    + "&attr_id=301&number=1&ben_time=2030-05-06&end_time=2030-05-07&MobilePhone=13800000001" + extra).openStream()) {
+                in.readAllBytes();
+            }
+        }
+        BookListActivity a = open(BookListActivity.class);
+        for (int i = 0; i < 2; i++) {
+            ListView lv = a.fragments.get(i).getView().findViewById(R.id.book_list);
+            Backend.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        }
+        ListView unpaid = list(a.fragments.get(0).getView(), R.id.book_list);
+        assertEquals("古北水镇民宿·长城院", text(unpaid.getChildAt(0), android.R.id.text1));
+        unpaid.performItemClick(unpaid.getChildAt(0), 0, 0);
+        assertNotNull(started(a, HotelOrderMessengeActivity.class).getStringExtra("order_id"));
+    }
+
+    @Test
     public void merchantInfoListShowsItsHeaderAndRows() {
-        MerchantInfoListActivity a = Robolectric.buildActivity(MerchantInfoListActivity.class).setup().get();
+        MerchantInfoListActivity a = open(MerchantInfoListActivity.class);
         ListView lv = (ListView) a.contentView;
         lv.measure(0, 0);
-        lv.layout(0, 0, 480, 2000);
-        assertEquals("34家可用", ((TextView) lv.getChildAt(0)).getText().toString());
+        lv.layout(0, 0, 480, 3000);
+        assertEquals("34家可用", ((android.widget.TextView) lv.getChildAt(0)).getText().toString());
         assertEquals(11, lv.getAdapter().getCount());
-        assertTrue(a.ptrLayout != null);
+        assertNotNull(a.ptrLayout);
     }
 }

@@ -1,0 +1,149 @@
+package com.priritec.qunongzhuang.navigation.user;
+
+import static com.priritec.qunongzhuang.navigation.user.After.list;
+import static com.priritec.qunongzhuang.navigation.user.After.started;
+import static com.priritec.qunongzhuang.navigation.user.After.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.priritec.qunongzhuang.R;
+import com.priritec.qunongzhuang.entry.CouponList;
+import com.priritec.qunongzhuang.pay.PayOrderActivity;
+import com.priritec.qunongzhuang.testing.Backend;
+import com.priritec.qunongzhuang.ui.ExpressActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.OrderListFragment;
+
+/** Group-buy orders: tabs and delete, detail with pay, tracking, receipt, review and refund. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    @Before
+    public void setUp() {
+        After.login();
+    }
+
+    private static OrderListFragment tab(GrouponListActivity a, int i, int rows) {
+        OrderListFragment f = a.fragments.get(i);
+        Backend.waitUntil(() -> f.getGoods().size() == rows);
+        return f;
+    }
+
+    private static GrouponOrderDetailActivity detail(Intent intent) {
+        GrouponOrderDetailActivity a = Robolectric.buildActivity(GrouponOrderDetailActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> a.orderDetail != null && !GrouponOrderDetailActivity.getGoodsList(a).isEmpty());
+        return a;
+    }
+
+    private static View goodsRow(GrouponOrderDetailActivity a) {
+        return list(a.getWindow().getDecorView(), R.id.lv_order_item).getChildAt(0);
+    }
+
+    @Test
+    public void tabsShowAllUnpaidAndPaidOrdersAndOpenOne() {
+        GrouponListActivity a = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
+        tab(a, 0, 3);
+        tab(a, 2, 2);
+        OrderListFragment unpaid = tab(a, 1, 1);
+        ListView lv = list(unpaid.getView(), R.id.listview);
+        assertEquals("密云有机小米", text(lv.getChildAt(0), R.id.grouponorder_list_all_item_name));
+        assertEquals("未付款", text(lv.getChildAt(0), R.id.grouponorder_list_all_item_state));
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        GrouponOrderDetailActivity d = detail(started(a, GrouponOrderDetailActivity.class));
+        d.findViewById(R.id.topay_btn).performClick();
+        assertEquals(1003, started(d, PayOrderActivity.class).getIntExtra("order_id", 0));
+    }
+
+    @Test
+    public void editModeDeletesTheCheckedOrder() {
+        GrouponListActivity a = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
+        OrderListFragment all = tab(a, 0, 3);
+        a.rightButton.performClick();
+        ListView lv = list(all.getView(), R.id.listview);
+        int row = 0;
+        while (!"1003".equals(all.getGoods().get(row).getOrder_id())) row++;
+        lv.performItemClick(lv.getChildAt(row), row, row);
+        assertEquals("删除(1)", text(all.getView(), R.id.cmd_delete_orders));
+        all.getView().findViewById(R.id.cmd_delete_orders).performClick();
+        After.settle(() -> all.getFragmentManager().findFragmentByTag("OptionDeleteOrderDialog") != null);
+        View reasons = ((DialogFragment) all.getFragmentManager().findFragmentByTag("OptionDeleteOrderDialog")).getDialog().getWindow().getDecorView();
+        reasons.findViewById(R.id.report_reason_duplicate_order_radio).performClick();
+        reasons.findViewById(R.id.report_reason_submit_btn).performClick();
+        Backend.waitUntil(() -> all.getGoods().size() == 2 && !all.editMode);
+        GrouponListActivity again = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
+        Backend.waitUntil(() -> again.fragments.get(1).getGoods().isEmpty() && again.fragments.get(0).getGoods().size() == 2);
+    }
+
+    @Test
+    public void shippedGoodsAreTrackedThenReceivedAndReviewed() {
+        GrouponOrderDetailActivity a = detail(new Intent().putExtra("order_id", "1001"));
+        assertEquals("订单号：202400001001", text(a.getWindow().getDecorView(), R.id.order_num));
+        assertEquals(View.GONE, a.findViewById(R.id.topay_btn).getVisibility());
+        goodsRow(a).findViewById(R.id.userOrders_orderKD_wl_tv).performClick();
+        assertEquals("SF1000005001", started(a, ExpressActivity.class).getStringExtra("num"));
+
+        goodsRow(a).findViewById(R.id.order_confirmKD_bt).performClick();
+        Backend.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "1".equals(GrouponOrderDetailActivity.getGoodsList(a).get(0).getIs_arrival()));
+        assertEquals(View.VISIBLE, goodsRow(a).findViewById(R.id.order_confirm_refund_tv).getVisibility());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("104", started(a, EvaluateActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void trackingListsStepsWebOnlyCarrierShowsThePageUnknownNumberShowsNothing() {
+        ExpressActivity json = Robolectric.buildActivity(ExpressActivity.class, new Intent().putExtra("com", "").putExtra("num", "SF1000005001")).setup().get();
+        ListView steps = json.findViewById(R.id.expandlist);
+        Backend.waitUntil(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 3);
+        assertTrue(steps.getAdapter().getItem(0).toString().contains("派送中"));
+        assertTrue(json.getSharedPreferences("express", 0).getString("expressresult", "").startsWith("SF1000005001:"));
+        ExpressActivity web = Robolectric.buildActivity(ExpressActivity.class, new Intent().putExtra("com", "shunfeng").putExtra("num", "SF1000005001")).setup().get();
+        android.webkit.WebView page = web.findViewById(R.id.expandlist_web);
+        Backend.waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/kuaidi100/track.html?com=shunfeng&nu=SF1000005001"));
+        ExpressActivity none = Robolectric.buildActivity(ExpressActivity.class, new Intent().putExtra("com", "").putExtra("num", "NOPE1")).setup().get();
+        Backend.waitUntil(() -> none.findViewById(R.id.rl_express_not_data).getVisibility() == View.VISIBLE);
+    }
+
+    private static void refund(RefundActivity r, String reason) {
+        EditText edit = r.findViewById(R.id.reason_edit);
+        edit.setText(reason);
+        ViewGroup form = (ViewGroup) edit.getParent();
+        form.getChildAt(form.getChildCount() - 1).performClick();
+    }
+
+    @Test
+    public void unusedCouponIsRefundedOnceWithAReason() {
+        GrouponOrderDetailActivity a = detail(new Intent().putExtra("order_id", "1002"));
+        goodsRow(a).findViewById(R.id.order_refund_bt).performClick();
+        Intent next = started(a, RefundActivity.class);
+        assertEquals("382910475612", next.<CouponList>getParcelableArrayListExtra("couponlist").get(0).getPassword());
+        RefundActivity r = Robolectric.buildActivity(RefundActivity.class, next).setup().get();
+        assertEquals("现金： 168.0", text(r.getWindow().getDecorView(), R.id.cash_text));
+        refund(r, "");
+        assertEquals("亲，请简要描述一下退款理由吧", ShadowToast.getTextOfLatestToast());
+        refund(r, "行程有变");
+        Backend.waitUntil(r::isFinishing);
+        assertEquals("退款已受理，请您耐心等候", ShadowToast.getTextOfLatestToast());
+        RefundActivity again = Robolectric.buildActivity(RefundActivity.class, next).setup().get();
+        refund(again, "行程有变");
+        Backend.waitUntil(again::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("已退款"));
+    }
+}
