@@ -50,7 +50,7 @@ public class CategoryOneItemClickListener
                 // The listener is optional; when set, it gets the whole naviEntries list.
                 if (NavigationView.getListener(navigationView) != null)
                 {
-                    NavigationView.getListener(navigationView).onFilterChanged(navigationView.naviEntries);
+                    NavigationView.getListener(navigationView).onNaviEntriesChanged(navigationView.naviEntries);
                 }
                 NavigationView.getPopupWindow(navigationView).dismiss();
             }

@@ -76,7 +76,7 @@ public class CategoryTwoItemClickListener
         }
         if (NavigationView.getListener(navigationView) != null)
         {
-            NavigationView.getListener(navigationView).onFilterChanged(navigationView.naviEntries);
+            NavigationView.getListener(navigationView).onNaviEntriesChanged(navigationView.naviEntries);
         }
         // The popup always closes after a second-level choice, even when no listener is set.
         NavigationView.getPopupWindow(navigationView).dismiss();
