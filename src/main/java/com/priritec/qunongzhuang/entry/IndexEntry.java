@@ -49,16 +49,7 @@ public class IndexEntry {
 		}
 	}
 
-	public static class Objective {
-		private int id;
-		private String name;
-
-		public int getId() {
-			return id;
-		}
-
-		public String getName() {
-			return name;
-		}
+	/** An objective button carries the same id and name as a characteristic one. */
+	public static class Objective extends Characteristic {
 	}
 }
