@@ -67,10 +67,10 @@ public class UserCenterFragmentTest {
         assertEquals("lisi", text(profile, R.id.userName_user_center));
         int[] rows = {R.id.user_center_setting, R.id.user_center_sacnning, R.id.user_center_book_list, R.id.user_center_feedback,
                 R.id.user_center_font_size, R.id.user_center_user_detail, R.id.user_center_delivery, R.id.user_center_groupon,
-                R.id.user_center_balance, R.id.user_center_collection, R.id.user_center_share, R.id.user_center_xiaofei};
+                R.id.user_center_balance, R.id.user_center_collection, R.id.user_center_share, R.id.user_center_xiaofei, R.id.part_one};
         Class<?>[] screens = {SettingActivity.class, CaptureActivity.class, BookListActivity.class, FeedBackNewActivity.class,
                 FontSizeActivity.class, UserDetailActivity.class, DeliveryListActivity.class, GrouponListActivity.class,
-                AccountBalanceActivity.class, CollectionActivity.class, ShareActivity.class, MyCouponActivity.class};
+                AccountBalanceActivity.class, CollectionActivity.class, ShareActivity.class, MyCouponActivity.class, InformActivity.class};
         for (int i = 0; i < rows.length; i++) {
             assertEquals(screens[i].getName(), tap(profile, rows[i]).getComponent().getClassName());
         }

@@ -568,6 +568,7 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 		mapView.onCreate(bundle);
 		setupMap();
 		setTitleText("定位");
+		searchEditText.setVisibility(View.GONE);
 		searchEditText.setOnKeyListener(new IndexMapKeyListener(this));
 		rightButton.setEnabled(false);
 

@@ -57,7 +57,7 @@ public class NavigationActivityTest {
     @Test
     public void servicesSortedByPriceOpenTheProductDetail() {
         NavigationActivity activity = open(1, null);
-        Backend.waitUntil(() -> rows(activity).getAdapter() != null && rows(activity).getAdapter().getItemCount() == 2);
+        Backend.waitUntil(() -> rows(activity) != null && rows(activity).getAdapter() != null && rows(activity).getAdapter().getItemCount() == 2);
         assertEquals("柴锅炖鱼四人套餐", name(activity, 0, R.id.manorProductItem_name));
 
         activity.findViewById(R.id.sort).performClick();
@@ -75,13 +75,13 @@ public class NavigationActivityTest {
     @Test
     public void manorsOpenTheManorDetailAndStaysTheHotelDetail() {
         NavigationActivity manors = open(3, null);
-        Backend.waitUntil(() -> rows(manors).getAdapter() != null && rows(manors).getAdapter().getItemCount() == 2);
+        Backend.waitUntil(() -> rows(manors) != null && rows(manors).getAdapter() != null && rows(manors).getAdapter().getItemCount() == 2);
         row(manors, 1).itemView.performClick();
         MerchantBase merchant = shadowOf(manors).getNextStartedActivity().getParcelableExtra("merchant");
         assertEquals("古北水镇民宿", merchant.getName());
 
         NavigationActivity stays = open(4, null);
-        Backend.waitUntil(() -> rows(stays).getAdapter() != null && rows(stays).getAdapter().getItemCount() == 2);
+        Backend.waitUntil(() -> rows(stays) != null && rows(stays).getAdapter() != null && rows(stays).getAdapter().getItemCount() == 2);
         row(stays, 0).itemView.performClick();
         assertEquals("201", shadowOf(stays).getNextStartedActivity().getStringExtra("id"));
     }

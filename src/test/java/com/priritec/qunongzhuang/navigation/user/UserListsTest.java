@@ -20,7 +20,6 @@ import android.widget.PopupWindow;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.customer.LoadingView;
-import com.priritec.qunongzhuang.navigation.TableActivity;
 import com.priritec.qunongzhuang.navigation.groupon.hotel.HotelOrderMessengeActivity;
 import com.priritec.qunongzhuang.navigation.my.BookListActivity;
 import com.priritec.qunongzhuang.testing.Backend;
@@ -49,21 +48,6 @@ public class UserListsTest {
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    @Test
-    public void profileRowsAndPersonalCentreOpenTheScreens() {
-        Activity table = open(TableActivity.class);
-        table.findViewById(R.id.profile).performClick();
-        int[] rows = {R.id.user_center_groupon, R.id.user_center_delivery, R.id.user_center_collection, R.id.user_center_xiaofei,
-                R.id.user_center_book_list, R.id.part_one, R.id.user_center_iamge, R.id.ll_coupons, R.id.rl_lucky, R.id.rl_everydaycommon, R.id.ll_other_groupon};
-        Class<?>[] screens = {GrouponListActivity.class, DeliveryListActivity.class, CollectionActivity.class, MyCouponActivity.class,
-                BookListActivity.class, InformActivity.class, null, MyVoucherActivity.class, MyLotteryActivity.class, EveryDayRecommendActivity.class, OtherGroupListActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            table.findViewById(rows[i]).performClick();
-            if (screens[i] != null) started(table, screens[i]);
-        }
     }
 
     @Test
