@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -57,6 +58,7 @@ public class StorePositionMapTest {
         Backend.waitUntil(() -> walk.getText().toString().matches(".*\\d+.*"));
 
         MapNavigationActivity routes = routesBy(R.id.byBus);
+        assertTrue("查看路线".contentEquals(routes.titleView.getText()) && routes.titleView.getGlobalVisibleRect(new Rect()));
         assertEquals(0, pager(routes).getCurrentItem());
         RouteResultFragment bus = ((RouteResultPagerAdapter) pager(routes).getAdapter()).getFragments().get(0);
         ListView list = (ListView) bus.getView().findViewById(R.id.route_list);

@@ -1,10 +1,12 @@
 package com.priritec.qunongzhuang.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,6 +79,7 @@ public class ManorHotelDetailActivityTest {
         ListView rooms = (ListView) hotel.findViewById(R.id.hourlyRentalListView);
         assertEquals(2, rooms.getAdapter().getCount() - rooms.getHeaderViewsCount() - rooms.getFooterViewsCount());
         assertEquals("古北水镇民宿·长城院", ((TextView) hotel.findViewById(R.id.hotel_name_view)).getText().toString());
+        assertTrue("酒店详情".contentEquals(hotel.titleView.getText()) && hotel.titleView.getGlobalVisibleRect(new Rect()));
 
         hotel.findViewById(R.id.menu_split_right).performClick();
         Intent pick = shadowOf(hotel).getNextStartedActivityForResult().intent;
