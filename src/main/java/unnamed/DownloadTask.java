@@ -229,6 +229,7 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
         super.onPostExecute(result);
         if (!result) {
             DownloadActivity.getProgressDialog(activity).dismiss();
+            activity.finish();
             if (responseCode != 0) {
                 Toast.makeText(activity.getApplicationContext(), "oops！,链接出错了！" + responseCode, Toast.LENGTH_SHORT).show();
             } else {

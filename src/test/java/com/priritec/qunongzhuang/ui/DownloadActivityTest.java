@@ -73,11 +73,12 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void brokenLinkIsReported() {
+    public void brokenLinkIsReportedAndClosesTheScreen() {
         DownloadActivity activity = download(ApiUrls.BASE_URL + "/download/none");
         Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("oops！,链接出错了！404", ShadowToast.getTextOfLatestToast());
         assertFalse(DownloadActivity.getProgressDialog(activity).isShowing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
