@@ -26,6 +26,7 @@ public class EveryDayRecommendHandler extends Handler {
                     EveryDayRecommendActivity.getLoadingView(this.activity).setStateEmpty();
                     return;
                 } else {
+                    EveryDayRecommendActivity.getAdapter(this.activity).setGroups(entry.getMessage_list());
                     EveryDayRecommendActivity.getLoadingView(this.activity).stopLoading();
                     return;
                 }

@@ -12,6 +12,7 @@ import com.priritec.qunongzhuang.customer.LoadingView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import unnamed.DayRecommendAdapter;
 import unnamed.EveryDayRecommendHandler;
 import unnamed.DayRecommendRequest;
 
@@ -28,8 +29,15 @@ public class EveryDayRecommendActivity extends BasePtrActivity {
 
 
 
-    private void initListView() {
+    private DayRecommendAdapter adapter;
 
+    public static DayRecommendAdapter getAdapter(EveryDayRecommendActivity activity) {
+        return activity.adapter;
+    }
+
+    private void initListView() {
+        adapter = new DayRecommendAdapter();
+        ((ListView) contentView.findViewById(R.id.list_view)).setAdapter(adapter);
     }
 
     private LoadingView loadingView;

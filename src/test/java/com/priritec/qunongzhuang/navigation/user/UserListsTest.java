@@ -105,7 +105,11 @@ public class UserListsTest {
         app.setCityId(18);
         EveryDayRecommendActivity a = open(EveryDayRecommendActivity.class);
         Backend.waitUntil(() -> EveryDayRecommendActivity.getLoadingView(a).state == LoadingView.STATE_STOP);
-        assertTrue(a.findViewById(R.id.recommend_loading_view) != null);
+        ListView lv = list(a.getWindow().getDecorView(), R.id.list_view);
+        assertEquals(2, lv.getChildCount());
+        View row = lv.getChildAt(0);
+        assertEquals("柴锅炖鱼四人套餐 柴锅炖鱼+四个农家菜+主食 ￥168 ￥228", text(row, R.id.recommend_name) + " " + text(row, R.id.recommend_brief)
+                + " " + text(row, R.id.recommend_price) + " " + text(row, R.id.recommend_origin_price));
         app.setCityId(99999);
         EveryDayRecommendActivity b = open(EveryDayRecommendActivity.class);
         Backend.waitUntil(() -> EveryDayRecommendActivity.getLoadingView(b).state == LoadingView.STATE_EMPTY);
