@@ -31,9 +31,9 @@ public class ApiParams {
     public static final String EMPTY = "";
 
     /** 物流查询地址（带请求参数） */
-    public static final String URL_EXPRESS_INDEX = ApiUrls.BASE_URL + "/index_all.html?";
+    public static final String URL_EXPRESS_INDEX = ApiUrls.kuaidi100("http://m.kuaidi100.com") + "/index_all.html?";
     /** 物流Api地址（带请求参数） */
-    public static final String URL_EXPRESS_API = ApiUrls.BASE_URL + "/api?";
+    public static final String URL_EXPRESS_API = ApiUrls.kuaidi100("http://api.kuaidi100.com") + "/api?";
 
     //父URL
     public static final String PARAM_ACT = "act";

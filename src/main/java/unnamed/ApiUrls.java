@@ -9,6 +9,11 @@ public class ApiUrls {
 
     public static final String BASE_URL = System.getProperty("qnz.base.url", "http://www.rural-stay.example");
 
+    /** kuaidi100 (parcel tracking): the given host, or the one that the setting qnz.kuaidi100.url names. */
+    public static String kuaidi100(String host) {
+        return System.getProperty("qnz.kuaidi100.url", host);
+    }
+
     // 提交收藏
     public static final String ADD_COLLECT_URL = BASE_URL + "/sjmapi_app/index.php?act=app_add_collect" + ParamKeys.COMMON_PARAMS;
     public static final String ID_PARAM = ParamKeys.buildQueryParam("id");
@@ -120,7 +125,7 @@ public class ApiUrls {
     public static final String DID_PARAM = ParamKeys.buildQueryParam("did");
 
     // 快递查询
-    public static final String EXPRESS_QUERY_URL = BASE_URL + "/";
+    public static final String EXPRESS_QUERY_URL = kuaidi100("http://www.kuaidi100.com") + "/";
 
     // 删除消息
     public static final String DELETE_MESSAGE_URL = BASE_URL + "/sjmapi_app/index.php?act=message_del" + ParamKeys.COMMON_PARAMS;

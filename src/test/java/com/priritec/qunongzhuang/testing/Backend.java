@@ -15,12 +15,13 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the server once for this class loader, sets qnz.base.url, and resets its state. */
+    /** Starts the server once for this class loader, sets qnz.base.url and qnz.kuaidi100.url, and resets its state. */
     public static synchronized StubServer start() {
         if (server == null) {
             server = StubServer.start(0);
         }
         System.setProperty("qnz.base.url", server.baseUrl());
+        System.setProperty("qnz.kuaidi100.url", server.baseUrl());
         server.reset();
         return server;
     }
