@@ -93,6 +93,6 @@ public class UserCenterFragment2Test {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Bitmap photo = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
         shadowOf(table).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        Backend.waitUntil(() -> table.getSharedPreferences("user", 0).getString("header", "").contains("/img/avatar_"));
+        Backend.waitUntil(() -> table.getSharedPreferences("user", 0).getString("header", "").startsWith(ApiUrls.BASE_URL + "/img/avatar_"));
     }
 }

@@ -2,6 +2,8 @@ package com.priritec.qunongzhuang.entry;
 
 import java.util.ArrayList;
 
+import unnamed.ApiUrls;
+
 /**
  * message_list stays null until setMessage_list is called, so check it before iterating. status
  * defaults to 0.
@@ -112,7 +114,7 @@ public class DayRecommendEntry {
 			// "./img/a.png" becomes the site prefix followed by "/img/a.png". An empty icon, or
 			// one with a dot elsewhere, is returned unchanged. icon must not be null, or indexOf
 			// throws a NullPointerException.
-			return (icon.indexOf(".")==0)? "http://www.sample-site.example"+icon.substring(1) : icon;
+			return (icon.indexOf(".")==0)? ApiUrls.BASE_URL+icon.substring(1) : icon;
 			
 		}
 		public String getId() {

@@ -1,5 +1,7 @@
 package com.priritec.qunongzhuang.entry;
 
+import unnamed.ApiUrls;
+
 /**
  * 图片信息
  */
@@ -13,7 +15,7 @@ public class ImageInfo {
 	public String getImage() {
 		// Drops the first character of the stored path before adding the host prefix, so "./a.jpg"
 		// becomes the prefix followed by "/a.jpg". A null image throws, and so does an empty one.
-		return "http://www.app-images.example" + image.substring(1);
+		return ApiUrls.BASE_URL + image.substring(1);
 	}
 
 	public void setImage(String image) {

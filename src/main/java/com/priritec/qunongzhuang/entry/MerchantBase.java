@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import unnamed.ApiUrls;
+
 /**
  * 商户 基本属性
  */
@@ -131,7 +133,7 @@ public class MerchantBase implements Parcelable {
 		// relative paths starting with "." are resolved against the site root
 		if(!TextUtils.isEmpty(preview)){
 			if(preview.indexOf(".") == 0){
-				return "http://www.farmstay.example" + preview.substring(1);
+				return ApiUrls.BASE_URL + preview.substring(1);
 			}
 		}
 		

@@ -2,6 +2,8 @@ package com.priritec.qunongzhuang.entry;
 
 import java.util.ArrayList;
 
+import unnamed.ApiUrls;
+
 public class NewListEntry {
 
 	
@@ -75,7 +77,7 @@ public class NewListEntry {
 			
 			// relative paths starting with "." are resolved against the site root
 			if(icon != null && icon.indexOf(".") == 0){
-				icon = "http://www.farmstay.example" + icon.substring(1);
+				icon = ApiUrls.BASE_URL + icon.substring(1);
 			}
 			
 			return icon;

@@ -1,5 +1,7 @@
 package com.priritec.qunongzhuang.entry;
 
+import unnamed.ApiUrls;
+
 public class UploadImageResult {
 	
 	/** The image URLs are stored as paths; the getters prepend the site host. */
@@ -15,19 +17,19 @@ public class UploadImageResult {
 	public String getBig_url(){
 		// A null big_url gives the host followed by "null", never null. A value that already
 		// starts with the host gets it twice.
-		return "http://www.farm-stay.example" +this.big_url;
+		return ApiUrls.BASE_URL +this.big_url;
 	}
 	public int getError(){
 		return this.error;
 	}
 	public String getMiddle_url(){
-		return "http://www.farm-stay.example" + this.middle_url;
+		return ApiUrls.BASE_URL + this.middle_url;
 	}
 	public String getMsg(){
 		return this.msg;
 	}
 	public String getSmall_url(){
-		return "http://www.farm-stay.example" + this.small_url;
+		return ApiUrls.BASE_URL + this.small_url;
 	}
 	public void setBig_url(String big_url){
 		this.big_url = big_url;
