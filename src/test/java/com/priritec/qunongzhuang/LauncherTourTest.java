@@ -34,7 +34,7 @@ import java.time.Duration;
 public class LauncherTourTest {
     @Before
     public void setUp() throws Exception {
-        StartFixture.reset("北京市");
+        StartFixture.reset("杭州市");
     }
 
     @Test
@@ -50,7 +50,7 @@ public class LauncherTourTest {
         Activity table = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         TextView city = (TextView) table.getActionBar().getCustomView().findViewById(R.id.tvTitle);
-        Backend.waitUntil(() -> "北京".contentEquals(city.getText())
+        Backend.waitUntil(() -> "杭州".contentEquals(city.getText())
                 && ((TextView) table.findViewById(R.id.button1)).length() > 0);
         shot(table, "2-index");
         table.findViewById(R.id.category).performClick();

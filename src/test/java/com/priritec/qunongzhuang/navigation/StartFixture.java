@@ -24,14 +24,11 @@ public final class StartFixture {
         Backend.waitUntil(() -> cityCount() > 0 && util.getStatus() == SplashInitDateUtil.ThreadStatus.Finish);
     }
 
-    /** Starts the server, places the device and forgets the previous test's loader. */
+    /** Starts the server, places the device (北京市: at 雁栖湖, else at 杭州's 龙井村; null: no fix) and forgets the previous test's loader. */
     public static void reset(String city) throws Exception {
         Backend.start();
-        System.setProperty("qnz.location.lat", city == null ? "0" : "30.22");
-        System.setProperty("qnz.location.lon", city == null ? "0" : "120.12");
-        System.setProperty("qnz.geocode.province", city == null ? "" : "浙江省");
-        System.setProperty("qnz.geocode.city", city == null ? "" : city);
-        System.setProperty("qnz.geocode.citycode", "");
+        System.setProperty("qnz.location.lat", city == null ? "0" : city.equals("北京市") ? "40.40" : "30.22");
+        System.setProperty("qnz.location.lon", city == null ? "0" : city.equals("北京市") ? "116.68" : "120.12");
         java.lang.reflect.Field instance = SplashInitDateUtil.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

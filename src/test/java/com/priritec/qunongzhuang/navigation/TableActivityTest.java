@@ -47,11 +47,8 @@ public class TableActivityTest {
 
     @Test
     public void municipalityIsMatchedByItsProvince() throws Exception {
-        StartFixture.preload("");
-        System.setProperty("qnz.geocode.province", "北京市");
-        System.setProperty("qnz.geocode.citycode", "010");
+        StartFixture.preload("北京市");
         TableActivity table = StartFixture.table();
-        System.setProperty("qnz.geocode.citycode", "");
         assertEquals("北京", StartFixture.title(table).getText().toString());
         assertEquals("山水田园", ((Button) table.findViewById(R.id.button1)).getText().toString());
     }

@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK (not served), an outside service: a reverse geocode answers (code 0, main looper) the address set by system properties qnz.geocode.province/city/district/citycode.
+// Stand-in for the AMap search SDK (not served), an outside service: a reverse geocode answers (code 0, main looper) the address of the nearest city to the query's point (RegeocodeAddress).
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -22,12 +22,12 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    public void getFromLocationAsyn(RegeocodeQuery query) {
+    public void getFromLocationAsyn(final RegeocodeQuery query) {
         final OnGeocodeSearchListener target = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (target != null) target.onRegeocodeSearched(new RegeocodeResult(), 0);
+                if (target != null) target.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(query.point)), 0);
             }
         });
     }

@@ -2,7 +2,11 @@
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
-    private final RegeocodeAddress address = new RegeocodeAddress();
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeAddress address) {
+        this.address = address;
+    }
 
     public RegeocodeAddress getRegeocodeAddress() {
         return address;
