@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.alipay.sdk.app.PayTask;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.customer.TitleView;
+import com.priritec.qunongzhuang.navigation.user.GrouponListActivity;
 import com.priritec.qunongzhuang.testing.Backend;
 
 import org.junit.After;
@@ -52,6 +53,9 @@ public class PayOrderActivityTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1003, result.getIntExtra("order_id", 0));
+        GrouponListActivity orders = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
+        Backend.waitUntil(() -> orders.fragments.get(2).getGoods().size() == 3);
+        assertEquals("1003", orders.fragments.get(2).getGoods().get(0).getOrder_id());
     }
 
     @Test
