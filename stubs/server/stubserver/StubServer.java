@@ -900,7 +900,7 @@ public class StubServer {
 		if (d(o, "paid") > 0) fee.add(o("item", "余额支付", "value", yuan(d(o, "paid"))));
 		fee.add(o("item", "已收金额", "value", yuan(got)));
 		fee.add(o("item", "应付金额", "value", yuan(remain(o))));
-		for (JsonObject it : items(o)) if (!s(it, "kd_sn").isEmpty()) kd.add(put(cp(it, "id", "order_item_id=id", "name=kd_name", "kd_name", "notice_sn=kd_sn", "kd_sn", "kd_com"), "order_id", s(o, "id")));
+		for (JsonObject it : items(o)) if (!s(it, "kd_sn").isEmpty()) kd.add(put(cp(it, "id", "order_item_id=goods_id", "name=kd_com", "kd_name", "notice_sn=kd_sn", "kd_sn", "kd_com"), "order_id", s(o, "id")));
 		JsonObject a = o.getAsJsonObject("addr"), first = kd.isEmpty() ? new JsonObject() : kd.get(0).getAsJsonObject();
 		return put(orderJson(o), "return", 1, "return_code", 1, "user_login_status", 1, "payment_id", s(o, "payment_id"),
 				"order_parm", o("payment_list", st.get("payments"), "has_delivery", a == null ? 0 : 1),

@@ -95,8 +95,12 @@ public class OrdersTest {
         GrouponOrderDetailActivity a = detail(new Intent().putExtra("order_id", "1001"));
         assertEquals("订单号：202400001001", text(a.getWindow().getDecorView(), R.id.order_num));
         assertEquals(View.GONE, a.findViewById(R.id.topay_btn).getVisibility());
+        assertEquals("快递公司：顺丰速运", text(goodsRow(a), R.id.userOrders_orderKD_gs_tv));
         goodsRow(a).findViewById(R.id.userOrders_orderKD_wl_tv).performClick();
-        assertEquals("SF1000005001", started(a, ExpressActivity.class).getStringExtra("num"));
+        ExpressActivity track = Robolectric.buildActivity(ExpressActivity.class, started(a, ExpressActivity.class)).setup().get();
+        android.webkit.WebView page = track.findViewById(R.id.expandlist_web);
+        Backend.waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/kuaidi100/track.html?com=shunfeng&nu=SF1000005001"));
 
         goodsRow(a).findViewById(R.id.order_confirmKD_bt).performClick();
         Backend.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -107,16 +111,12 @@ public class OrdersTest {
     }
 
     @Test
-    public void trackingListsStepsWebOnlyCarrierShowsThePageUnknownNumberShowsNothing() {
+    public void trackingListsStepsUnknownNumberShowsNothing() {
         ExpressActivity json = Robolectric.buildActivity(ExpressActivity.class, new Intent().putExtra("com", "").putExtra("num", "SF1000005001")).setup().get();
         ListView steps = json.findViewById(R.id.expandlist);
         Backend.waitUntil(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 3);
         assertTrue(steps.getAdapter().getItem(0).toString().contains("派送中"));
         assertTrue(json.getSharedPreferences("express", 0).getString("expressresult", "").startsWith("SF1000005001:"));
-        ExpressActivity web = Robolectric.buildActivity(ExpressActivity.class, new Intent().putExtra("com", "shunfeng").putExtra("num", "SF1000005001")).setup().get();
-        android.webkit.WebView page = web.findViewById(R.id.expandlist_web);
-        Backend.waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/kuaidi100/track.html?com=shunfeng&nu=SF1000005001"));
         ExpressActivity none = Robolectric.buildActivity(ExpressActivity.class, new Intent().putExtra("com", "").putExtra("num", "NOPE1")).setup().get();
         Backend.waitUntil(() -> none.findViewById(R.id.rl_express_not_data).getVisibility() == View.VISIBLE);
     }
