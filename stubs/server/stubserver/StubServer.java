@@ -339,17 +339,20 @@ public class StubServer {
 
 	Object merchantlist(Req r) { return list(r, "manor"); }
 
-	/** Filters as ApiUrlParams.appendFilter sends; order_type 2 sales, 3/4 price up/down, 5 rating, 6 distance. */
+	/**
+	 * Filters as ApiUrlParams.appendFilter sends; starC 3-6 the filter_distance bands (within 1, 3, 5, 10 km of the request's
+	 * position), pr 1-3 the filter_sales bands (100, 500, 1000 sold or more); order_type 2 sales, 3/4 price up/down, 5 rating, 6 distance.
+	 */
 	Object list(Req r, String kind) {
-		int pr = Math.min(4, Math.max(0, (int) num(r.g("pr"))));
-		double[] cut = {0, 100, 200, 500, 1e9};
+		int pr = Math.min(3, Math.max(0, (int) num(r.g("pr")))), star = (int) num(r.g("starC"));
+		double[] sold = {0, 100, 500, 1000}, km = {1, 3, 5, 10};
 		List<JsonObject> src = kind.equals("manor") ? list("manors") : kind.equals("hotel") ? list("hotels")
 				: list("goods").stream().filter(g -> s(g, "type").equals(kind)).toList(), l = new ArrayList<>();
 		for (JsonObject x : src) {
 			JsonObject m = manorOf(x);
 			if (!no(r, "city_id", "0", s(m, "city_id")) && (s(x, "title") + s(m, "name")).contains(r.g("keyword") + r.g("kw")) && !no(r, "catalog_id", s(x, "cate"))
-					&& !no(r, "cata_type_id", s(x, "sub")) && !no(r, "quan_id", s(m, "area"), s(m, "quan")) && !no(r, "starC", s(m, "starC"))
-					&& !no(r, "features_id", strs(m, "features")) && !no(r, "objective_id", strs(m, "purposes")) && (pr == 0 || priceOf(x) >= cut[pr - 1] && priceOf(x) < cut[pr])) l.add(x);
+					&& !no(r, "cata_type_id", s(x, "sub")) && !no(r, "quan_id", s(m, "area"), s(m, "quan")) && (star < 3 || star > 6 || distance(r, m) <= km[star - 3] * 1000)
+					&& !no(r, "features_id", strs(m, "features")) && !no(r, "objective_id", strs(m, "purposes")) && d(x, "buy_count") >= sold[pr]) l.add(x);
 		}
 		ToDoubleFunction<JsonObject> key = switch (r.g("order_type")) {
 			case "2" -> x -> -d(x, "buy_count");
@@ -432,8 +435,8 @@ public class StubServer {
 		if (m == null) return fail(r, "商户不存在");
 		List<JsonObject> cs = manorComments(m), tuan = new ArrayList<>(), goods = new ArrayList<>(), hotels = new ArrayList<>(), imgs = new ArrayList<>();
 		for (JsonObject g : list("goods")) if (s(g, "manor").equals(s(m, "id")))
-			(s(g, "type").equals("tuan") ? tuan : goods).add(put(cp(g, "id", "name=title", "brief"), "img", pic(g), "current_price", n(d(g, "price")), "origin_price", n(d(g, "ori"))));
-		for (JsonObject h : list("hotels")) if (s(h, "manor").equals(s(m, "id"))) hotels.add(put(cp(h, "id", "name=title"), "img", pic(h)));
+			(s(g, "type").equals("tuan") ? tuan : goods).add(put(cp(g, "id", "name=title", "brief", "buy_count"), "img", pic(g), "current_price", n(d(g, "price")), "origin_price", n(d(g, "ori"))));
+		for (JsonObject h : list("hotels")) if (s(h, "manor").equals(s(m, "id"))) hotels.add(put(cp(h, "id", "name=title", "buy_count"), "img", pic(h)));
 		java.util.regex.Matcher mt = java.util.regex.Pattern.compile("@/img/(\\w+)\\.png").matcher(s(m, "brief"));
 		while (mt.find()) imgs.add(o("id", imgs.size() + 1, "image", "./img/" + mt.group(1) + ".png", "supplier_location_id", s(m, "id")));
 		List<JsonObject> others = list("manors").stream().filter(x -> s(x, "supplier_id").equals(s(m, "supplier_id")) && x != m).toList();

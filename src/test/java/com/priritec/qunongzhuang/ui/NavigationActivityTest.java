@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.priritec.qunongzhuang.R;
@@ -54,6 +58,13 @@ public class NavigationActivityTest {
         return ((TextView) row(activity, position).itemView.findViewById(textId)).getText().toString();
     }
 
+    private static String sold(ManorDetailActivity manor, int listId) {
+        RecyclerView list = (RecyclerView) manor.findViewById(listId);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        return ((TextView) holder.itemView.findViewById(R.id.product_price)).getText().toString();
+    }
+
     @Test
     public void servicesSortedByPriceOpenTheProductDetail() {
         NavigationActivity activity = open(1, null);
@@ -73,12 +84,30 @@ public class NavigationActivityTest {
     }
 
     @Test
+    public void salesFilterKeepsWhatSoldAtLeastThatMany() {
+        NavigationActivity activity = open(1, null);
+        Backend.waitUntil(() -> rows(activity) != null && rows(activity).getAdapter() != null && rows(activity).getAdapter().getItemCount() == 2);
+        activity.findViewById(R.id.filter).performClick();
+        View filter = NavigationActivity.getPopupWindow(activity).getContentView().findViewById(R.id.filter_list);
+        GridView sales = (GridView) ((ViewGroup) filter).getChildAt(1).findViewById(R.id.gv_tab_menu_filter_a);
+        sales.performItemClick(null, 1, 0);
+        filter.findViewById(R.id.tv_tab_menu_filter_confirm).performClick();
+        assertEquals(0, rows(activity).getAdapter().getItemCount());
+        Backend.waitUntil(() -> rows(activity).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void manorsOpenTheManorDetailAndStaysTheHotelDetail() {
         NavigationActivity manors = open(3, null);
         Backend.waitUntil(() -> rows(manors) != null && rows(manors).getAdapter() != null && rows(manors).getAdapter().getItemCount() == 2);
         row(manors, 1).itemView.performClick();
-        MerchantBase merchant = shadowOf(manors).getNextStartedActivity().getParcelableExtra("merchant");
-        assertEquals("古北水镇民宿", merchant.getName());
+        Intent detail = shadowOf(manors).getNextStartedActivity();
+        assertEquals("古北水镇民宿", detail.<MerchantBase>getParcelableExtra("merchant").getName());
+        ManorDetailActivity manor = Robolectric.buildActivity(ManorDetailActivity.class, detail).setup().get();
+        Backend.waitUntil(() -> ((ImageView) manor.findViewById(R.id.manor_image)).getDrawable() != null
+                && ManorDetailActivity.getThirdAdapter(manor).getItemCount() == 1);
+        assertEquals("已售73", sold(manor, R.id.activity_list_view));
+        assertEquals("已售61", sold(manor, R.id.application_ordering_list_view));
 
         NavigationActivity stays = open(4, null);
         Backend.waitUntil(() -> rows(stays) != null && rows(stays).getAdapter() != null && rows(stays).getAdapter().getItemCount() == 2);
