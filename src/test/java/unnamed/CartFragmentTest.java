@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -82,7 +83,9 @@ public class CartFragmentTest {
     public void deletedGoodsLeaveTheCart() throws Exception {
         RecyclerView list = openCart(true);
         Backend.waitUntil(() -> list.getChildCount() == 2);
-        list.getChildAt(1).findViewById(R.id.item_delete).performClick();
+        View delete = list.getChildAt(1).findViewById(R.id.item_delete);
+        assertTrue(delete.isShown() && delete.getWidth() > 0);
+        delete.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 1);
