@@ -1,12 +1,15 @@
 package com.priritec.qunongzhuang.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.priritec.qunongzhuang.R;
@@ -55,16 +58,22 @@ public class HotelOrderDetailActivityTest {
     }
 
     @Test
-    public void bookingGoesToTheHotelPayment() throws Exception {
+    public void twoRoomBookingGoesToTheHotelPayment() throws Exception {
         assertEquals("微信支付 ￥300.00", ((TextView) activity.findViewById(R.id.verify_rstr)).getText().toString());
+        activity.findViewById(R.id.num_guest).performClick();
+        NumberPicker rooms = ShadowDialog.getLatestDialog().findViewById(R.id.number_picker);
+        rooms.getChildAt(0).performClick(); // its + button
+        assertTrue(activity.findViewById(R.id.guest_name2).isShown());
+        assertFalse(activity.findViewById(R.id.guest_name3).isShown());
         fill(R.id.guest_name1, "张三");
+        fill(R.id.guest_name2, "李四");
         fill(R.id.phone, "13800000001");
         assertEquals("张三", activity.guest1NameView.getText().toString());
 
         Intent next = submit();
         assertEquals(PayHotelOrderActivity.class.getName(), next.getComponent().getClassName());
         JSONObject order = new JSONObject(PayTesting.call(server, "my_hotel_order_detail", "id", next.getStringExtra("order_id")));
-        assertEquals("[\"张三\"]", order.getJSONArray("people_name").toString());
+        assertEquals("[\"张三\",\"李四\"]", order.getJSONArray("people_name").toString());
         assertEquals("0", order.getString("pay_status"));
     }
 
