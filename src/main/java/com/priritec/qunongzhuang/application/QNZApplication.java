@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.priritec.qunongzhuang.R;
 
 /**
  * The application. Holds the login state (saved in the "user" preferences under login_name and
@@ -27,6 +28,8 @@ public class QNZApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Screens inflate their content and header with this context, so it carries the app's theme.
+        setTheme(R.style.AppTheme);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
