@@ -74,6 +74,7 @@ public class OrdersTest {
     public void editModeDeletesTheCheckedOrder() {
         GrouponListActivity a = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
         OrderListFragment all = tab(a, 0, 3);
+        assertTrue(a.rightButton.isShown() && a.rightButton.getLeft() >= a.titleView.getX() + a.titleView.getWidth());
         a.rightButton.performClick();
         ListView lv = list(all.getView(), R.id.listview);
         int row = 0;
