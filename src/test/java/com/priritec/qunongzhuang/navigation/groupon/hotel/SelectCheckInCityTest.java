@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,6 +53,10 @@ public class SelectCheckInCityTest {
         SelectCheckInCity select = Robolectric.buildActivity(SelectCheckInCity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("杭州", SelectCheckInCity.getSelectedCity(select).getCityname());
+        ExpandableListView cities = (ExpandableListView) select.findViewById(R.id.city_list);
+        View hot = cities.getExpandableListAdapter().getGroupView(1, true, null, cities);
+        assertEquals("热门城市", ((TextView) hot.findViewById(R.id.notri_msg)).getText().toString());
+        assertEquals(View.GONE, hot.findViewById(R.id.trigger).getVisibility());
         assertEquals("北京", ((TextView) search(select, "北").getChildAt(0)).getText().toString());
         ListView none = search(select, "xyz");
         assertEquals(1, none.getCount());
