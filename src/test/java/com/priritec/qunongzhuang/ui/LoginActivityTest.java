@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.graphics.*;
 import android.os.*;
 import android.widget.*;
 import com.priritec.qunongzhuang.*;
@@ -54,6 +55,7 @@ public class LoginActivityTest {
     @Test
     public void logsInWithNameAndPasswordAndReturnsTheUser() {
         LoginActivity a = logIn("13900000002", "abc123");
+        assertTrue(Color.luminance(((EditText) a.findViewById(R.id.login_phone)).getCurrentTextColor()) < 0.5f);
         assertEquals("lisi", returnedUser(a).getUser_name());
         assertTrue(QNZApplication.isLoggedIn);
         SharedPreferences prefs = a.getSharedPreferences("user", 0);
