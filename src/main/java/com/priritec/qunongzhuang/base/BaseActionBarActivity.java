@@ -136,7 +136,7 @@ public class BaseActionBarActivity extends FragmentActivity implements View.OnCl
 
         backButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
-        actionBar.setCustomView(employeeHeader,new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,ActionBar.LayoutParams.WRAP_CONTENT));
+        actionBar.setCustomView(employeeHeader);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);

@@ -118,7 +118,7 @@ public class NavigationActivityTest {
     @Test
     public void aKeywordWithoutMatchesShowsTheEmptyState() {
         NavigationActivity activity = open(2, "没有这种东西");
-        LoadingView loading = (LoadingView) activity.findViewById(R.id.ManorProductFragment_loadingView);
-        Backend.waitUntil(() -> loading.getState() == LoadingView.LoadState.Empty);
+        Backend.waitUntil(() -> activity.findViewById(R.id.ManorProductFragment_loadingView) != null
+                && ((LoadingView) activity.findViewById(R.id.ManorProductFragment_loadingView)).getState() == LoadingView.LoadState.Empty);
     }
 }
