@@ -16,6 +16,6 @@ public class ExpressApplyRunnable implements Runnable {
         builder.append("key=").append(ExpressActivity.getKey(activity));
         builder.append("&com=").append(ExpressActivity.getCompany(activity));
         builder.append("&nu=").append(ExpressActivity.getNumber(activity));
-        HttpUtils.getRequest(ApiUrls.kuaidi100("http://www.kuaidi100.com") + "/applyurl?" + builder.toString(), activity.urlHandler, 100);
+        HttpUtils.getRequest(ApiUrls.EXPRESS_QUERY_URL + "applyurl?" + builder.toString(), activity.urlHandler, 100);
     }
 }

@@ -15,6 +15,6 @@ public class ExpressQueryRunnable implements Runnable {
         builder.append("id=").append(ExpressActivity.getKey(activity));
         builder.append("&com=").append(ExpressActivity.getCompany(activity));
         builder.append("&nu=").append(ExpressActivity.getNumber(activity));
-        HttpUtils.getRequest(ApiUrls.kuaidi100("http://api.kuaidi100.com") + "/api?" + builder.toString(), ExpressActivity.getResultHandler(activity), 101);
+        HttpUtils.getRequest(ApiParams.URL_EXPRESS_API + builder.toString(), ExpressActivity.getResultHandler(activity), 101);
     }
 }
