@@ -123,9 +123,9 @@ public class ADView extends ViewGroup implements View.OnClickListener {
                 continue;
             }
             int width = MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, MeasureSpec.EXACTLY);
-            // getMeasuredHeight() still holds the previous pass's value here, because
-            // super.onMeasure runs after the loop.
-            int height = MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY);
+            // The height comes from the spec given to this view, because super.onMeasure runs
+            // after the loop.
+            int height = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
             child.measure(width, height);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
