@@ -28,8 +28,8 @@ public class AutoChangeLineLayout extends ViewGroup {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoChangeLineLayout);
         // Attribute index 1 feeds vertical spacing and index 0 horizontal; each is 5 when the
         // attribute is absent.
-        verticalSpacing = typedArray.getResourceId(1, 5);
-        horizontalSpacing = typedArray.getResourceId(0, 5);
+        verticalSpacing = typedArray.getDimensionPixelSize(1, 5);
+        horizontalSpacing = typedArray.getDimensionPixelSize(0, 5);
         typedArray.recycle();
     }
 
@@ -64,12 +64,12 @@ public class AutoChangeLineLayout extends ViewGroup {
             if (child.getVisibility() != GONE) {
                 int childW = child.getMeasuredWidth();
                 int childH = child.getMeasuredHeight();
-                childHeight = Math.max(childH, childHeight);
                 if (xPos + childW + right > width) {
                     xPos = getPaddingLeft();
                     yPos += (childHeight + verticalSpacing);
                     childHeight = childH;
                 }
+                childHeight = Math.max(childH, childHeight);
                 child.layout(xPos, yPos, xPos + childW, yPos + childH);
                 xPos += childW + horizontalSpacing;
             }
@@ -80,7 +80,8 @@ public class AutoChangeLineLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width is the spec size for EXACTLY or AT_MOST, and 0 for UNSPECIFIED.
-        int selfWidth = resolveSize(0, widthMeasureSpec);
+        int selfWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? 0 : MeasureSpec.getSize(widthMeasureSpec);
         Log.e("AutoChangeLineLayout", "MeasureSpec" + getMeasuredWidth());
         int xPos = getPaddingLeft();
         int yPos = getPaddingTop();
@@ -90,10 +91,12 @@ public class AutoChangeLineLayout extends ViewGroup {
         int childrenCount = getChildCount();
         for (int i = 0; i < childrenCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             measureChild(child, widthMeasureSpec, heightMeasureSpec); //测量子控件的高和宽，以获得控件应占据的宽高
             int childW = child.getMeasuredWidth();  //子控件的宽、高在OnMeasure作用后方可获得
             int childH = child.getMeasuredHeight();
-            childHeight = Math.max(childH, childHeight);
             // After a wrap, xPos already points past the wrapped child, as onLayout leaves it.
             // With width 300, no padding, three 100×40 children and spacing 5, the third child
             // wraps: y becomes 45 and the height becomes 85.
@@ -104,6 +107,7 @@ public class AutoChangeLineLayout extends ViewGroup {
             } else {
                 xPos += childW + horizontalSpacing;
             }
+            childHeight = Math.max(childH, childHeight);
         }
         // Height is the last row's top plus its tallest child plus bottom padding, clamped by the
         // spec.
