@@ -95,8 +95,8 @@ public class CircleRingProgressBar extends View {
     }
 
     /**
-     * Colors and width are copied into the paints only here, and this runs only from the
-     * constructor. The setters below change the fields, not the paints.
+     * Colors and width are copied into the paints here, and this runs only from the
+     * constructor. The setters below update the paints too.
      */
     private void initPaints() {
         ringPaint = new Paint();
@@ -192,6 +192,8 @@ public class CircleRingProgressBar extends View {
 
     public void setCompleteColor(int completeColor) {
         this.completeColor = completeColor;
+        ringPaint.setColor(completeColor);
+        invalidate();
     }
 
 
@@ -215,10 +217,15 @@ public class CircleRingProgressBar extends View {
 
     public void setRingWidth(int ringWidth) {
         this.ringWidth = ringWidth;
+        ringPaint.setStrokeWidth(ringWidth);
+        progressPaint.setStrokeWidth(ringWidth);
+        invalidate();
     }
 
     public void setUnCompleteColor(int unCompleteColor) {
         this.unCompleteColor = unCompleteColor;
+        progressPaint.setColor(unCompleteColor);
+        invalidate();
     }
 
 
