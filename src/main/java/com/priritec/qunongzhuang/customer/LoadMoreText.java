@@ -72,6 +72,7 @@ public class LoadMoreText extends TextView {
 
 	public void stopLoading() {
 		stopped = true;
+		frameHandler.removeMessages(0);
 		loadState=LoadState.STOP;
 	}
 	
