@@ -29,7 +29,7 @@ public class MaxLinesGridView extends GridView {
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.MaxLinesGridView);
 		// Defaults to 5 lines when the attribute is absent; 0 means no limit.
-		this.maxLines = ta.getResourceId(0, 5);
+		this.maxLines = ta.getInt(0, 5);
 		ta.recycle();
 	}
 
