@@ -299,6 +299,7 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
         // With touch modal off, touches outside the popup pass through to the windows behind it.
         setPopupTouchModal(popupWindow, false);
 
+        headerView = (TextView) popupContent.findViewById(R.id.btnConfirm);
         headerView.setOnClickListener(this);
 
     }
@@ -329,7 +330,7 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
     private void showCategoryMenu(Context context) {
         currentTab = 0;
         hideOtherPanels();
-        if (categoryPanel.getVisibility() == View.GONE) {
+        if (null != categoryPanel && categoryPanel.getVisibility() == View.GONE) {
             categoryPanel.setVisibility(View.VISIBLE);
         }
         if (null != categoryPanel) {
@@ -379,10 +380,10 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
     private void showAreaMenu() {
         currentTab = 1;
         hideOtherPanels();
-        if (areaPanel.getVisibility() == View.GONE) {
+        if (null != areaPanel && areaPanel.getVisibility() == View.GONE) {
             areaPanel.setVisibility(View.VISIBLE);
         }
-        if (categoryPanel.getVisibility() == View.GONE) {
+        if (null != categoryPanel && categoryPanel.getVisibility() == View.GONE) {
             categoryPanel.setVisibility(View.VISIBLE);
         }
         if (null != areaPanel) {
@@ -413,7 +414,7 @@ public class NavigationView extends LinearLayout implements View.OnClickListener
     private void showSortMenu() {
         currentTab = 2;
         hideOtherPanels();
-        if (sortPanel.getVisibility() == View.GONE) {
+        if (null != sortPanel && sortPanel.getVisibility() == View.GONE) {
             sortPanel.setVisibility(View.VISIBLE);
         }
         if (null != sortPanel) {
