@@ -57,7 +57,7 @@ public class SearchEditText extends EditText {
 
                 final int right = getWidth() - getPaddingRight();
                 int bottom;
-                if (getGravity() == Gravity.CENTER_VERTICAL || getGravity() == Gravity.CENTER) {
+                if ((getGravity() & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) {
                     // The bottom edge of a vertically centred icon. With a height of 48 and an
                     // icon of 24, bottom is 36 and the hit box spans y 12 to 36.
                     bottom = getHeight() / 2 + bounds.bottom / 2;// height / 2 + half the icon height
