@@ -67,7 +67,7 @@ public class    CouponList implements Parcelable{
     }
 
     /**
-     * Reads the 30 strings in exactly the order writeToParcel writes them. A Parcel stores no
+     * Reads the 31 strings in exactly the order writeToParcel writes them. A Parcel stores no
      * field names, so adding, removing or swapping a line here without the same change there
      * shifts every later value. For example, swapping the confirm_time and end_time reads would
      * put the end time into confirm_time.
@@ -103,6 +103,7 @@ public class    CouponList implements Parcelable{
         mail_count = source.readString();
         begin_time = source.readString();
         status_format = source.readString();
+        is_new = source.readString();
     }
 
     /**
@@ -149,6 +150,7 @@ public class    CouponList implements Parcelable{
         dest.writeString(mail_count);
         dest.writeString(begin_time);
         dest.writeString(status_format);
+        dest.writeString(is_new);
     }
 
     public String getBalance_memo() {
