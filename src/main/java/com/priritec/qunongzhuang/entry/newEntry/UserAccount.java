@@ -1,6 +1,8 @@
 package com.priritec.qunongzhuang.entry.newEntry;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Holder for an account response. user_info stays null and user_login_status stays 0 until they
@@ -151,7 +153,7 @@ public class UserAccount {
 			{
 				// "#.##" keeps at most two decimals and drops trailing zeros: "12.346" formats to
 				// "12.35", "10.50" to "10.5", "5" to "5".
-				DecimalFormat df = new DecimalFormat("#.##");
+				DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 				// The rounded text is parsed back into a float, so the result still has float
 				// precision rather than exact cents.
 				float outM = Float.parseFloat(df.format(Double.parseDouble(money)));
