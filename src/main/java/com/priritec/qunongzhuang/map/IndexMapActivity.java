@@ -1,10 +1,10 @@
 package com.priritec.qunongzhuang.map;
 
-import android.app.ActionBar;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -136,6 +136,7 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 		for (Marker marker : markers) {
 			marker.remove();
 		}
+		markers.clear();
 		for (Message_listEntity entity : arrayList) {
 			addMarker(entity);
 		}
@@ -293,18 +294,12 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 	 */
 	private double[] getMapBounds() {
 		double[] bounds = new double[4];
-		// Uses the full screen size, not the map view size, and pushes the top edge down by the
-		// action bar height. y stays 0 without an action bar.
-		int width = ScreenUtils.getScreenWidth(this);
-		int height = ScreenUtils.getScreenHeight(this);
-		ActionBar actionBar = getActionBar();
-		int y = 0;
-		if (actionBar != null) {
-			y += actionBar.getHeight(); // 标题栏的高度
-		}
-		// These are the top-left and bottom-right corners. For example, on a 1080x1920 screen with
-		// a 168 px bar they are (0,168) and (1080,1920).
-		Point top = new Point(0, y);
+		// Uses the map view size, in map-view coordinates.
+		int width = mapView.getWidth();
+		int height = mapView.getHeight();
+		// These are the top-left and bottom-right corners of the map view. For example, on a
+		// 1080x1752 map view they are (0,0) and (1080,1752).
+		Point top = new Point(0, 0);
 		Point right = new Point(width, height);
 		LatLng topLatLng = aMap.getProjection().fromScreenLocation(top);
 		LatLng rightLatLng = aMap.getProjection().fromScreenLocation(right);
@@ -498,7 +493,7 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 	 * @param key
 	 */
 	public void searchMerchants(String key){
-		String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" + "act=appmerchantlist" + "&i_type=3" + "&r_type=1" + "&search=" + key;
+		String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" + "act=appmerchantlist" + "&i_type=3" + "&r_type=1" + "&search=" + Uri.encode(key);
 	    // Unlike requestMerchants, a search does not show the progress bar.
 	    JsonRequestHelper.requestWithLogin(MapGroupEntry.class, url, 3, 2, handler, true, false);
 	}
