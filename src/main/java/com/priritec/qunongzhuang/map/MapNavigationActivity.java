@@ -67,6 +67,9 @@ public class MapNavigationActivity extends BaseActionBarActivity implements
 		LatLonPoint temp = startPoint;
 		startPoint = endPoint;
 		endPoint = temp;
+		busResult = null;
+		driveResult = null;
+		walkResult = null;
 		
 		((RouteResultFragment) (((RouteResultPagerAdapter) (viewPager
 				.getAdapter())).getFragments().get(0))).clearResults();
@@ -151,7 +154,7 @@ public class MapNavigationActivity extends BaseActionBarActivity implements
 					Toast.LENGTH_SHORT).show();
 		}
 		// The stored field is shown, not the argument. It keeps its last successful value after an
-		// error or an empty answer, and it is null until a search succeeds.
+		// error or an empty answer, and it is null until a search for the current direction succeeds.
 		RouteResultFragment result0 = (RouteResultFragment) (((RouteResultPagerAdapter) (viewPager
 				.getAdapter())).getFragments().get(0));
 		if (result0 != null) {
