@@ -336,8 +336,7 @@ public class StorePositionMap extends Activity implements OnClickListener,
 				((TextView)findViewById(R.id.walkText)).setText(
 																TextSpanUtils.applyColorToPlaceholder(
 																getString(R.string.walk), "" + total, 0));
-				
-				result.getPaths().get(0).getSteps().get(0).getDuration();
+
 			} else {
 				Toast.makeText(this, R.string.no_result, Toast.LENGTH_SHORT).show();
 			}
