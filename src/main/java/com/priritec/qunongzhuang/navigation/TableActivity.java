@@ -219,7 +219,7 @@ public class TableActivity extends FragmentActivity implements
 
 	private void removeAllFragments() {
 
-		// Hides every fragment the manager already holds, such as ones restored from saved state.
+		// Removes every fragment the manager already holds, such as ones restored from saved state.
 		// The fragment fields are null in a fresh instance, so the tab handler adds new fragments
 		// rather than showing the restored ones.
 		if (getSupportFragmentManager().getFragments() != null
@@ -229,7 +229,7 @@ public class TableActivity extends FragmentActivity implements
 			FragmentTransaction fTransactionCompat = getSupportFragmentManager()
 					.beginTransaction();
 			for (int i = 0; i < fragment.size(); i++) {
-				fTransactionCompat.hide(fragment.get(i));
+				fTransactionCompat.remove(fragment.get(i));
 			}
 			fTransactionCompat.commit();
 		}
