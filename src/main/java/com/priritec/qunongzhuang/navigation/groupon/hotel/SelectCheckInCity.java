@@ -189,6 +189,7 @@ public class SelectCheckInCity extends BaseActivity implements OnScrollListener,
 	 * including the failure messages, becomes a placeholder city with id "-1".
 	 */
 	private void setSelectedCityName(String cityName) {
+		this.selectedCity = null;
 		for (int i = 0; i < allCities.size(); i++) {
 			if (allCities.get(i).getCityname().equals(cityName)) {
 				this.selectedCity = allCities.get(i);
@@ -269,8 +270,12 @@ public class SelectCheckInCity extends BaseActivity implements OnScrollListener,
 		    
 		 String line="";
 		 String Result="";
-		 while((line = bufReader.readLine()) != null){
-			 Result += line;
+		 try {
+			 while((line = bufReader.readLine()) != null){
+				 Result += line;
+			 }
+		 } finally {
+			 bufReader.close();
 		 }
 		return Result;
 	}
@@ -395,8 +400,10 @@ public class SelectCheckInCity extends BaseActivity implements OnScrollListener,
 					// Drops the last character of the name; for example, a three-character name
 					// keeps its first two.
 					setSelectedCityName(province.substring(0, province.length() - 1));
-				}else{
+				}else if (city.length() > 0) {
 					setSelectedCityName(city.substring(0, city.length() - 1));
+				}else{
+					setSelectedCityName(this.getString(R.string.location_null));
 				}
 			} else {
 				setSelectedCityName(this.getString(R.string.location_null));
@@ -477,6 +484,9 @@ public class SelectCheckInCity extends BaseActivity implements OnScrollListener,
 	
 	private void requestLocation() {
 		// The interval is 5*60*1000 = 300000 ms; the minimum distance is 10.
+		if (this.locationManager == null) {
+			this.locationManager = LocationManagerProxy.getInstance(this);
+		}
 		this.locationManager.requestLocationData(LocationProviderProxy.AMapNetwork, 5 * 60 * 1000, 10, this);
 	}
 	private void enterSearchMode() {
