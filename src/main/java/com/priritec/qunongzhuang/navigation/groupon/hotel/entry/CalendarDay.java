@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import unnamed.CalendarDayCreator;
 
@@ -68,14 +69,18 @@ public class CalendarDay implements Parcelable {
 	}
 
 	private void setFromCalendar(Calendar calendar) {
-		// Whole days since 1970-01-01 UTC, e.g. 172,800,000 ms / 1000 / 24 / 3600 = day 2.
-		epochDay = (calendar.getTimeInMillis() / 1000L / 24L / 3600L);
-		today = epochDay == System.currentTimeMillis() / 1000L / 24L / 3600L;
+		// Whole local days since 1970-01-01, e.g. 172,800,000 ms / 1000 / 24 / 3600 = day 2.
+		epochDay = ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 1000L / 24L / 3600L);
+		today = epochDay == localEpochDay(System.currentTimeMillis());
 		// Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, January = 0) and DAY_OF_MONTH.
 		year = calendar.get(1);
 		month = calendar.get(2);
 		dayOfMonth = calendar.get(5);
 		updateDayType();
+	}
+
+	private static long localEpochDay(long millis) {
+		return (millis + TimeZone.getDefault().getOffset(millis)) / 1000L / 24L / 3600L;
 	}
 
 	/**
@@ -87,7 +92,7 @@ public class CalendarDay implements Parcelable {
 			setDayType(DayType.CHECK_IN);
 			return;
 		}
-		if ((epochDay - System.currentTimeMillis() / 1000L / 24L / 3600L) == 1L) {
+		if ((epochDay - localEpochDay(System.currentTimeMillis())) == 1L) {
 			setDayType(DayType.CHECK_OUT);
 			return;
 		} else {
@@ -162,7 +167,7 @@ public class CalendarDay implements Parcelable {
 	public int compareWithToday() {
 		if (today)
 			return 0;
-		if ((epochDay - System.currentTimeMillis() / 1000L / 24L / 3600L) > 0L)
+		if ((epochDay - localEpochDay(System.currentTimeMillis())) > 0L)
 			return 1;
 		else
 			return -1;
