@@ -74,7 +74,12 @@ public class SettingActivity extends BaseActivity {
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			File[] externalFiles = getExternalCacheDirs();
 			for (int i = 0; i < externalFiles.length; i++) {
-				size += externalFiles[i].length();
+				File[] entries = externalFiles[i] == null ? null : externalFiles[i].listFiles();
+				if (entries != null) {
+					for (int j = 0; j < entries.length; j++) {
+						size += entries[j].length();
+					}
+				}
 			}
 		}
 
@@ -98,7 +103,12 @@ public class SettingActivity extends BaseActivity {
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			File[] externalFiles = getExternalCacheDirs();
 			for (int i = 0; i < externalFiles.length; i++) {
-				externalFiles[i].delete();
+				File[] entries = externalFiles[i] == null ? null : externalFiles[i].listFiles();
+				if (entries != null) {
+					for (int j = 0; j < entries.length; j++) {
+						entries[j].delete();
+					}
+				}
 			}
 		}
 
@@ -186,7 +196,7 @@ public class SettingActivity extends BaseActivity {
 		builder.setTitle(getString(R.string.quit));
 		builder.setMessage(getString(R.string.quit_prompt));
 		builder.setPositiveButton(getString(R.string.confirm), new QuitPositiveListener(this));
-		builder.setNegativeButton(getString(R.string.quit), new QuitNegativeListener(this));
+		builder.setNegativeButton(getString(R.string.cancel), new QuitNegativeListener(this));
 		builder.create().show();
 	}
 }
