@@ -138,7 +138,7 @@ public class UserDetailActivity extends BaseActionActivity {
 		builder.setTitle(getString(R.string.quit));
 		builder.setMessage(getString(R.string.quit_prompt));
 		builder.setPositiveButton(getString(R.string.confirm), new ClearPasswordOkListener(this));
-		builder.setNegativeButton(getString(R.string.quit), new ClearPasswordCancelListener(this));
+		builder.setNegativeButton(getString(R.string.cancel), new ClearPasswordCancelListener(this));
 		builder.create().show();
 	}
 
