@@ -294,8 +294,12 @@ public class AddDeliveryActivity extends BaseActivity {
                 assetManager.open("citydata.txt")));
         String line;
         String result = "";
-        while ((line = bf.readLine()) != null) {
-            result += line;
+        try {
+            while ((line = bf.readLine()) != null) {
+                result += line;
+            }
+        } finally {
+            bf.close();
         }
         return result;
     }
