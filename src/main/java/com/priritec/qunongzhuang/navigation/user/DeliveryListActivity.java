@@ -143,8 +143,12 @@ public class DeliveryListActivity extends BaseActivity implements AdapterView.On
                 assetManager.open("citydata.txt")));
         String line;
         String result = "";
-        while ((line = bf.readLine()) != null) {
-            result += line;
+        try {
+            while ((line = bf.readLine()) != null) {
+                result += line;
+            }
+        } finally {
+            bf.close();
         }
         return result;
     }
