@@ -99,7 +99,7 @@ public class EvaluateActivity extends BaseActionBarActivity implements PhotoPick
     @Override
     protected void onRightButtonClick() {
         super.onRightButtonClick();
-        if (totalRatingBar.getRating() >= 0) {
+        if (totalRatingBar.getRating() > 0) {
             if (commentEditText.length() < 15) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.evaluate_tips), Toast.LENGTH_SHORT).show();
             } else

@@ -67,8 +67,8 @@ public class EvaluateActivityTest {
         assertEquals(a.getString(R.string.evaluate_tips), ShadowToast.getTextOfLatestToast());
         assertTrue(!a.isFinishing());
         write("豆瓣酱香味浓郁，做回锅肉非常地道，下次还买", 0f);
-        Backend.waitUntil(a::isFinishing);
-        assertEquals("评价失败，提交的内容不合法", ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.comment_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
     }
 
     @Test
