@@ -128,7 +128,7 @@ public class GrouponOrderDetailActivity extends BasePtrActivity implements View.
         if (TextUtils.isEmpty(hint)) {
             hint = getString(R.string.loading);
         }
-        loadingDialog.setMessage( getString(R.string.loading));
+        loadingDialog.setMessage( hint);
         loadingDialog.show(getFragmentManager(),LOADING_TAG );
     }
 
@@ -253,7 +253,7 @@ public class GrouponOrderDetailActivity extends BasePtrActivity implements View.
         // A successful review closes this detail screen as well.
         if (requestCode == REQUEST_EVALUATE && resultCode == RESULT_OK)
             finish();
-        if (requestCode == REQUEST_PAY && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_PAY && resultCode == 100) {
             loadingView.startLoading();
             loadOrderDetail();
         }
@@ -268,7 +268,7 @@ public class GrouponOrderDetailActivity extends BasePtrActivity implements View.
                 // getId() must hold a decimal integer, or parseInt throws NumberFormatException.
                 // PayOrderActivity receives it as an int extra.
                 intent.putExtra("order_id", Integer.parseInt(orderDetail.getId()));
-                startActivity(intent);
+                startActivityForResult(intent, REQUEST_PAY);
                 break;
             case R.id.suspend_btn:
                 confirmReceipt();
