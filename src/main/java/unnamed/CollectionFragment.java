@@ -163,6 +163,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= items.size()) return;
         if (editMode) {
             if (selectedPosition == position) {
                 view.setBackgroundColor(getResources().getColor(R.color.main_bg_color));
@@ -244,9 +245,9 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        canPullRefresh = view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
+        canPullRefresh = view.getFirstVisiblePosition() == 0 && view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
         if (!editMode) {
-            if (scrolledToEnd) {
+            if (scrolledToEnd && listView.getFooterViewsCount() > 0) {
                 if (loadMoreView.loadState != LoadMoreText.LoadState.LOADING) {
                     //没有在加载中
                     loadMoreView.startLoading();

@@ -152,7 +152,7 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
     {
         // Rows with an empty title ignore clicks. The position indexes messages directly because
         // this list has no header view.
-        if (!TextUtils.isEmpty(messages.get(position).getTitle()))
+        if (position < messages.size() && !TextUtils.isEmpty(messages.get(position).getTitle()))
         {
             // 判断是点单还是团购
             String link = messages.get(position).getLink();
@@ -195,7 +195,8 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // An empty list has no child 0, so refresh stays disabled.
-        refreshEnabled = view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
+        refreshEnabled = view.getFirstVisiblePosition() == 0 && view.getChildAt(0) != null
+                && view.getChildAt(0).getTop() == view.getPaddingTop();
         // More is loaded only when scrolling has stopped at the bottom and hasMore is set.
         if (hasMore && lastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             // Reattaches the footer if an earlier update removed it.

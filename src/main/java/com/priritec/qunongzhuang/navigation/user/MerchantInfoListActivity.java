@@ -69,9 +69,9 @@ public class MerchantInfoListActivity extends BasePtrActivity implements AbsList
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // Refresh is allowed only while the first child's top equals the list top, checked on
-        // every scroll.
-        refreshEnabled = view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
+        // Refresh is allowed only while the first row is shown with its top at the list top,
+        // checked on every scroll.
+        refreshEnabled = firstVisibleItem == 0 && view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
     }
 
     @Override

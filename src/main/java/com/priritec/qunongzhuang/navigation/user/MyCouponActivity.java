@@ -113,7 +113,7 @@ public class MyCouponActivity extends BasePtrActivity implements AbsListView.OnS
 
     @Override
     public void onScroll(AbsListView view, int first, int count, int total) {
-        refreshEnabled = view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
+        refreshEnabled = first == 0 && view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
         // True when the last row, including the footer, is visible.
         lastItemVisible = first + count == total;
     }
