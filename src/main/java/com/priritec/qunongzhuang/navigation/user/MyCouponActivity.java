@@ -94,6 +94,9 @@ public class MyCouponActivity extends BasePtrActivity implements AbsListView.OnS
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+        if (position >= coupons.size()) {
+            return;
+        }
         Intent intent = new Intent(this, MyCouponDetailActivity.class);
         // MyCouponDetailActivity reads this Parcelable under the same "coupon" key.
         intent.putExtra("coupon", coupons.get(position));
@@ -122,7 +125,8 @@ public class MyCouponActivity extends BasePtrActivity implements AbsListView.OnS
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Skips load-more while a load-more is already running, so a page is never requested
         // twice.
-        if (lastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && loadMoreText.loadState != LoadMoreText.LoadState.LOADING) {
+        if (lastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && loadMoreText.loadState != LoadMoreText.LoadState.LOADING
+                && listView.getFooterViewsCount() > 0) {
             loadMoreText.startLoading();
             // The numbers 3 and 2 go to CouponLoadTask unchanged. A first load or refresh passes 1
             // and 0 instead.
