@@ -39,15 +39,15 @@ public class MyCouponDetailActivity extends BaseActionActivity
         ((TextView) findViewById(R.id.coupon_detail_deadline)).setText(getString(R.string.deadline, coupon.getLessTime()));
         String pwd;
         // An 8-char password splits 4+4, so "abcdefgh" becomes "abcd efgh". A 12-char one splits
-        // 4+5+3, so "abcdefghijkl" becomes "abcd efghi jkl". Other lengths show the fixed "0000
+        // 4+4+4, so "abcdefghijkl" becomes "abcd efgh ijkl". Other lengths show the fixed "0000
         // 0000".
         if (coupon.getPassword().length() == 8) {
             pwd = coupon.getPassword().substring(0, 4) + " " +
                     coupon.getPassword().substring(4, coupon.getPassword().length());
         } else if (coupon.getPassword().length() == 12) {
             pwd = coupon.getPassword().substring(0, 4) + " " +
-                    coupon.getPassword().substring(4, 9) + " " +
-                    coupon.getPassword().substring(9, coupon.getPassword().length());
+                    coupon.getPassword().substring(4, 8) + " " +
+                    coupon.getPassword().substring(8, coupon.getPassword().length());
         } else {
             pwd = "0000 0000";
         }

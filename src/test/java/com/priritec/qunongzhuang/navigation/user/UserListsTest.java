@@ -81,7 +81,7 @@ public class UserListsTest {
         assertEquals("雁栖湖农家院", text(lv.getChildAt(0), R.id.item_tickets_title));
         lv.performItemClick(lv.getChildAt(0), 0, 0);
         MyCouponDetailActivity d = Robolectric.buildActivity(MyCouponDetailActivity.class, started(a, MyCouponDetailActivity.class)).setup().get();
-        assertEquals("我的农庄券：3829 10475 612", text(d.getWindow().getDecorView(), R.id.password));
+        assertEquals("我的农庄券：3829 1047 5612", text(d.getWindow().getDecorView(), R.id.password));
         assertNotNull(((BitmapDrawable) ((ImageView) d.findViewById(R.id.qrcode_bar)).getDrawable()).getBitmap());
         d.findViewById(R.id.qrcode_container).performClick();
         assertEquals("1002", started(d, GrouponOrderDetailActivity.class).getStringExtra("order_id"));
