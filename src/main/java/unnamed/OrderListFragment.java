@@ -48,6 +48,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
     int page;
     LoadMoreText footerView;
     private boolean isLastItemVisible;
+    private Thread loadThread;
     OrderGoodsHolder holder;
     ArrayList<OrderGoods> goods;
     boolean hasMore;
@@ -87,7 +88,8 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                 this.page++;
                 break;
         }
-        new Thread(new OrderListRequest(this, model)).start();
+        this.loadThread = new Thread(new OrderListRequest(this, model));
+        this.loadThread.start();
     }
 
     ArrayList<OrderGoods> flattenGoods(ArrayList<OrderListItem> orders) {
@@ -312,7 +314,8 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (this.hasMore && this.isLastItemVisible && scrollState == 0) {
+        if (this.hasMore && this.isLastItemVisible && scrollState == 0
+                && (this.loadThread == null || !this.loadThread.isAlive())) {
             updateFooter(this.listView, this.footerView, true);
             this.footerView.startLoading();
             loadOrders(RequestModel.REQUEST_LOADMORE);

@@ -54,6 +54,8 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
 
     private boolean lastItemVisible;
 
+    private Thread loadThread;
+
     public static final int PAGE_SIZE = 30;
     /**
      * One less than PAGE_SIZE: 29 while PAGE_SIZE is 30.
@@ -198,7 +200,8 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
         refreshEnabled = view.getFirstVisiblePosition() == 0 && view.getChildAt(0) != null
                 && view.getChildAt(0).getTop() == view.getPaddingTop();
         // More is loaded only when scrolling has stopped at the bottom and hasMore is set.
-        if (hasMore && lastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+        if (hasMore && lastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                && (loadThread == null || !loadThread.isAlive())) {
             // Reattaches the footer if an earlier update removed it.
             updateFooter(listView, loadMoreText, true);
             loadMoreText.startLoading();
@@ -224,7 +227,8 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
             default:
                 break;
         }
-        new Thread(new LoadInformRunnable(this, model)).start();
+        loadThread = new Thread(new LoadInformRunnable(this, model));
+        loadThread.start();
     }
 
     private void updateFooter(ListView listView, View footer, boolean attach) {

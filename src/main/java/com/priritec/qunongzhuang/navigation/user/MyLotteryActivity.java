@@ -44,6 +44,8 @@ public class MyLotteryActivity extends BasePtrActivity implements AbsListView.On
 
     private boolean lastItemVisible;
 
+    private Thread loadThread;
+
     private ArrayList<LotteryEntry> lotteries = new ArrayList<>();
 
     private Handler handler = new LotteryHandler(this);
@@ -110,7 +112,8 @@ public class MyLotteryActivity extends BasePtrActivity implements AbsListView.On
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Load-more runs only when scrolling has stopped, the footer is attached and the last row
         // is visible.
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && initPtrHeader()) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && initPtrHeader()
+                && (loadThread == null || !loadThread.isAlive())) {
             loadData(RequestModel.REQUEST_LOADMORE);
         }
     }
@@ -133,7 +136,8 @@ public class MyLotteryActivity extends BasePtrActivity implements AbsListView.On
             default:
                 break;
         }
-        new Thread(new LotteryLoadTask(this, model)).start();
+        loadThread = new Thread(new LotteryLoadTask(this, model));
+        loadThread.start();
     }
 
     private void updateFooter(boolean hasMore)
