@@ -1,6 +1,7 @@
 package com.priritec.qunongzhuang.navigation.user;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -72,15 +73,15 @@ public class WithDrawActivity extends BaseActionActivity {
     public void confirm(View view) {
         if (!TextUtils.isEmpty(bankNameEdit.getText())) {
             String withdrawUrl = ApiUrls.BASE_URL + "/sjmapi_app/index.php?ctl=uc_money&act=withdraw_done&bank_name="
-                    + bankNameEdit.getText();
+                    + Uri.encode(bankNameEdit.getText().toString());
             if (!TextUtils.isEmpty(bankCardEdit.getText())) {
-                withdrawUrl += ("&bank_account=" + bankCardEdit.getText());
+                withdrawUrl += ("&bank_account=" + Uri.encode(bankCardEdit.getText().toString()));
                 if (!TextUtils.isEmpty(accountNameEdit.getText())) {
-                    withdrawUrl += ("&bank_user=" + accountNameEdit.getText());
+                    withdrawUrl += ("&bank_user=" + Uri.encode(accountNameEdit.getText().toString()));
                     if (!TextUtils.isEmpty(amountEdit.getText())) {
-                        withdrawUrl += ("&money=" + amountEdit.getText());
+                        withdrawUrl += ("&money=" + Uri.encode(amountEdit.getText().toString()));
                         if (!TextUtils.isEmpty(smsCodeEdit.getText())) {
-                            withdrawUrl += ("&sms_verify=" + smsCodeEdit.getText());
+                            withdrawUrl += ("&sms_verify=" + Uri.encode(smsCodeEdit.getText().toString()));
                             JsonRequestHelper.requestWithFlag(ResultInfo.class,
                                     withdrawUrl, handler, true);
                         } else {
