@@ -941,9 +941,7 @@ public class HotelOrderDetailActivity extends Activity implements View.OnClickLi
         nightView.setText(getResources().getString(R.string.duration) + nightCount + "晚");
         hotelNameView = (TextView) findViewById(R.id.hotel_name);
         hotelNameView.setText(getResources().getString(R.string.hotel_name_title) + hotelName);
-        if (hotelName != null) {
-            totalPriceView = (TextView) findViewById(R.id.total_price);
-        }
+        totalPriceView = (TextView) findViewById(R.id.total_price);
         // The shown total is the same product as totalPrice, printed by float-to-string, for
         // example "1728.0".
         totalPriceView.setText(getResources().getString(R.string.total) + averagePrice * nightCount * guestCount);
