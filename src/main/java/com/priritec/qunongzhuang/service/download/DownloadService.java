@@ -47,7 +47,7 @@ public class DownloadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // url is overwritten even when the extra is missing. The dialog and task from an earlier
         // start are kept as they were.
-        url = intent.getStringExtra("url");
+        url = intent != null ? intent.getStringExtra("url") : null;
         if(url == null){
             this.stopSelf();
             return super.onStartCommand(intent, flags, startId);
