@@ -224,10 +224,10 @@ public class ManorDetailActivity extends BasePtrActivity {
             urls.add(url.substring(5, url.length() - 1));
         }
         briefAdapter.setImageUrls(urls);
-        if(!Html.fromHtml(detail.getBrief().replaceAll("<img.*/>","")).toString().equals(null)
-                && Html.fromHtml(detail.getBrief().replaceAll("<img.*/>","")).toString().length() != 0){
+        if(!Html.fromHtml(detail.getBrief().replaceAll("<img.*?/>","")).toString().equals(null)
+                && Html.fromHtml(detail.getBrief().replaceAll("<img.*?/>","")).toString().length() != 0){
             ((TextView) findViewById(R.id.image_text_brief_title))
-                    .setText(Html.fromHtml(detail.getBrief().replaceAll("<img.*/>","")));
+                    .setText(Html.fromHtml(detail.getBrief().replaceAll("<img.*?/>","")));
         }
     }
 
