@@ -3,6 +3,7 @@ package com.priritec.qunongzhuang.ui;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -329,7 +330,7 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
         }
         builder.append("&city_id=").append(cityId);
         if (!TextUtils.isEmpty(keyword)) {
-            builder.append("&keyword=").append(keyword);
+            builder.append("&keyword=").append(Uri.encode(keyword));
         }
         return builder.toString();
     }
