@@ -105,7 +105,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacksAndMessages("");
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
