@@ -289,10 +289,14 @@ public class SplashInitDateUtil {
 	public String readCityAsset() throws IOException {
 		AssetManager assetManager = context.getAssets();
 		BufferedReader input = new BufferedReader(new InputStreamReader(assetManager.open("allcity.txt")));
-		StringBuilder sb = new StringBuilder();
-		String line;
-		while ((line = input.readLine()) != null)
-			sb.append(line);
-		return sb.toString();
+		try {
+			StringBuilder sb = new StringBuilder();
+			String line;
+			while ((line = input.readLine()) != null)
+				sb.append(line);
+			return sb.toString();
+		} finally {
+			input.close();
+		}
 	}
 }
