@@ -69,6 +69,7 @@ public class EvaluateSuccessActivity extends BaseActionActivity{
 			cb_mine_collect.setText("已收藏");
 			cb_mine_collect.setChecked(true);
 		}
+		isCollected = !isCollected;
 	}
 	@Override
 	protected void onViewsReady() {
@@ -90,7 +91,7 @@ public class EvaluateSuccessActivity extends BaseActionActivity{
 			// later sets both the label and the check.
 			cb_mine_collect.setChecked(!cb_mine_collect.isChecked());
 			JsonRequestHelper.requestWithCache
-			(CollectionResult.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_add_collect&i_type=3&r_type=1&id=" + goodsId,
+			(CollectionResult.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_add_collect&i_type=3&r_type=1&id=" + goodsId + (isCollected ? "&status=2" : "&status=1"),
 			EvaluateSuccessActivity.REQUEST_SUCCESS_CODE, EvaluateSuccessActivity.REQUEST_FAILURE_CODE, handler, true);
 			break;
 		}
