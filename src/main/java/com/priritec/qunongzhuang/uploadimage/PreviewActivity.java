@@ -91,8 +91,8 @@ public class PreviewActivity extends Activity implements View.OnClickListener{
 		
 		//如果之前没有选择图片，则直接下一步，否则进行数据同步
 		if(selectedImages.size() == 0){
-			// Both fields now refer to the same list, so a change to one shows in the other.
-			selectedImages = currentImages;
+			// selectedImages gets its own copy, so clearing currentImages leaves it intact.
+			selectedImages = new ArrayList<ImageEntry>(currentImages);
 		}
 		else{
 			// An entry is appended only when the inner loop reaches the last index without a
@@ -212,7 +212,7 @@ public class PreviewActivity extends Activity implements View.OnClickListener{
 		case R.id.select_checkbox:
 			if(mode == MODE_ALBUM){
 				//最多选择9张图片
-				if(selectedCount < 9){
+				if(selectedCount < 9 || !selectCheckBox.isChecked()){
 					currentImages.get(viewPager.getCurrentItem()).setIsSelect(
 							!currentImages.get(viewPager.getCurrentItem()).isSelect());
 					// The checkbox has already toggled by the time onClick runs, so isChecked is
