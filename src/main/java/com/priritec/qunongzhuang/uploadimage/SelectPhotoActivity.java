@@ -54,7 +54,12 @@ public class SelectPhotoActivity extends BaseActionActivity{
 		
 		fragmentManager = getFragmentManager();
 		FragmentTransaction ft = fragmentManager.beginTransaction();
-	    ft.add(R.id.container, albumsFragment, "albums");
+		AlbumListFragment restored = (AlbumListFragment) fragmentManager.findFragmentByTag("albums");
+		if(restored != null){
+			albumsFragment = restored;
+		}else{
+	    	ft.add(R.id.container, albumsFragment, "albums");
+		}
 	    ft.commit();
 	    observeGlobalLayout();
 	}
