@@ -25,7 +25,7 @@ final class AccountInfoCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> stringResponseInfo) {
-        String result = stringResponseInfo.result.replace("return", "return_code");
+        String result = stringResponseInfo.result.replaceAll("\"return\"(\\s*):", "\"return_code\"$1:");
         Log.i(getClass().getSimpleName(), "result :" + result);
 
         UserInfo info = new Gson().fromJson(result, UserInfo.class);
