@@ -40,9 +40,9 @@ public class AddDeliveryHandler extends Handler {
                     activity.finish();
                 } else {
                     if (activity.deliveryId == -1) {
-                        Toast.makeText(activity.getApplicationContext(), "添加失败" + rs.getInfo(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity.getApplicationContext(), "添加失败" + (rs != null ? rs.getInfo() : ""), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(activity.getApplicationContext(), "修改失败" + rs.getInfo(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity.getApplicationContext(), "修改失败" + (rs != null ? rs.getInfo() : ""), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
