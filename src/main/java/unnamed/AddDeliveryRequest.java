@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.priritec.qunongzhuang.entry.ResultInfo;
 import com.priritec.qunongzhuang.navigation.user.AddDeliveryActivity;
 
@@ -14,10 +16,10 @@ public class AddDeliveryRequest implements Runnable {
         String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=add_addr&i_type=3&r_type=1&region_lv1=1" +
                 "&region_lv2=" + activity.delivery.getRegion_lv2() + "&region_lv3=" + activity.delivery.getRegion_lv3()
                 + "&region_lv4=" + activity.delivery.getRegion_lv4()
-                + "&consignee=" + activity.delivery.getConsignee()
-                + "&phone=" + activity.delivery.getPhone()
-                + "&delivery_detail=" + activity.delivery.getDelivery_detail()
-                + "&postcode=" + activity.delivery.getPostcode();
+                + "&consignee=" + Uri.encode(activity.delivery.getConsignee())
+                + "&phone=" + Uri.encode(activity.delivery.getPhone())
+                + "&delivery_detail=" + Uri.encode(activity.delivery.getDelivery_detail())
+                + "&postcode=" + Uri.encode(activity.delivery.getPostcode());
         if (activity.deliveryId != -1) {
             url += ("&id=" + activity.deliveryId);
         }
