@@ -47,7 +47,8 @@ public class AddPictureInfoPagerAdapter extends PagerAdapter {
         // non-zero classify is set.
         if (activity.images.get(position).isUploadSuccess()) {
             radioGroup.setVisibility(View.VISIBLE);
-            radioGroup.check(activity.images.get(position).getClassify() - 1);
+            View checkedType = radioGroup.getChildAt(activity.images.get(position).getClassify() - 1);
+            radioGroup.check(checkedType != null ? checkedType.getId() : -1);
             if (activity.images.get(position).getClassify() != 0) {
                 photoInfo.setVisibility(View.VISIBLE);
             } else {
