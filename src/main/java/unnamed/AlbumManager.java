@@ -81,21 +81,24 @@ public class AlbumManager {
 		Cursor cursor = resolver.query(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, STORE_IMAGES,
 				null, null, null);
-		indexImageId = cursor.getColumnIndexOrThrow(Images.Media._ID);
-		indexImagePath = cursor.getColumnIndexOrThrow(Images.Media.DATA);
-		indexImageAlbumName = cursor
-				.getColumnIndexOrThrow(Images.Media.BUCKET_DISPLAY_NAME);
-		indexImageAlbumId = cursor
-				.getColumnIndexOrThrow(Images.Media.BUCKET_ID);
-		if (cursor.moveToFirst()) {
-			do {
-				MediaRecord record = new MediaRecord();
-				record.imageId = cursor.getString(indexImageId);
-				record.imagePath = cursor.getString(indexImagePath);
-				record.albumName = cursor.getString(indexImageAlbumName);
-				record.bucketId = cursor.getString(indexImageAlbumId);
-				records.add(record);
-			} while (cursor.moveToNext());
+		try {
+			indexImageId = cursor.getColumnIndexOrThrow(Images.Media._ID);
+			indexImagePath = cursor.getColumnIndexOrThrow(Images.Media.DATA);
+			indexImageAlbumName = cursor
+					.getColumnIndexOrThrow(Images.Media.BUCKET_DISPLAY_NAME);
+			indexImageAlbumId = cursor
+					.getColumnIndexOrThrow(Images.Media.BUCKET_ID);
+			if (cursor.moveToFirst()) {
+				do {
+					MediaRecord record = new MediaRecord();
+					record.imageId = cursor.getString(indexImageId);
+					record.imagePath = cursor.getString(indexImagePath);
+					record.albumName = cursor.getString(indexImageAlbumName);
+					record.bucketId = cursor.getString(indexImageAlbumId);
+					records.add(record);
+				} while (cursor.moveToNext());
+			}
+		} finally {
 			cursor.close();
 		}
 		return records;
