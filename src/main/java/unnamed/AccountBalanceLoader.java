@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.navigation.my.AccountBalanceActivity;
 
@@ -13,7 +15,7 @@ public class AccountBalanceLoader implements Runnable {
 	@Override
 	public void run() {
 		HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_uc_money&i_type=3&r_type=1"
-				+ "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password,
+				+ "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd=" + Uri.encode(QNZApplication.password),
 				AccountBalanceActivity.getCallback(activity),
 				100);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.entry.FilterEntry;
@@ -7,7 +9,7 @@ import com.priritec.qunongzhuang.entry.FilterEntry;
 public class ApiUrlParams {
     // 在网址中添加对应的账号信息
     public static String appendAccount(String url){
-        url+="&email="+QNZApplication.loginName+"&pwd="+QNZApplication.password;
+        url+="&email="+Uri.encode(QNZApplication.loginName)+"&pwd="+Uri.encode(QNZApplication.password);
 
         return url;
     }

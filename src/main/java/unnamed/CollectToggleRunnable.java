@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
@@ -36,8 +38,8 @@ public class CollectToggleRunnable implements Runnable {
 						: "&status=2");
 
 		if (QNZApplication.isLoggedIn) {
-			url += "&email=" + QNZApplication.loginName + "&pwd="
-					+ QNZApplication.password;
+			url += "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd="
+					+ Uri.encode(QNZApplication.password);
 		}
 
 		HttpUtils.getRequest(url,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
@@ -45,7 +46,7 @@ public class LoginApi {
 
 
     public static void fetchUserInfoWithCredentials(String url, Handler handler, Context context) {
-        String requestUrl = url + "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password;
+        String requestUrl = url + "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd=" + Uri.encode(QNZApplication.password);
         // 不输出带密码的完整地址
         Log.i("LoginUtils", "url : " + url);
 

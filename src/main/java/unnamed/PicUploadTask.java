@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
@@ -24,7 +26,7 @@ class PicUploadTask implements Runnable {
         RequestParams params = new RequestParams();
         params.addBodyParameter("file", file);
         String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" + "act=uploadimg&i_type=3&r_type=1" +
-                "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password;
+                "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd=" + Uri.encode(QNZApplication.password);
         client.send(HttpRequest.HttpMethod.POST, url, params, new PicUploadCallback(this));
     }
 }
