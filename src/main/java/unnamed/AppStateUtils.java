@@ -29,7 +29,7 @@ public class AppStateUtils {
 		for (ActivityManager.RunningAppProcessInfo appProcess : list) {
 			j++;
 			if (appProcess.processName.equals(context.getPackageName())) {
-				if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
+				if (appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 					Log.i("后台", appProcess.processName);
 					state = 0;
 				} else {
