@@ -83,7 +83,7 @@ public class AreaPickerDialog extends DialogFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages("");
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
