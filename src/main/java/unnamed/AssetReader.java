@@ -25,6 +25,7 @@ public class AssetReader {
 		String data = "";
 		BufferedReader reader = new BufferedReader(new InputStreamReader(
 				am.open(file)));
+		try {
 
 		// readLine strips line terminators, so lines are joined with no separator. Text is decoded
 		// with the platform default charset.
@@ -33,6 +34,9 @@ public class AssetReader {
 			if (s == null)
 				break;
 			data += s;
+		}
+		} finally {
+			reader.close();
 		}
 
 		return data;
