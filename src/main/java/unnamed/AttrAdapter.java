@@ -21,13 +21,13 @@ class AttrAdapter extends BaseRecyclerAdapter<RecyclerViewHolder>{
     }
 
     /**
-     * Position 1 shows the first group's options, and any other odd position shows the second
-     * group's. The row is emptied and rebuilt on each bind, so a recycled row keeps no old
+     * Position 1 shows the first group's options when that group is flagged, and any other odd
+     * position shows the second group's. The row is emptied and rebuilt on each bind, so a recycled row keeps no old
      * checkboxes.
      */
     private void bindAttrs(LineLayoutHolder holder, int position) {
         holder.lineLayout.removeAllViews();
-        if (position == 1) {
+        if (position == 1 && dialog.attrEntity.getHas_attr_1() == 1) {
             for (int i = 0; i < dialog.attrEntity.getAttr_1().size(); i++) {
                 CheckBox attrItemView = (CheckBox) View.inflate(dialog.getActivity(), R.layout.attribute_select_item, null);
                 attrItemView.setText(dialog.attrEntity.getAttr_1().get(i).getAttr_name());
@@ -48,11 +48,11 @@ class AttrAdapter extends BaseRecyclerAdapter<RecyclerViewHolder>{
     }
 
     /**
-     * Position 0 shows the first group's title, and any other even position shows the second
-     * group's.
+     * Position 0 shows the first group's title when that group is flagged, and any other even
+     * position shows the second group's.
      */
     private void bindTitle(TitleHolder holder, int position) {
-        if (position == 0) {
+        if (position == 0 && dialog.attrEntity.getHas_attr_1() == 1) {
             holder.titleView.setText(dialog.attrEntity.getAttr_title_1());
         } else {
             holder.titleView.setText(dialog.attrEntity.getAttr_title_2());
