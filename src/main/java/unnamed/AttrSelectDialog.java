@@ -182,15 +182,17 @@ public class AttrSelectDialog extends DialogFragment implements View.OnClickList
     }
 
     /**
-     * Confirm stays disabled until every group whose flag is 1 has a non-zero selection. When
-     * neither group is flagged, confirm is always enabled.
+     * Confirm stays disabled until every group whose flag is 1 and whose list is non-empty has a
+     * non-zero selection. When no group counts, confirm is always enabled.
      */
     final void updateConfirmEnabled() {
-        if (attrEntity.getHas_attr_1() == 1 && attrEntity.getHas_attr_2() == 1) {
+        boolean has1 = attrEntity.getHas_attr_1() == 1 && attrEntity.getAttr_1() != null && attrEntity.getAttr_1().size() > 0;
+        boolean has2 = attrEntity.getHas_attr_2() == 1 && attrEntity.getAttr_2() != null && attrEntity.getAttr_2().size() > 0;
+        if (has1 && has2) {
             confirmButton.setEnabled(attrEntity.getSelected_attr_1() == 0 || attrEntity.getSelected_attr_2() == 0 ? false : true);
-        } else if (attrEntity.getHas_attr_1() == 1 && attrEntity.getHas_attr_2() == 0) {
+        } else if (has1 && !has2) {
             confirmButton.setEnabled(attrEntity.getSelected_attr_1() == 0 ? false : true);
-        } else if (attrEntity.getHas_attr_1() == 0 && attrEntity.getHas_attr_2() == 1) {
+        } else if (!has1 && has2) {
             confirmButton.setEnabled(attrEntity.getSelected_attr_2() == 0 ? false : true);
         } else {
             confirmButton.setEnabled(true);
