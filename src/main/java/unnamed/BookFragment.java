@@ -56,6 +56,7 @@ public class BookFragment extends Fragment implements AdapterView.OnItemClickLis
     }
 
     void showOrders(String json) {
+        if (getActivity() == null || getView() == null) return;
         JsonObject reply = handler.gson.fromJson(json, JsonObject.class);
         orders.clear();
         List<Map<String, String>> rows = new ArrayList<>();
