@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -131,7 +132,7 @@ public class CartFragment extends Fragment implements PtrHandler {
                 items += "&id[]=" + goods.get(index).getId() +
                         "&number[]=" + goods.get(index).getNumber();
             }
-            items += "&email=" + QNZApplication.loginName + "&pwd=" + QNZApplication.password;
+            items += "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd=" + Uri.encode(QNZApplication.password);
             new Thread(new OrderCheckTask(this, items)).start();
         } else {
             showToast(2131100049);
