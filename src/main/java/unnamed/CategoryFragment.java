@@ -124,6 +124,8 @@ public class CategoryFragment extends Fragment
     @Override
     public void onCategoryLoaded(CategoryAll categoryNews) {
 
+        categories.clear();
+        categoryList.clear();
         for (CategoryNew category : categoryNews.getClass_list()) {
             categories.add((CategoryNew) category.clone());
         }
