@@ -27,6 +27,9 @@ class CategoryHandler extends MessageHandler {
             // category list is built; attach the icons and show it
             case 1:
 
+                if (fragment.getActivity() == null) {
+                    break;
+                }
                 for (int i = 0; i < fragment.categoryList.size(); i++) {
                     fragment.categoryList.get(i)
                             .setIconRes(fragment.getResources()
@@ -41,6 +44,9 @@ class CategoryHandler extends MessageHandler {
                 break;
 
             case 14 : {
+                if (fragment.getActivity() == null) {
+                    break;
+                }
                 SplashInitDateUtil splashInitDateUtil =
                         SplashInitDateUtil.getInstance(fragment.getActivity().getApplicationContext());
                 if (splashInitDateUtil.isCategoryUnchanged("categoryAll", response)) {
