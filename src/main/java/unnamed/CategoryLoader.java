@@ -72,8 +72,12 @@ public class CategoryLoader implements DbUtils.DbUpgradeListener {
         try {
             DbUtils db = openDb(ctx);
             goodsCategories = db.findAll(GoodsCategory.class);
+            if (goodsCategories == null) {
+                goodsCategories = new ArrayList<GoodsCategory>();
+            }
             for (int i = 0; i < goodsCategories.size(); ++i) {
-                List<SubGoodsCategory> subs = db.findAll(SubGoodsCategory.class);
+                List<SubGoodsCategory> subs = db.findAll(Selector.from(SubGoodsCategory.class)
+                        .where("pid", "=", goodsCategories.get(i).getId()));
                 if (subs == null) {
                     subs = new ArrayList<SubGoodsCategory>();
                 }
