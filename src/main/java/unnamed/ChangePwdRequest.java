@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.priritec.qunongzhuang.entry.UserInfo;
 import com.priritec.qunongzhuang.navigation.user.ChangePwdActivity;
 
@@ -11,6 +13,6 @@ public class ChangePwdRequest implements Runnable {
 
     @Override
     public void run() {
-        JsonRequestHelper.requestWithFlag(UserInfo.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=pwd&i_type=3&r_type=1&newpassword=" + ChangePwdActivity.getNewPwdEdit(activity).getText().toString(), activity.handler, true);
+        JsonRequestHelper.requestWithFlag(UserInfo.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=pwd&i_type=3&r_type=1&newpassword=" + Uri.encode(ChangePwdActivity.getNewPwdEdit(activity).getText().toString()), activity.handler, true);
     }
 }
