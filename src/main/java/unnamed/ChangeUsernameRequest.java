@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.priritec.qunongzhuang.entry.ResultInfo;
 import com.priritec.qunongzhuang.navigation.user.ChangeUsernameActivity;
 
@@ -13,6 +15,6 @@ public class ChangeUsernameRequest implements Runnable {
 
     @Override
     public void run() {
-        JsonRequestHelper.requestWithFlag(ResultInfo.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=login_user_name&i_type=3&r_type=1&user_name=" + userName, ChangeUsernameActivity.getHandler(activity), true);
+        JsonRequestHelper.requestWithFlag(ResultInfo.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=login_user_name&i_type=3&r_type=1&user_name=" + Uri.encode(userName), ChangeUsernameActivity.getHandler(activity), true);
     }
 }
