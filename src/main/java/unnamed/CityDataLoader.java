@@ -44,6 +44,7 @@ public class CityDataLoader {
 		if (json != null) {
 			this.cities = (ArrayList) JsonRequestHelper.parseJson(DeliveryCityEntry.class, json, false);
 		}
+		handler.sendMessage(handler.obtainMessage(MESSAGE_LOADED, cities));
 	}
 
 	public String readCityData() throws IOException {
@@ -53,12 +54,16 @@ public class CityDataLoader {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(
 				am.open("citydata.txt")));
 
-		// Lines are joined with no separator. That works for JSON but loses line breaks.
-		while (true) {
-			String s = reader.readLine();
-			if (s == null)
-				break;
-			data += s;
+		try {
+			// Lines are joined with no separator. That works for JSON but loses line breaks.
+			while (true) {
+				String s = reader.readLine();
+				if (s == null)
+					break;
+				data += s;
+			}
+		} finally {
+			reader.close();
 		}
 
 		return data;
