@@ -100,7 +100,9 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
     }
 
     private void setFooterVisible(boolean visible) {
-        if (visible) listView.addFooterView(loadMoreView);
+        if (visible) {
+            if (listView.getFooterViewsCount() == 0) listView.addFooterView(loadMoreView);
+        }
         else listView.removeFooterView(loadMoreView);
     }
 
@@ -190,6 +192,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
                 items.get(position).setIsCheck(!items.get(position).isCheck());
                 view.setBackgroundColor(items.get(position).isCheck() ? getResources().getColor(R.color.bg_main_theme_color)
                         : getResources().getColor(R.color.main_bg_color));
+                updateSelectedCount();
             }
         } else {//selectionMode
             enterEditMode(position, view);
