@@ -25,7 +25,9 @@ class CollectionHandler extends MessageHandler {
             case 10://刷新
                 CollectionEntry entry = gson.fromJson((String) msg.obj, CollectionEntry.class);//转实体
                 fragment.items.clear();
-                fragment.items = (ArrayList) entry.getCollect_list();
+                if (entry.getCollect_list() != null) {
+                    fragment.items = (ArrayList) entry.getCollect_list();
+                }
                 if (entry.getCollect_list() == null ||
                         entry.getCollect_list().size() == 0) {
                     fragment.loadingView.setStateEmpty();
