@@ -182,7 +182,7 @@ public class CompositeCountAdapter extends BaseAdapter implements OnPositionList
                 title.append(charSequence_MinBought);
 
                 countView.setMinCount(OrderFormActivity.getGrouponDetail(activity).getUser_min_bought());
-                countView.setCount(OrderFormActivity.getGrouponDetail(activity).getUser_min_bought());
+                countView.setCount(Math.max(selectedCounts.get(position), OrderFormActivity.getGrouponDetail(activity).getUser_min_bought()));
             }
         }
         return view;
