@@ -25,7 +25,7 @@ class DefaultToggleClickListener implements View.OnClickListener {
         } else if (!holder.defaultRadio.isChecked() && holder.checkBox.isChecked()) {
             holder.defaultRadio.setChecked(true);
             adapter.notifyDataSetChanged();
-        } else if (holder.defaultRadio.isChecked() && !holder.checkBox.isChecked()) {
+        } else if (holder.defaultRadio.isChecked() && holder.checkBox.isChecked()) {
             holder.checkBox.setChecked(true);
             holder.defaultRadio.setChecked(false);
             adapter.notifyDataSetChanged();
