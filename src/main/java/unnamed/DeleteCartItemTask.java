@@ -7,6 +7,7 @@ import com.priritec.qunongzhuang.application.QNZApplication;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -65,11 +66,13 @@ class DeleteCartItemTask extends AsyncTask {
 
         Boolean isSuccessDelete = false;
         try {
-            if (200 == httpclient.newCall(httpGet).execute().code()) {
+            Response response = httpclient.newCall(httpGet).execute();
+            if (200 == response.code()) {
                 isSuccessDelete = true;
             } else {
                 isSuccessDelete = false;
             }
+            response.body().close();
         } catch (IOException e) {
             isSuccessDelete = false;
         }
