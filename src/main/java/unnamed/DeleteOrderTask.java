@@ -35,11 +35,12 @@ class DeleteOrderTask extends AsyncTask<String, String, Boolean> {
         FormEncodingBuilder call = HttpUtils.buildBaseParams("my_order_del_multiterm", true);
         call.add("id", params[0]);
         call.add("options", this.owner.selectedOption);
-        client.setConnectTimeout(5L, TimeUnit.MILLISECONDS);
+        client.setConnectTimeout(5L, TimeUnit.SECONDS);
         Request request = new Request.Builder().post(call.build()).url(ApiUrls.BASE_URL + "/sjmapi_app/index.php").build();
         try {
             Response response = client.newCall(request).execute();
             if (200 != response.code()) {
+                response.body().close();
                 return Boolean.valueOf(false);
             }
             this.owner.deleteResult = new Gson().fromJson(response.body().string().replace("return", "return_code"), ResultInfo.class);
