@@ -53,7 +53,10 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
             file1.delete();
         }
         InputStream inputstream = responsebody.byteStream();
-        OutputStream outputstream = new FileOutputStream(file1);
+        OutputStream outputstream = null;
+        try
+        {
+        outputstream = new FileOutputStream(file1);
         byte buffer[] = new byte[5120];
         long l = responsebody.contentLength();
         publishProgress(new Long[] {
@@ -74,8 +77,14 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
             });
         }
         outputstream.flush();
-        outputstream.close();
+        } finally
+        {
+        if(outputstream != null)
+        {
+            outputstream.close();
+        }
         inputstream.close();
+        }
         return file1;
     }
 
@@ -96,6 +105,7 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
                 NetworkUtil.installApk(service.getApplicationContext(), file);
                 return Boolean.valueOf(true);
             }
+            response.body().close();
         }
         catch(IOException ioexception)
         {
@@ -117,11 +127,19 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
             {
                 Toast.makeText(service.getApplicationContext(), "oops\uff01,\u4e0b\u8f7d\u51fa\u9519\u4e86\uff01", 0).show();
             }
+        } else
+        {
+            DownloadService.getProgressDialog(service).dismiss();
+            service.stopSelf();
         }
     }
 
     protected void updateProgress(Long values[])
     {
+        if(values[1].longValue() <= 0L)
+        {
+            return;
+        }
         int i = (int)((values[0].longValue() * 100L) / values[1].longValue());
         if(i < 100)
         {
@@ -163,7 +181,9 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
         }
 
         InputStream is = body.byteStream();
-        OutputStream os = new FileOutputStream(outputFile);
+        OutputStream os = null;
+        try {
+        os = new FileOutputStream(outputFile);
         byte[] buffer = new byte[1024 * 5];   //5k buffer
         long total = body.contentLength();
         int len;
@@ -176,8 +196,12 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
             publishProgress(sums, total);   //动态更新数据
         }
         os.flush();
-        os.close();
-        is.close();
+        } finally {
+            if (os != null) {
+                os.close();
+            }
+            is.close();
+        }
         return outputFile;
     }
 
@@ -209,6 +233,7 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
                 NetworkUtil.installApk(activity.getApplicationContext(), file);
                 return true;
         }
+            response.body().close();
 
     } catch (IOException e) {
         e.printStackTrace();
@@ -220,7 +245,7 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
         pauseState = STATE_PAUSED;
     }
 
-    private int pauseState;
+    private volatile int pauseState;
 
     /**
      * 下载完成后要执行的操作
@@ -235,6 +260,9 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
             } else {
                 Toast.makeText(activity.getApplicationContext(), "oops！,下载出错了！", Toast.LENGTH_SHORT).show();
             }
+        } else {
+            DownloadActivity.getProgressDialog(activity).dismiss();
+            activity.finish();
         }
     }
 
@@ -242,6 +270,9 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean>
      * 进行UI更新
      */
     protected void updateDownloadProgress(Long... values) {
+        if (values[1] <= 0) {
+            return;
+        }
         int progress = (int) ((100 * values[0]) / values[1]);
         if (progress < 100) {
             DownloadActivity.getProgressDialog(activity).setProgress(progress);
