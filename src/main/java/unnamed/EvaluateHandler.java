@@ -51,7 +51,7 @@ public class EvaluateHandler extends Handler {
                                 activity.getString(R.string.appraise) + activity.getString(2131099850),
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(activity.getApplicationContext(), "已经点评过该商品", Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity.getApplicationContext(), result.getInfo(), Toast.LENGTH_LONG).show();
                     }
                     activity.finish();
                 }
