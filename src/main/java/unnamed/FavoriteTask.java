@@ -34,6 +34,7 @@ public class FavoriteTask extends AsyncTask {
             httpResponse = new OkHttpClient().newCall(httpRequest).execute();
             if (200 != httpResponse.code()) {
                 this.errorMessage = httpResponse.code() + "";
+                httpResponse.body().close();
                 return false;
             }
             Gson gson = new Gson();
