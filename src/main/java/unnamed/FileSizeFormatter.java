@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FileSizeFormatter {
 
@@ -22,7 +24,7 @@ public class FileSizeFormatter {
 
 		double result = 0;
 
-		DecimalFormat format = new java.text.DecimalFormat("#.00");
+		DecimalFormat format = new java.text.DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 
 		switch (UNIT) {
 		case UNIT_BYTE:
@@ -85,7 +87,11 @@ public class FileSizeFormatter {
 
 			FileInputStream fis = null;
 			fis = new FileInputStream(file);
-			length = fis.available();
+			try {
+				length = fis.available();
+			} finally {
+				fis.close();
+			}
 
 		} else {
 
