@@ -65,6 +65,8 @@ public class GrouponAdapter extends BaseRecyclerAdapter {
 			SpannableString oriPrice = TextSpanUtils.strikethroughText("" + grouponList.get(position).getOrigin_price());
 			holder.getDetailView().append(oriPrice);
 			holder.getDetailView().append("元");
+		} else {
+			holder.getDetailView().setText("");
 		}
 
 		// The click listener keeps the position from bind time.
