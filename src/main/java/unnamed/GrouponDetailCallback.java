@@ -35,7 +35,13 @@ final class GrouponDetailCallback extends RequestCallBack<String> {
         String result = responseInfo.result;
         result = result.replace("return", "return_code");
         // 截取 "attr" 与 "share_url" 之间的属性 JSON
-        String attrJson = result.substring(result.indexOf("\"attr\"") + 7, result.indexOf("\"share_url\"") - 1);
+        int attrStart = result.indexOf("\"attr\"");
+        int attrEnd = result.indexOf("\"share_url\"") - 1;
+        if (attrStart < 0 || attrEnd < attrStart + 7) {
+            handler.sendEmptyMessage(ERROR_WHAT);
+            return;
+        }
+        String attrJson = result.substring(attrStart + 7, attrEnd);
         Gson gson = new Gson();
         Message msg = handler.obtainMessage();
         msg.what = what;
