@@ -262,6 +262,8 @@ public class GrouponOrderGoodsAdapter extends BaseAdapter {
             if (i == couponlist.size() - 1) {
 
                 holder.commentText.setVisibility(holder.commentText.VISIBLE);
+                holder.commentText.setText(R.string.evaluate);
+                holder.commentText.setEnabled(true);
 
             }
         }
@@ -307,6 +309,8 @@ public class GrouponOrderGoodsAdapter extends BaseAdapter {
         holder.expressNumberText.setText(activity.getString(R.string.deliver_nodey)
                 + "" + GrouponOrderDetailActivity.getGoodsList(activity).get(i).getKd_sn());
 
+        holder.companyText.setVisibility(View.VISIBLE);
+        holder.expressNumberText.setVisibility(View.VISIBLE);
         holder.trackText.setVisibility(View.VISIBLE);
         holder.confirmButton.setVisibility(View.VISIBLE);
 
