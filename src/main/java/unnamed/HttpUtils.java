@@ -75,6 +75,7 @@ public class HttpUtils {
                 msg.what = HTTP_ERROR;
                 msg.arg1 = returnId;
                 msg.arg2 = response.code();
+                response.body().close();
                 handler.sendMessage(msg);
             }
         } catch (IOException e) {
