@@ -83,6 +83,9 @@ public class ImageCompressor {
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
 		}
+		if (scaledBitmap == null) {
+			return bitmap;
+		}
 
 		float ratioX = (float) width / options.outWidth;
 		float ratioY = (float) height / options.outHeight;
@@ -163,7 +166,7 @@ public class ImageCompressor {
 				FileSizeFormatter.getFileSize(filePath, 2));
 
 		// 按宽高比调整目标尺寸
-		float srcAspect = width / height;
+		float srcAspect = (float) width / height;
 		float destAspect = reqWidth / reqHeight;
 
 		if (height > reqHeight || width > reqWidth) {
@@ -194,6 +197,9 @@ public class ImageCompressor {
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
 		}
+		if (bitmap == null) {
+			return filePath;
+		}
 		Bitmap scaledBitmap = null;
 		if (isNeededRotate) {
 			scaledBitmap = scaleAndRotateBitmap(width, height, bitmap,
@@ -204,7 +210,7 @@ public class ImageCompressor {
 			savePath = newImagePath();
 		}
 
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(savePath);
 			if (isNeededRotate) {
@@ -214,6 +220,14 @@ public class ImageCompressor {
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		// 回收内存
