@@ -43,7 +43,7 @@ class DeleteOrderTask extends AsyncTask<String, String, Boolean> {
                 response.body().close();
                 return Boolean.valueOf(false);
             }
-            this.owner.deleteResult = new Gson().fromJson(response.body().string().replace("return", "return_code"), ResultInfo.class);
+            this.owner.deleteResult = new Gson().fromJson(response.body().string().replaceAll("\"return\"(\\s*):", "\"return_code\"$1:"), ResultInfo.class);
             return Boolean.valueOf(true);
         } catch (IOException e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ public class FavoriteTask extends AsyncTask {
             }
             Gson gson = new Gson();
             // The server sends a "return" key; rename it and cut off anything after the JSON object
-            String body = httpResponse.body().string().replace("return", "return_code");
+            String body = httpResponse.body().string().replaceAll("\"return\"(\\s*):", "\"return_code\"$1:");
             CollectionResult collectionResult = gson.fromJson(body.substring(0, body.lastIndexOf("}") + 1).trim(), CollectionResult.class);
             Log.i(getClass().getSimpleName(), "info:" + collectionResult.getInfo() + "  code:" + collectionResult.getStatus() + "  return_code:" + collectionResult.getReturn_code());
             if (collectionResult.getReturn_code() == 1) {

@@ -33,7 +33,7 @@ final class GrouponDetailCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
         String result = responseInfo.result;
-        result = result.replace("return", "return_code");
+        result = result.replaceAll("\"return\"(\\s*):", "\"return_code\"$1:");
         // 截取 "attr" 与 "share_url" 之间的属性 JSON
         int attrStart = result.indexOf("\"attr\"");
         int attrEnd = result.indexOf("\"share_url\"") - 1;

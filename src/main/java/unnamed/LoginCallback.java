@@ -25,7 +25,7 @@ final class LoginCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> stringResponseInfo) {
         // 替换返回数据中的关键字 return
-        String result = stringResponseInfo.result.replace("return","result_code");
+        String result = stringResponseInfo.result.replaceAll("\"return\"(\\s*):", "\"result_code\"$1:");
         Log.i(getClass().getSimpleName(), "result:" + result);
 
         User user = new Gson().fromJson(result, User.class);
