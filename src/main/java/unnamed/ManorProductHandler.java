@@ -259,6 +259,22 @@ class ManorProductHandler extends MessageHandler {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    // This undoes the increment from loadMorePage, so a retry asks for the same page.
+                    --fragment.page;
+                    switch (fragment.type) {
+                        case ManorProductFragment.TYPE_SERVICE:
+                            fragment.serviceAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
+                            break;
+                        case ManorProductFragment.TYPE_GOODS:
+                            fragment.goodsAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
+                            break;
+                        case ManorProductFragment.TYPE_MERCHANT:
+                            fragment.merchantAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
+                            break;
+                        case ManorProductFragment.TYPE_HOTEL:
+                            fragment.hotelAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
+                            break;
+                    }
                 }
                 break;
         }
