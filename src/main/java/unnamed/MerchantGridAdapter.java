@@ -93,11 +93,13 @@ public class MerchantGridAdapter<T extends MerchantBase> extends BaseAdapter {
 
 		String previewImageUrl = merchants.get(position).getPreview();
 
-		// Falls back to the logo when there is no preview. With neither, no image load is started.
+		// Falls back to the logo when there is no preview. With neither, the empty-image drawable is shown.
 		if (TextUtils.isEmpty(previewImageUrl)) {
 			if (!TextUtils.isEmpty(merchants.get(position).getLogo())) {
 				imageLoader.displayImage(merchants.get(position).getLogo(),
 					viewHolder.image, displayOptions);
+			} else {
+				imageLoader.displayImage(null, viewHolder.image, displayOptions);
 			}
 		} else {
 			// the preview path is relative; drop its first character before prefixing the host
