@@ -98,15 +98,16 @@ public class MerchantListAdapter extends BaseRecyclerAdapter<RecyclerViewHolder>
 			case 0:
 				ShopViewHolder shopHolder = (ShopViewHolder) holder;
 				//如果没有名称，则提示没有名称
-				if(merchants.get(position).getName()==null ||merchants.get(position).getName().toString().length()<=0 ||merchants.get(position).getName()==" "){
+				if(merchants.get(position).getName()==null ||merchants.get(position).getName().toString().length()<=0 ||" ".equals(merchants.get(position).getName())){
 					shopHolder.getTitleView().setText(holder.itemView.getContext().getResources().getString(R.string.no_name));
 				}else{
 					shopHolder.getTitleView().setText(merchants.get(position).getName());
 				}
 
-				if(merchants.get(position).getAddress()==null || merchants.get(position).getAddress().toString().length()<=0 ||merchants.get(position).getAddress()==" "){
+				if(merchants.get(position).getAddress()==null || merchants.get(position).getAddress().toString().length()<=0 ||" ".equals(merchants.get(position).getAddress())){
 					shopHolder.getDescView().setVisibility(View.GONE);
 				}else{
+					shopHolder.getDescView().setVisibility(View.VISIBLE);
 					shopHolder.getDescView().setText(merchants.get(position).getAddress());
 				}
 
