@@ -272,7 +272,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         if (this.editMode || i >= this.goods.size()) {
             OrderGoodsHolder hd = (OrderGoodsHolder) view.getTag();
-            if (hd.checkView.getVisibility() == 0) {
+            if (hd != null && hd.checkView.getVisibility() == 0) {
                 toggleItemChecked(hd.checkView, i);
             }
             return;
