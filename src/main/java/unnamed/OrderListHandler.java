@@ -97,7 +97,7 @@ class OrderListHandler extends Handler {
                 this.owner.progressDialog.dismiss();
                 ResultInfo info = new Gson().fromJson(msg.obj.toString(), ResultInfo.class);
                 Log.e("ZHANGSANids.length", "" + info.getReturn_code() + this.owner.deletingIds.length + msg.obj.toString());
-                if (info.getUser_login_status() == 1) {
+                if (info.getReturn_code() == 1 && info.getUser_login_status() == 1) {
                     for (int i = 0; i < this.owner.deletingIds.length; i++) {
                         for (int j = this.owner.goods.size() - 1; j >= 0; j--) {
                             if (this.owner.goods.get(j).getOrder_id().equals(this.owner.deletingIds[i])) {
