@@ -34,7 +34,7 @@ final class ParseStringCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         String result = responseInfo.result;
         // 将返回结果中的 return 字段改名为 return_code
-        result = result.replace("return", "return_code");
+        result = result.replaceAll("\"return\"(\\s*):", "\"return_code\"$1:");
         try {
             Message msg = handler.obtainMessage();
             msg.obj = JsonRequestHelper.parseJson(type, result, isOneBean);
