@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +23,6 @@ class CallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // ACTION_DIAL opens the dialer with the number filled in and needs no call permission; the
         // user still places the call.
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.getTel()));
-        parent.getContext().startActivity(intent);
+        PhoneUtils.dialPhone(parent.getContext(), item.getTel());
     }
 }

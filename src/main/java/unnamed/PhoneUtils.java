@@ -79,8 +79,14 @@ public class PhoneUtils {
 	 */
 	public static void callServicePhone(Context context) {
 
-		context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
-				+ context.getString(R.string.service_phone))));
+		Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
+				+ context.getString(R.string.service_phone)));
+		if (intent.resolveActivity(context.getPackageManager()) != null) {
+			context.startActivity(intent);
+		} else {
+			// 未检测到电话程序
+			Toast.makeText(context, "未检测到电话程序", Toast.LENGTH_SHORT).show();
+		}
 
 	}
 
@@ -92,7 +98,7 @@ public class PhoneUtils {
 	 */
 	public static boolean isValidMobile(String phoneNumber) {
 
-		String regex = "^1[3|4|5|7|8]\\d{9}$";
+		String regex = "^1[34578]\\d{9}$";
 
 		Pattern pattern = Pattern.compile(regex);
 
@@ -150,7 +156,7 @@ public class PhoneUtils {
 	 */
 	public static String maskPhoneNumber(String phoneNum) {
 		if (!TextUtils.isEmpty(phoneNum) && phoneNum.length() == 11) {
-			phoneNum = phoneNum.replace(phoneNum.substring(3, 7), "****");
+			phoneNum = phoneNum.substring(0, 3) + "****" + phoneNum.substring(7);
 		}
 		return phoneNum;
 	}

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.content.pm.*;
+import android.net.*;
 import android.graphics.drawable.*;
 import android.os.*;
 import android.widget.*;
@@ -43,6 +45,12 @@ public class SettingActivityTest {
     @Test
     public void dialsTheServicePhoneAndOpensAbout() {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + a.getString(R.string.service_phone))), dialer);
         a.findViewById(R.id.id_tel).performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
