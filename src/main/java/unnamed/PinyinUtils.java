@@ -42,7 +42,8 @@ public class PinyinUtils {
 				}
 
 				// 一般字符
-				pinyin += PinyinHelper.toHanyuPinyinStringArray(strs[0], format)[0].charAt(0);
+				String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(strs[0], format);
+				pinyin += pinyins != null ? pinyins[0].charAt(0) : strs[0];
 			} catch (BadHanyuPinyinOutputFormatCombination e) {
 				e.printStackTrace();
 			}
@@ -82,6 +83,9 @@ public class PinyinUtils {
 			try {
 				if (strs[i] > 128) {
 					String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(strs[i], format);
+					if (pinyin == null) {
+						pinyin = new String[] { String.valueOf(strs[i]) };
+					}
 					hanZi.setPinyin(pinyin); // 存储
 
 					for (int j = 0; j < pinyin.length; j++) {
