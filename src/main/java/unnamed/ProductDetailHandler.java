@@ -53,7 +53,7 @@ public class ProductDetailHandler extends MessageHandler {
 		switch (msg.what) {
 		case 100: // 获取产品详情
 			try {
-				ManorProductDetailActivity.setDetail(activity, gson.fromJson(response.replace("null", "0"),
+				ManorProductDetailActivity.setDetail(activity, gson.fromJson(response,
 						ManorProductDetailEntry.class));
 				if (ManorProductDetailActivity.getDetail(activity) != null) {
 					// 展示内容信息
