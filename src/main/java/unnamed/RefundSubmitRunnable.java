@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.priritec.qunongzhuang.entry.ResultInfo;
 import com.priritec.qunongzhuang.navigation.user.RefundActivity;
 
@@ -16,7 +18,7 @@ public class RefundSubmitRunnable implements Runnable {
     public void run() {
         String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" +
                 "act=my_refund&i_type=3&r_type=1&count_id=" + countId +
-                "&content=" + RefundActivity.getReasonEdit(activity).getText();
+                "&content=" + Uri.encode(RefundActivity.getReasonEdit(activity).getText().toString());
         JsonRequestHelper.requestWithFlag(ResultInfo.class,
                 url, RefundActivity.getRefundHandler(activity), true);
     }
