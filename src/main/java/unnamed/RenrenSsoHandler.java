@@ -111,9 +111,31 @@ public class RenrenSsoHandler extends UMSsoHandler {
 	public boolean isClientInstalled() {
 		String renren = DeviceConfig.getAppVersion("com.renren.mobile.android", this.context);
 		// The app must be installed and its version name must compare above 5.9.3. The comparison
-		// is string order, not numeric order.
+		// is numeric, part by part.
 		return DeviceConfig.isAppInstalled("com.renren.mobile.android", this.context)
-				&& renren != null && renren.compareTo("5.9.3") > 0;
+				&& renren != null && compareVersion(renren, "5.9.3") > 0;
+	}
+
+	private static int compareVersion(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			long p = i < x.length ? leadingNumber(x[i]) : 0;
+			long q = i < y.length ? leadingNumber(y[i]) : 0;
+			if (p != q) {
+				return p < q ? -1 : 1;
+			}
+		}
+		return 0;
+	}
+
+	private static long leadingNumber(String s) {
+		long n = 0;
+		for (int i = 0; i < s.length() && s.charAt(i) >= '0' && s.charAt(i) <= '9'
+				&& n < Integer.MAX_VALUE; i++) {
+			n = n * 10 + (s.charAt(i) - '0');
+		}
+		return n;
 	}
 
 	@Override
