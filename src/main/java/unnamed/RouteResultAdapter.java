@@ -101,7 +101,7 @@ class RouteResultAdapter extends BaseAdapter {
                 BusPath path = busResult.getPaths().get(position);
                 String t = "";
                 for (BusStep step : path.getSteps()) {
-                    t += step.describeContents();
+                    t += step.getBusLine() == null ? "步行" : step.getBusLine().getBusLineName();
                     t += "-";
                 }
                 tv.setText(t.substring(0, t.length() - 1));
@@ -112,7 +112,7 @@ class RouteResultAdapter extends BaseAdapter {
                                 0.75f), fragment.getResources().getColor(2131493019)));
                 break;
             case RouteResultFragment.ROUTE_TYPE_DRIVE:
-                DrivePath pathDrive = driveResult.getPaths().get(0);
+                DrivePath pathDrive = driveResult.getPaths().get(position);
                 String drivePaths = "";
                 String driveConnect = null;
                 for (DriveStep step : pathDrive.getSteps()) {
@@ -136,7 +136,7 @@ class RouteResultAdapter extends BaseAdapter {
                         fragment.getResources().getColor(2131493019)));
                 break;
             case RouteResultFragment.ROUTE_TYPE_WALK:
-                WalkPath pathWalk = walkResult.getPaths().get(0);
+                WalkPath pathWalk = walkResult.getPaths().get(position);
                 String walkPaths = "";
                 String walkConnect = null;
                 for (WalkStep step : pathWalk.getSteps()) {

@@ -1,8 +1,10 @@
-// Stand-in for the AMap search SDK (com.amap.api.services, not served): the one step of a bus path.
+// Stand-in for the AMap search SDK (com.amap.api.services, not served): the one step of a bus path, one ride on one line.
 package com.amap.api.services.route;
 
 public class BusStep {
-    public int describeContents() {
-        return 0;
+    private final RouteBusLineItem busLine = new RouteBusLineItem("公交直达");
+
+    public RouteBusLineItem getBusLine() {
+        return busLine;
     }
 }
