@@ -28,9 +28,9 @@ public class ScalingRunnable
         {
             if (!finished && startScale > 1.0)
             {
-                // currentThreadTimeMillis counts only this thread's running time, so duration is
-                // measured on that clock, not wall time.
-                float f = ((float)SystemClock.currentThreadTimeMillis() - startTime) / duration;
+                // uptimeMillis counts elapsed time since boot, so duration is
+                // measured in elapsed milliseconds.
+                float f = (float)(SystemClock.uptimeMillis() - startTime) / duration;
                 float f1 = startScale;
                 // The scale eases from startScale down to 1; with startScale 1.5 and an
                 // interpolated 0.5 it is 1.25, so a 400 px header becomes 500 px.
@@ -57,7 +57,7 @@ public class ScalingRunnable
     {
         if (pullToZoomListView.zoomView != null)
         {
-            startTime = SystemClock.currentThreadTimeMillis();
+            startTime = SystemClock.uptimeMillis();
             duration = l;
             // Current bottom over resting height: a 600 px bottom on a 400 px header gives 1.5. At
             // 1 or below, run does nothing.
