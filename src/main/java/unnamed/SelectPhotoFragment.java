@@ -167,6 +167,7 @@ public class SelectPhotoFragment extends Fragment implements View.OnClickListene
                 // The returned list replaces this album's list, so the count is redone.
                 images = data.getParcelableArrayListExtra("photos");
                 countSelected();
+                canSelectMore = (otherSelectedCount + selectedCount) < 9;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -178,6 +179,13 @@ public class SelectPhotoFragment extends Fragment implements View.OnClickListene
                 AlbumManager.getInstance(getActivity()).applySelection(result);
                 ArrayList<ImageAlbum> sAlbums = AlbumManager.getInstance(getActivity()).getAlbums();
                 otherSelectedCount = 0;
+                ArrayList<ImageEntry> saved = AlbumManager.getInstance(getActivity()).getSelectedImages();
+                for (int i = 0; i < saved.size(); i++) {
+                    // Saved entries with album position -1 belong to no album and count toward the total.
+                    if (saved.get(i).getAlbumPosition() == -1) {
+                        otherSelectedCount++;
+                    }
+                }
                 for (int i = 0; i < sAlbums.size(); i++) {
                     if (i != albumPosition) {
                         for (ImageEntry image : sAlbums.get(i).getImages()) {
@@ -189,6 +197,7 @@ public class SelectPhotoFragment extends Fragment implements View.OnClickListene
                 }
                 images = sAlbums.get(albumPosition).getImages();
                 countSelected();
+                canSelectMore = (otherSelectedCount + selectedCount) < 9;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -242,7 +251,7 @@ public class SelectPhotoFragment extends Fragment implements View.OnClickListene
         previewButton = (Button) view.findViewById(R.id.preview);
         confirmButton.setOnClickListener(this);
         previewButton.setOnClickListener(this);
-        if (selectedCount > 0) {
+        if (selectedCount + otherSelectedCount > 0) {
             int total = selectedCount + otherSelectedCount;
             confirmButton.setText(getResources().getString(R.string.confirm_selector) + (total == 0 ? "" : ("(" + total + ")")));
         }
