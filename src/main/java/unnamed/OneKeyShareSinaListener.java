@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.priritec.qunongzhuang.share.OneKeyShareActivity;
@@ -26,7 +27,7 @@ public class OneKeyShareSinaListener
 
     public void onComplete(Bundle bundle, SHARE_MEDIA share_media)
     {
-        activity.sinaCheckBox.setChecked(true);
+        activity.sinaCheckBox.setChecked(bundle != null && !TextUtils.isEmpty(bundle.getString("uid")));
     }
 
     public void onError(SocializeException socializeexception, SHARE_MEDIA share_media)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -20,8 +21,9 @@ class ShareAuthCallback implements UMAuthListener {
     @Override
     public void onComplete(Bundle bundle, SHARE_MEDIA share_media) {
         Log.i(getClass().getSimpleName(), "授权完成");
-        bundle.getString("uid");
-        fragment.share(media);
+        if (bundle != null && !TextUtils.isEmpty(bundle.getString("uid"))) {
+            fragment.share(media);
+        }
     }
 
     @Override

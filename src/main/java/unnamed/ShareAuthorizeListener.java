@@ -2,6 +2,7 @@ package unnamed;
 
 import com.priritec.qunongzhuang.R;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.priritec.qunongzhuang.navigation.my.ShareActivity;
@@ -22,8 +23,10 @@ public class ShareAuthorizeListener implements UMAuthListener {
 
     @Override
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
-        activity.getSharedPreferences("share", 0).edit().putInt(platform.name(), R.string.bound).commit();
-        ShareActivity.updateStatusOf(activity, platform, R.string.bound);
+        if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
+            activity.getSharedPreferences("share", 0).edit().putInt(platform.name(), R.string.bound).commit();
+            ShareActivity.updateStatusOf(activity, platform, R.string.bound);
+        }
     }
 
     @Override
