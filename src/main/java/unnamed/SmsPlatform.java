@@ -4,8 +4,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Telephony;
@@ -92,9 +94,9 @@ public final class SmsPlatform
                 if (isDefaultWeChat) {
                     try {
                         // If the lookup throws, the intent is left without an explicit class.
-                        Class.forName("com.android.mms.ui.ComposeMessageActivity");
+                        context.getPackageManager().getActivityInfo(new ComponentName("com.android.mms", "com.android.mms.ui.ComposeMessageActivity"), 0);
                         intent.setClassName("com.android.mms", "com.android.mms.ui.ComposeMessageActivity");
-                    } catch (ClassNotFoundException e) {
+                    } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                 }
@@ -134,8 +136,10 @@ public final class SmsPlatform
 
         // Added on every branch, alongside EXTRA_TEXT where that is set.
         intent.putExtra("sms_body", text);
+        SocializeConfig.getSocializeConfig().fireAllListenersOnStart(SnsPostListener.class);
         try {
             context.startActivity(intent);
+            SocializeConfig.getSocializeConfig().fireAllListenersOnComplete(SnsPostListener.class, SHARE_MEDIA.SMS, 200, request);
         } catch (ActivityNotFoundException e) {
             // With no SMS activity, a listener gets code 10086. Only without a listener is the
             // toast shown, and only if toasts are enabled.
@@ -145,9 +149,6 @@ public final class SmsPlatform
                 Toast.makeText(context, "抱歉,您的设备中没有短信程序...", 0).show();
             }
             e.printStackTrace();
-        } finally {
-            SocializeConfig.getSocializeConfig().fireAllListenersOnStart(SnsPostListener.class);
-            SocializeConfig.getSocializeConfig().fireAllListenersOnComplete(SnsPostListener.class, SHARE_MEDIA.SMS, 200, request);
         }
 
         // Recorded after every send attempt, including a failed one.
