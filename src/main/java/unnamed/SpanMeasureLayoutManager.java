@@ -75,9 +75,9 @@ public class SpanMeasureLayoutManager extends GridLayoutManager
                 return;
             } else
             {
-                // Multiplication comes before division: 100 * 5 / 2 gives 250, while 100 * (5 / 2)
-                // would give 200.
-                setMeasuredDimension(k, l * getItemCount() / getSpanCount() + getPaddingTop() + getPaddingBottom());
+                // The row count is rounded up: 5 items in 2 columns take 3 rows, so a row height of
+                // 100 gives 300.
+                setMeasuredDimension(k, l * ((getItemCount() + getSpanCount() - 1) / getSpanCount()) + getPaddingTop() + getPaddingBottom());
                 return;
             }
         } else
