@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.tencent.weibo.sdk.android.component.sso.AuthHelper;
 import com.umeng.socialize.bean.CustomPlatform;
@@ -32,6 +33,31 @@ public class TencentPlatform
         AuthHelper.auth(activity, "");
     }
 
+    private UMAuthListener recordingAuth(final UMAuthListener listener) {
+        return new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA p) {
+                if (listener != null) listener.onStart(p);
+            }
+
+            @Override
+            public void onComplete(Bundle value, SHARE_MEDIA p) {
+                OauthHelper.setAuthenticated(SHARE_MEDIA.TENCENT);
+                if (listener != null) listener.onComplete(value, p);
+            }
+
+            @Override
+            public void onError(SocializeException e, SHARE_MEDIA p) {
+                if (listener != null) listener.onError(e, p);
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA p) {
+                if (listener != null) listener.onCancel(p);
+            }
+        };
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 5669 matches getRequestCode(). A resultCode of -1 is Activity.RESULT_OK.
@@ -59,13 +85,12 @@ public class TencentPlatform
 
     @Override
     public void authorize(Activity activity, UMAuthListener listener) {
-        this.listener = listener;
+        this.listener = recordingAuth(listener);
         this.appKey = this.params.get("appKey");
         this.appSecret = this.params.get("appSecret");
         // appKey must be a numeric string, otherwise Long.valueOf throws NumberFormatException.
-        // The auth is recorded once startAuth returns, not when authorization completes.
-        startAuth(Long.valueOf(this.appKey).longValue(), this.appSecret, activity, listener);
-        OauthHelper.setAuthenticated(SHARE_MEDIA.TENCENT);
+        // The auth is recorded when authorization completes.
+        startAuth(Long.valueOf(this.appKey).longValue(), this.appSecret, activity, this.listener);
     }
 
     @Override
