@@ -145,7 +145,7 @@ public class TextSpanUtils {
 	 */
 	public static void strikeThroughView(TextView textView) {
 
-		textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 添加删除线
+		textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 添加删除线
 
 	}
 
@@ -209,7 +209,7 @@ public class TextSpanUtils {
 	 */
 	public static String maskPhoneNumber(String phoneNum) {
 		if (!TextUtils.isEmpty(phoneNum) && phoneNum.length() == 11) {
-			phoneNum = phoneNum.replace(phoneNum.substring(3, 7), "****");
+			phoneNum = phoneNum.substring(0, 3) + "****" + phoneNum.substring(7);
 		}
 		return phoneNum;
 	}
