@@ -45,6 +45,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class UserCenterFragment2 extends Fragment implements View.OnClickListener,PhotoPickListener {
 	private static final int REQUEST_LOGIN = 11;
@@ -65,6 +66,7 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 	String userName;
 	String userPhone;
 	String uid;
+	String photoPath;
 
 	// network
 	UserAccount account;
@@ -217,6 +219,8 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 	public void onPhotoTaken(String filepath) {
 		Intent takePhoto = new Intent(
 				MediaStore.ACTION_IMAGE_CAPTURE);
+		photoPath = new File(getActivity().getExternalCacheDir(), filepath).getPath();
+		takePhoto.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoPath)));
 		startActivityForResult(takePhoto, REQUEST_CAMERA);
 	}
 
@@ -254,8 +258,8 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 			showUserInfo((User) data.getParcelableExtra("user"));
 		}
 
-		if(requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK && data !=null && data.getData() != null){
-				cropImage(data.getData());
+		if(requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK && photoPath != null){
+				cropImage(Uri.fromFile(new File(photoPath)));
 		}
 
 		if(requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK
@@ -268,8 +272,10 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 			Log.i(getClass().getSimpleName(), "Crop result");
 			if(data != null){
 				Bitmap bitmap = data.getParcelableExtra("data");
-                File file = saveBitmapToFile(bitmap);
-                uploadAvatar(file);
+				if (bitmap != null) {
+                    File file = saveBitmapToFile(bitmap);
+                    uploadAvatar(file);
+				}
 			}else{
 				Log.i(getClass().getSimpleName(), "Crop result data null");
 			}
@@ -282,6 +288,8 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 				grouponCountView.setVisibility(View.GONE);
 				lotteryCountView.setVisibility(View.GONE);
 				couponCountView.setVisibility(View.GONE);
+				recommendCountView.setVisibility(View.GONE);
+				voucherCountView.setVisibility(View.GONE);
 			}
 		}
 
@@ -299,7 +307,8 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 		try {
 			FileOutputStream fis = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fis);
-		} catch ( FileNotFoundException e) {
+			fis.close();
+		} catch ( IOException e) {
 			e.printStackTrace();
 		}
 		return file;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.database.Cursor;
 import android.graphics.*;
 import android.net.*;
 import android.os.*;
@@ -80,19 +81,39 @@ public class UserCenterFragment2Test {
         assertNull(fragment());
     }
 
+    /** The device's media scanner, which Android asks for a content Uri before a camera gets a file Uri. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
+            return out;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Test
     public void uploadsATakenAndCroppedAvatar() {
         centre.findViewById(R.id.civ_head_pic).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment pick = (DialogFragment) table.getSupportFragmentManager().findFragmentByTag("upload");
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         pick.getDialog().findViewById(R.id.action_take_photo).performClick();
         Intent camera = shadowOf(table).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        shadowOf(table).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/photo/1")));
+        // A camera that writes to EXTRA_OUTPUT answers with no data; the crop reads the file it wrote.
+        shadowOf(table).receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = shadowOf(table).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        Bitmap photo = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
-        shadowOf(table).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        assertEquals(table.getExternalCacheDir().getPath(), new java.io.File(crop.getData().getPath()).getParent());
+        Bitmap cropped = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
+        shadowOf(table).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         Backend.waitUntil(() -> table.getSharedPreferences("user", 0).getString("header", "").startsWith(ApiUrls.BASE_URL + "/img/avatar_"));
     }
 }
