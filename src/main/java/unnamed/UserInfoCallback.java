@@ -26,7 +26,7 @@ final class UserInfoCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> stringResponseInfo) {
 
         // 替换json中的返回关键字
-        String result = stringResponseInfo.result.replace("return", "return_code");
+        String result = stringResponseInfo.result.replaceAll("\"return\"\\s*:", "\"return_code\":");
 
         Log.i(getClass().getSimpleName(), "result :" + result);
         UserInfo info = new Gson().fromJson(result, UserInfo.class);
