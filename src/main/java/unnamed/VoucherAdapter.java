@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,9 @@ public class VoucherAdapter extends BaseAdapter {
             convertView = View.inflate(parent.getContext(), R.layout.item_voucher, null);
             holder = new VoucherViewHolder(this);
             holder.moneyView = (SquareTextView) convertView.findViewById(R.id.textview_big_money);
+            Drawable moneyBackground = holder.moneyView.getBackground();
+            holder.moneyView.setTag(R.id.textview_big_money,
+                    moneyBackground != null ? moneyBackground.getConstantState() : null);
             holder.nameView = (TextView) convertView.findViewById(R.id.textview_name);
             holder.passwordView = (TextView) convertView.findViewById(R.id.textview_password);
             holder.descView = (TextView) convertView.findViewById(R.id.textview_desc);
@@ -55,6 +59,9 @@ public class VoucherAdapter extends BaseAdapter {
         holder.endDateView.setText(formatEndDate(voucher.getEnd_time()));
         if (TextUtils.equals(holder.remainingDaysView.getText(), activity.getString(R.string.this_voucher_is_invalid_now))) {
             holder.moneyView.setEnabled(false);
+            Drawable.ConstantState moneyState = (Drawable.ConstantState) holder.moneyView.getTag(R.id.textview_big_money);
+            holder.moneyView.setBackgroundDrawable(moneyState != null
+                    ? moneyState.newDrawable(activity.getResources()) : null);
             holder.nameView.setEnabled(false);
             holder.passwordView.setEnabled(false);
             holder.endDateView.setEnabled(false);
