@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.priritec.qunongzhuang.R;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SubCategory2;
 
 /** B2: the lists by type (service, goods, manor, stay) with sort, and their rows opening details. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,18 @@ public class NavigationActivityTest {
         Backend.waitUntil(() -> rows(stays) != null && rows(stays).getAdapter() != null && rows(stays).getAdapter().getItemCount() == 2);
         row(stays, 0).itemView.performClick();
         assertEquals("201", shadowOf(stays).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void goodsCategoryMenuListsOnlyTheTappedParentsChildren() {
+        NavigationActivity activity = open(2, null);
+        Backend.waitUntil(() -> activity.findViewById(R.id.ManorProductFragment_loadingView) != null);
+        activity.findViewById(R.id.category).performClick();
+        View menu = NavigationActivity.getPopupWindow(activity).getContentView().findViewById(R.id.category_list);
+        ((ListView) menu.findViewById(R.id.tab_lv_a)).performItemClick(null, 0, 0);
+        ListView children = (ListView) menu.findViewById(R.id.tab_lv_b);
+        assertEquals(2, children.getAdapter().getCount());
+        assertEquals("绿茶", ((SubCategory2) children.getAdapter().getItem(1)).getName());
     }
 
     @Test
