@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,6 +51,9 @@ public class OrderFormActivityTest {
     public void quantityDeliveryAndSubmitLeadToPayment() throws Exception {
         ListView specs = open("zhangsan", "123456");
         specs.getChildAt(0).findViewById(R.id.increase).performClick();
+        specs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0); // a layout pass keeps the chosen 2
+        specs.layout(0, 0, 480, specs.getMeasuredHeight());
+        assertEquals("2", ((TextView) specs.getChildAt(0).findViewById(R.id.countinput)).getText().toString());
         assertEquals("50.0元", ((TextView) activity.findViewById(R.id.used_balance)).getText().toString());
 
         activity.findViewById(R.id.submit_order).performClick();
