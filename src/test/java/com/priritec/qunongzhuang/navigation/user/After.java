@@ -21,18 +21,21 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import stubserver.StubServer;
+
 /** Test support of the after-purchase screens. */
 final class After {
     private After() {
     }
 
     /** Starts the stub server and saves zhangsan's login, which SplashActivity restores. */
-    static void login() {
-        Backend.start();
+    static StubServer login() {
+        StubServer server = Backend.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
                 .putString("login_name", "zhangsan").putString("pwd", "123456").commit();
         Robolectric.buildActivity(SplashActivity.class).create();
         if (!QNZApplication.isLoggedIn) throw new AssertionError("saved login not restored");
+        return server;
     }
 
     /** Like Backend.waitUntil, but runs the looper task by task while the clock moves (animations re-post). */

@@ -4,6 +4,7 @@ import static com.priritec.qunongzhuang.navigation.user.After.list;
 import static com.priritec.qunongzhuang.navigation.user.After.started;
 import static com.priritec.qunongzhuang.navigation.user.After.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.CouponList;
 import com.priritec.qunongzhuang.pay.PayOrderActivity;
+import com.priritec.qunongzhuang.pay.PayTesting;
 import com.priritec.qunongzhuang.testing.Backend;
 import com.priritec.qunongzhuang.ui.ExpressActivity;
 
@@ -29,14 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
 import unnamed.OrderListFragment;
 
 /** Group-buy orders: tabs and delete, detail with pay, tracking, receipt, review and refund. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
+    private StubServer server;
+
     @Before
     public void setUp() {
-        After.login();
+        server = After.login();
     }
 
     private static OrderListFragment tab(GrouponListActivity a, int i, int rows) {
@@ -89,6 +94,16 @@ public class OrdersTest {
         Backend.waitUntil(() -> all.getGoods().size() == 2 && !all.editMode);
         GrouponListActivity again = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
         Backend.waitUntil(() -> again.fragments.get(1).getGoods().isEmpty() && again.fragments.get(0).getGoods().size() == 2);
+    }
+
+    @Test
+    public void tappingTheLoadingMoreRowOfAFullPageDoesNothing() throws Exception {
+        for (int i = 0; i < 7; i++)
+            PayTesting.call(server, "app_done_cart", "cartdata", "[{\"goods_id\":101,\"num\":1}]");
+        GrouponListActivity a = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
+        ListView lv = list(tab(a, 0, 10).getView(), R.id.listview);
+        lv.performItemClick(lv.getAdapter().getView(10, null, lv), 10, 10);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
