@@ -16,12 +16,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.CouponList;
 import com.priritec.qunongzhuang.pay.PayOrderActivity;
 import com.priritec.qunongzhuang.pay.PayTesting;
 import com.priritec.qunongzhuang.testing.Backend;
 import com.priritec.qunongzhuang.ui.ExpressActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,8 +147,15 @@ public class OrdersTest {
         form.getChildAt(form.getChildCount() - 1).performClick();
     }
 
+    /** zhangsan's coupon as the stub keeps it (no request shows the stored refund reason). */
+    private JsonObject storedCoupon() throws Exception {
+        Field state = StubServer.class.getDeclaredField("st");
+        state.setAccessible(true);
+        return ((JsonObject) state.get(server)).getAsJsonArray("coupons").get(0).getAsJsonObject();
+    }
+
     @Test
-    public void unusedCouponIsRefundedOnceWithAReason() {
+    public void unusedCouponIsRefundedOnceWithAReason() throws Exception {
         GrouponOrderDetailActivity a = detail(new Intent().putExtra("order_id", "1002"));
         goodsRow(a).findViewById(R.id.order_refund_bt).performClick();
         Intent next = started(a, RefundActivity.class);
@@ -154,9 +164,10 @@ public class OrdersTest {
         assertEquals("现金： 168.0", text(r.getWindow().getDecorView(), R.id.cash_text));
         refund(r, "");
         assertEquals("亲，请简要描述一下退款理由吧", ShadowToast.getTextOfLatestToast());
-        refund(r, "行程有变");
+        refund(r, "行程有变&改期");
         Backend.waitUntil(r::isFinishing);
         assertEquals("退款已受理，请您耐心等候", ShadowToast.getTextOfLatestToast());
+        assertEquals("行程有变&改期", storedCoupon().get("refund_reason").getAsString());
         RefundActivity again = Robolectric.buildActivity(RefundActivity.class, next).setup().get();
         refund(again, "行程有变");
         Backend.waitUntil(again::isFinishing);
