@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.CouponList;
@@ -75,7 +76,16 @@ public class OrdersTest {
         lv.performItemClick(lv.getChildAt(0), 0, 0);
         GrouponOrderDetailActivity d = detail(started(a, GrouponOrderDetailActivity.class));
         d.findViewById(R.id.topay_btn).performClick();
-        assertEquals(1003, started(d, PayOrderActivity.class).getIntExtra("order_id", 0));
+        Intent pay = started(d, PayOrderActivity.class);
+        assertEquals(1003, pay.getIntExtra("order_id", 0));
+        PayOrderActivity p = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
+        Backend.waitUntil(() -> list(p.getWindow().getDecorView(), R.id.goods_list).getCount() > 0);
+        PayTask.setPaid(true);
+        p.rightButton.performClick();
+        Backend.waitUntil(() -> shadowOf(p).getResultCode() == 100);
+        PayTask.setPaid(false);
+        shadowOf(d).receiveResult(pay, 100, null);
+        Backend.waitUntil(() -> d.findViewById(R.id.topay_btn).getVisibility() == View.GONE);
     }
 
     @Test
