@@ -42,15 +42,15 @@ public class SignUpActivityTest {
 
     @Test
     public void signsUpWithTheSmsCodeAndLogsIn() {
-        SignUpActivity a = open(0, "13700000009", "pass99");
+        SignUpActivity a = open(0, "13700000009", "pa#ss99");
         submit(a, server.lastSmsCode("13700000009"));
         Backend.waitUntil(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         User user = shadowOf(a).getResultIntent().getParcelableExtra("user");
         assertEquals("13700000009", user.getUser_name());
         assertTrue(QNZApplication.isLoggedIn);
-        assertEquals("pass99", a.getSharedPreferences("user", 0).getString("pwd", ""));
-        LoginActivityTest.logIn("13700000009", "pass99");
+        assertEquals("pa#ss99", a.getSharedPreferences("user", 0).getString("pwd", ""));
+        LoginActivityTest.logIn("13700000009", "pa#ss99");
     }
 
     @Test
