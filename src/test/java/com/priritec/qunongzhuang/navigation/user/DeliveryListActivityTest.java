@@ -80,7 +80,7 @@ public class DeliveryListActivityTest {
 
         a.consigneeEdit.setText("李四");
         ((TextView) a.findViewById(R.id.delivery_add_phone)).setText("13900000002");
-        ((TextView) a.findViewById(R.id.delivery_add_detail)).setText("西湖区龙井路1号");
+        ((TextView) a.findViewById(R.id.delivery_add_detail)).setText("西湖区龙井路1号3#楼");
         province.setSelection(1);
         After.settle(() -> "111".equals(a.delivery.getRegion_lv4()));
         DeliveryEntry added = saved(a);
@@ -88,6 +88,7 @@ public class DeliveryListActivityTest {
         assertTrue(added.getDelivery().contains("浙江杭州市"));
         shadowOf(list).receiveResult(next, Activity.RESULT_OK, shadowOf(a).getResultIntent());
         assertEquals(3, list.deliveries.size());
+        assertEquals("西湖区龙井路1号3#楼", open(0, 3).deliveries.get(2).getDelivery_detail());
     }
 
     @Test
