@@ -66,8 +66,11 @@ public class OrderFormActivityTest {
     }
 
     @Test
-    public void deliveredGoodsNeedAnAddress() {
+    public void deliveredGoodsNeedAnAddress() throws Exception {
+        PayTesting.login("lisi", "abc123");
+        PayTesting.call(server, "my_phone_number", "phone_tel", "13813812345");
         open("lisi", "abc123");
+        assertEquals("138****2345", ((TextView) activity.findViewById(R.id.phone)).getText().toString());
         activity.findViewById(R.id.submit_order).performClick();
         assertEquals("请填写收货地址信息", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -11,6 +11,7 @@ import android.widget.*;
 import com.priritec.qunongzhuang.*;
 import com.priritec.qunongzhuang.application.*;
 import com.priritec.qunongzhuang.navigation.user.*;
+import com.priritec.qunongzhuang.pay.*;
 import com.priritec.qunongzhuang.testing.*;
 import com.priritec.qunongzhuang.ui.*;
 import java.util.*;
@@ -18,15 +19,17 @@ import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
+import stubserver.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
+    private StubServer server;
     private UserDetailActivity detail;
     private Intent renameIntent;
 
     @Before
     public void setUp() {
-        Backend.start();
+        server = Backend.start();
         LoginActivityTest.logIn("zhangsan", "123456");
         detail = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
         Backend.waitUntil(() -> text(detail, R.id.id_nameView).equals("zhangsan"));
@@ -54,9 +57,13 @@ public class UserDetailActivityTest {
     }
 
     @Test
-    public void showsTheAccountWithAMaskedPhone() {
+    public void showsTheAccountWithAMaskedPhone() throws Exception {
         assertEquals("138****0001", text(detail, R.id.id_phoneView));
         assertEquals("13800000001", detail.getSharedPreferences("uinfo", 0).getString("phone", ""));
+        PayTesting.call(server, "my_phone_number", "phone_tel", "13813812345");
+        UserDetailActivity again = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
+        Backend.waitUntil(() -> "13813812345".equals(again.getSharedPreferences("uinfo", 0).getString("phone", "")));
+        assertEquals("138****2345", text(again, R.id.id_phoneView));
     }
 
     @Test
