@@ -62,4 +62,12 @@ public class SettingActivityTest {
         about.findViewById(R.id.id_checkUpdate).performClick();
         Backend.waitUntil(() -> ShadowAlertDialog.getLatestDialog() != null);
     }
+
+    @Test
+    public void quitDialogOffersCancel() {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        a.findViewById(R.id.id_quit).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("取消", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    }
 }
