@@ -63,7 +63,9 @@ public class StorePositionMapTest {
         RouteResultFragment bus = ((RouteResultPagerAdapter) pager(routes).getAdapter()).getFragments().get(0);
         ListView list = (ListView) bus.getView().findViewById(R.id.route_list);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        TextView row = (TextView) list.getAdapter().getView(0, null, list);
+        assertEquals("公交直达", row.getText().toString().split("\n")[0]);
+        list.performItemClick(row, 0, 0);
 
         Intent onMap = shadowOf(routes).getNextStartedActivity();
         assertEquals(RouteResultMapActivity.class.getName(), onMap.getComponent().getClassName());
