@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectCheckInCityTest {
@@ -63,6 +64,22 @@ public class SelectCheckInCityTest {
         assertEquals("没有对应城市的数据", ((TextView) none.getChildAt(0)).getText().toString());
         shadowOf(none).performItemClick(0);
         assertFalse(select.isFinishing());
+    }
+
+    @Test
+    public void relocateAfterThePauseFindsTheCity() throws Exception {
+        StartFixture.preload(null);
+        ActivityController<SelectCheckInCity> controller = Robolectric.buildActivity(SelectCheckInCity.class).setup();
+        SelectCheckInCity select = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("-1", SelectCheckInCity.getSelectedCity(select).getCityid());
+        controller.pause().resume();
+        System.setProperty("qnz.location.lat", "30.22");
+        System.setProperty("qnz.location.lon", "120.12");
+        ExpandableListView cities = (ExpandableListView) select.findViewById(R.id.city_list);
+        cities.getExpandableListAdapter().getGroupView(0, true, null, cities).findViewById(R.id.trigger).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("杭州", SelectCheckInCity.getSelectedCity(select).getCityname());
     }
 
     private static ListView search(SelectCheckInCity select, String text) {
