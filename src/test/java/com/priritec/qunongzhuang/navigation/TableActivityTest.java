@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import unnamed.AreaPickerDialog;
 
@@ -94,6 +95,17 @@ public class TableActivityTest {
         TableActivity again = Robolectric.buildActivity(TableActivity.class).setup().get();
         assertTrue(((RadioButton) again.findViewById(R.id.category)).isChecked());
         assertTrue(again.findViewById(R.id.tab_lv_a).isShown());
+    }
+
+    @Test
+    public void recreationLeavesOneFragmentOfTheTab() throws Exception {
+        StartFixture.preload("杭州市");
+        ActivityController<TableActivity> controller = Robolectric.buildActivity(TableActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.size());
+        assertTrue(fragments.get(0).getView().isShown());
     }
 
     @Test
