@@ -1,6 +1,7 @@
 package com.priritec.qunongzhuang.navigation.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.priritec.qunongzhuang.R;
+import com.priritec.qunongzhuang.pay.PayTesting;
 import com.priritec.qunongzhuang.testing.Backend;
 import com.priritec.qunongzhuang.uploadimage.EvaluateSuccessActivity;
 import com.priritec.qunongzhuang.uploadimage.SelectPhotoActivity;
@@ -27,13 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityTest {
     private EvaluateActivity a;
+    private StubServer server;
 
     @Before
     public void setUp() {
+        server = Backend.start();
         After.login();
         a = Robolectric.buildActivity(EvaluateActivity.class, new Intent().putExtra("id", "104")
                 .putExtra("name", "郫县豆瓣酱").putExtra("image", "")).setup().get();
@@ -46,7 +52,7 @@ public class EvaluateActivityTest {
     }
 
     @Test
-    public void publishesTheReviewThenCollectsTheGoods() {
+    public void publishesTheReviewThenCollectsTheGoods() throws Exception {
         write("豆瓣酱香味浓郁，做回锅肉非常地道，下次还买", 4f);
         Backend.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = After.started(a, EvaluateSuccessActivity.class);
@@ -59,6 +65,12 @@ public class EvaluateActivityTest {
         collect.performClick();
         Backend.waitUntil(() -> "已收藏".contentEquals(collect.getText()));
         assertTrue(collect.isChecked());
+        collect.performClick();
+        Backend.waitUntil(() -> "收藏本单".contentEquals(collect.getText()));
+        assertFalse(collect.isChecked());
+        String list = PayTesting.call(server, "app_collect_list");
+        assertTrue(list.contains("\"deal_id\":\"103\""));
+        assertFalse(list.contains("\"deal_id\":\"104\""));
     }
 
     @Test
