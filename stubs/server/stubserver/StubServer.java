@@ -210,7 +210,7 @@ public class StubServer {
 
 	static String n(double v) { v = r2(v); return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v); }
 
-	static String f2(double v) { return String.format("%.2f", v); }
+	static String f2(double v) { return String.format(java.util.Locale.ROOT, "%.2f", v); }
 
 	static String yuan(double v) { return "¥" + f2(v); }
 

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,22 @@ public class OrderFormActivityTest {
         assertEquals(104, next.getIntExtra("goods", 0));
         String order = PayTesting.call(server, "my_order_detail", "id", "" + next.getIntExtra("order_id", 0));
         assertTrue(order.contains("\"应付金额\",\"value\":\"¥62.00\""));
+    }
+
+    @Test
+    public void aBalanceWithCentsShowsUnderACommaDecimalLanguage() throws Exception {
+        PayTesting.login("zhangsan", "123456");
+        PayTesting.call(server, "register_verify_phone", "mobile", "13800000001");
+        PayTesting.call(server, "withdraw_done", "money", "0.5", "bank_name", "农业银行", "bank_account", "6228480000000001",
+                "bank_user", "张三", "sms_verify", server.lastSmsCode("13800000001"));
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open("zhangsan", "123456");
+            assertEquals("499.5元", ((TextView) activity.findViewById(R.id.used_balance_switcher)).getText().toString());
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     @Test
