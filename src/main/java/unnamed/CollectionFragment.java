@@ -100,7 +100,9 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
     }
 
     private void setFooterVisible(boolean visible) {
-        if (visible) listView.addFooterView(loadMoreView);
+        if (visible) {
+            if (listView.getFooterViewsCount() == 0) listView.addFooterView(loadMoreView);
+        }
         else listView.removeFooterView(loadMoreView);
     }
 
@@ -163,6 +165,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= items.size()) return;
         if (editMode) {
             if (selectedPosition == position) {
                 view.setBackgroundColor(getResources().getColor(R.color.main_bg_color));
@@ -189,6 +192,7 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
                 items.get(position).setIsCheck(!items.get(position).isCheck());
                 view.setBackgroundColor(items.get(position).isCheck() ? getResources().getColor(R.color.bg_main_theme_color)
                         : getResources().getColor(R.color.main_bg_color));
+                updateSelectedCount();
             }
         } else {//selectionMode
             enterEditMode(position, view);
@@ -244,9 +248,9 @@ public class CollectionFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        canPullRefresh = view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
+        canPullRefresh = view.getFirstVisiblePosition() == 0 && view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
         if (!editMode) {
-            if (scrolledToEnd) {
+            if (scrolledToEnd && listView.getFooterViewsCount() > 0) {
                 if (loadMoreView.loadState != LoadMoreText.LoadState.LOADING) {
                     //没有在加载中
                     loadMoreView.startLoading();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -50,6 +53,9 @@ public class OrderFormActivityTest {
     public void quantityDeliveryAndSubmitLeadToPayment() throws Exception {
         ListView specs = open("zhangsan", "123456");
         specs.getChildAt(0).findViewById(R.id.increase).performClick();
+        specs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0); // a layout pass keeps the chosen 2
+        specs.layout(0, 0, 480, specs.getMeasuredHeight());
+        assertEquals("2", ((TextView) specs.getChildAt(0).findViewById(R.id.countinput)).getText().toString());
         assertEquals("50.0元", ((TextView) activity.findViewById(R.id.used_balance)).getText().toString());
 
         activity.findViewById(R.id.submit_order).performClick();
@@ -62,8 +68,27 @@ public class OrderFormActivityTest {
     }
 
     @Test
-    public void deliveredGoodsNeedAnAddress() {
+    public void aBalanceWithCentsShowsUnderACommaDecimalLanguage() throws Exception {
+        PayTesting.login("zhangsan", "123456");
+        PayTesting.call(server, "register_verify_phone", "mobile", "13800000001");
+        PayTesting.call(server, "withdraw_done", "money", "0.5", "bank_name", "农业银行", "bank_account", "6228480000000001",
+                "bank_user", "张三", "sms_verify", server.lastSmsCode("13800000001"));
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open("zhangsan", "123456");
+            assertEquals("499.5元", ((TextView) activity.findViewById(R.id.used_balance_switcher)).getText().toString());
+        } finally {
+            Locale.setDefault(old);
+        }
+    }
+
+    @Test
+    public void deliveredGoodsNeedAnAddress() throws Exception {
+        PayTesting.login("lisi", "abc123");
+        PayTesting.call(server, "my_phone_number", "phone_tel", "13813812345");
         open("lisi", "abc123");
+        assertEquals("138****2345", ((TextView) activity.findViewById(R.id.phone)).getText().toString());
         activity.findViewById(R.id.submit_order).performClick();
         assertEquals("请填写收货地址信息", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

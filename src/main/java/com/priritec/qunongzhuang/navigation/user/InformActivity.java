@@ -54,6 +54,8 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
 
     private boolean lastItemVisible;
 
+    private Thread loadThread;
+
     public static final int PAGE_SIZE = 30;
     /**
      * One less than PAGE_SIZE: 29 while PAGE_SIZE is 30.
@@ -152,7 +154,7 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
     {
         // Rows with an empty title ignore clicks. The position indexes messages directly because
         // this list has no header view.
-        if (!TextUtils.isEmpty(messages.get(position).getTitle()))
+        if (position < messages.size() && !TextUtils.isEmpty(messages.get(position).getTitle()))
         {
             // 判断是点单还是团购
             String link = messages.get(position).getLink();
@@ -195,9 +197,11 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // An empty list has no child 0, so refresh stays disabled.
-        refreshEnabled = view.getChildAt(0) != null && view.getChildAt(0).getTop() == view.getTop();
+        refreshEnabled = view.getFirstVisiblePosition() == 0 && view.getChildAt(0) != null
+                && view.getChildAt(0).getTop() == view.getPaddingTop();
         // More is loaded only when scrolling has stopped at the bottom and hasMore is set.
-        if (hasMore && lastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+        if (hasMore && lastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                && (loadThread == null || !loadThread.isAlive())) {
             // Reattaches the footer if an earlier update removed it.
             updateFooter(listView, loadMoreText, true);
             loadMoreText.startLoading();
@@ -223,7 +227,8 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
             default:
                 break;
         }
-        new Thread(new LoadInformRunnable(this, model)).start();
+        loadThread = new Thread(new LoadInformRunnable(this, model));
+        loadThread.start();
     }
 
     private void updateFooter(ListView listView, View footer, boolean attach) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.content.pm.*;
+import android.net.*;
 import android.graphics.drawable.*;
 import android.os.*;
 import android.widget.*;
@@ -43,6 +45,12 @@ public class SettingActivityTest {
     @Test
     public void dialsTheServicePhoneAndOpensAbout() {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + a.getString(R.string.service_phone))), dialer);
         a.findViewById(R.id.id_tel).performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -53,5 +61,13 @@ public class SettingActivityTest {
         assertTrue(((ImageView) about.findViewById(R.id.id_qrCode)).getDrawable() instanceof BitmapDrawable);
         about.findViewById(R.id.id_checkUpdate).performClick();
         Backend.waitUntil(() -> ShadowAlertDialog.getLatestDialog() != null);
+    }
+
+    @Test
+    public void quitDialogOffersCancel() {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        a.findViewById(R.id.id_quit).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("取消", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 }

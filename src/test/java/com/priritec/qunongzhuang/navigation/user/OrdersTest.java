@@ -4,6 +4,7 @@ import static com.priritec.qunongzhuang.navigation.user.After.list;
 import static com.priritec.qunongzhuang.navigation.user.After.started;
 import static com.priritec.qunongzhuang.navigation.user.After.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.CouponList;
 import com.priritec.qunongzhuang.pay.PayOrderActivity;
+import com.priritec.qunongzhuang.pay.PayTesting;
 import com.priritec.qunongzhuang.testing.Backend;
 import com.priritec.qunongzhuang.ui.ExpressActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,14 +35,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
 import unnamed.OrderListFragment;
 
 /** Group-buy orders: tabs and delete, detail with pay, tracking, receipt, review and refund. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
+    private StubServer server;
+
     @Before
     public void setUp() {
-        After.login();
+        server = After.login();
     }
 
     private static OrderListFragment tab(GrouponListActivity a, int i, int rows) {
@@ -67,7 +76,16 @@ public class OrdersTest {
         lv.performItemClick(lv.getChildAt(0), 0, 0);
         GrouponOrderDetailActivity d = detail(started(a, GrouponOrderDetailActivity.class));
         d.findViewById(R.id.topay_btn).performClick();
-        assertEquals(1003, started(d, PayOrderActivity.class).getIntExtra("order_id", 0));
+        Intent pay = started(d, PayOrderActivity.class);
+        assertEquals(1003, pay.getIntExtra("order_id", 0));
+        PayOrderActivity p = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
+        Backend.waitUntil(() -> list(p.getWindow().getDecorView(), R.id.goods_list).getCount() > 0);
+        PayTask.setPaid(true);
+        p.rightButton.performClick();
+        Backend.waitUntil(() -> shadowOf(p).getResultCode() == 100);
+        PayTask.setPaid(false);
+        shadowOf(d).receiveResult(pay, 100, null);
+        Backend.waitUntil(() -> d.findViewById(R.id.topay_btn).getVisibility() == View.GONE);
     }
 
     @Test
@@ -89,6 +107,16 @@ public class OrdersTest {
         Backend.waitUntil(() -> all.getGoods().size() == 2 && !all.editMode);
         GrouponListActivity again = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
         Backend.waitUntil(() -> again.fragments.get(1).getGoods().isEmpty() && again.fragments.get(0).getGoods().size() == 2);
+    }
+
+    @Test
+    public void tappingTheLoadingMoreRowOfAFullPageDoesNothing() throws Exception {
+        for (int i = 0; i < 7; i++)
+            PayTesting.call(server, "app_done_cart", "cartdata", "[{\"goods_id\":101,\"num\":1}]");
+        GrouponListActivity a = Robolectric.buildActivity(GrouponListActivity.class).setup().get();
+        ListView lv = list(tab(a, 0, 10).getView(), R.id.listview);
+        lv.performItemClick(lv.getAdapter().getView(10, null, lv), 10, 10);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -129,8 +157,15 @@ public class OrdersTest {
         form.getChildAt(form.getChildCount() - 1).performClick();
     }
 
+    /** zhangsan's coupon as the stub keeps it (no request shows the stored refund reason). */
+    private JsonObject storedCoupon() throws Exception {
+        Field state = StubServer.class.getDeclaredField("st");
+        state.setAccessible(true);
+        return ((JsonObject) state.get(server)).getAsJsonArray("coupons").get(0).getAsJsonObject();
+    }
+
     @Test
-    public void unusedCouponIsRefundedOnceWithAReason() {
+    public void unusedCouponIsRefundedOnceWithAReason() throws Exception {
         GrouponOrderDetailActivity a = detail(new Intent().putExtra("order_id", "1002"));
         goodsRow(a).findViewById(R.id.order_refund_bt).performClick();
         Intent next = started(a, RefundActivity.class);
@@ -139,9 +174,10 @@ public class OrdersTest {
         assertEquals("现金： 168.0", text(r.getWindow().getDecorView(), R.id.cash_text));
         refund(r, "");
         assertEquals("亲，请简要描述一下退款理由吧", ShadowToast.getTextOfLatestToast());
-        refund(r, "行程有变");
+        refund(r, "行程有变&改期");
         Backend.waitUntil(r::isFinishing);
         assertEquals("退款已受理，请您耐心等候", ShadowToast.getTextOfLatestToast());
+        assertEquals("行程有变&改期", storedCoupon().get("refund_reason").getAsString());
         RefundActivity again = Robolectric.buildActivity(RefundActivity.class, next).setup().get();
         refund(again, "行程有变");
         Backend.waitUntil(again::isFinishing);
