@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -36,18 +38,18 @@ class AreaAdapter extends BaseRecyclerAdapter {
         if (dialog.selectedIndex != -1) {
             if (pos == dialog.selectedIndex) {
                 viewHolder.button.setTextColor(Color.parseColor("#37BDB2"));
-                viewHolder.button.setBackgroundResource(2130837630);
+                viewHolder.button.setBackgroundResource(R.drawable.bg_area_selected);
             } else {
-                viewHolder.button.setBackgroundResource(2130837629);
-                viewHolder.button.setTextColor(dialog.getResources().getColor(2131493068));
+                viewHolder.button.setBackgroundResource(R.drawable.bg_area_normal);
+                viewHolder.button.setTextColor(dialog.getResources().getColor(R.color.area_text_normal));
             }
         } else {
             if (pos == 0) {
                 viewHolder.button.setTextColor(Color.parseColor("#37BDB2"));
-                viewHolder.button.setBackgroundResource(2130837630);
+                viewHolder.button.setBackgroundResource(R.drawable.bg_area_selected);
             } else {
-                viewHolder.button.setBackgroundResource(2130837629);
-                viewHolder.button.setTextColor(dialog.getResources().getColor(2131493068));
+                viewHolder.button.setBackgroundResource(R.drawable.bg_area_normal);
+                viewHolder.button.setTextColor(dialog.getResources().getColor(R.color.area_text_normal));
             }
         }
         viewHolder.button.setOnClickListener(new AreaClickListener(this, pos));

@@ -40,7 +40,7 @@ public class AreaPickerDialog extends DialogFragment implements View.OnClickList
         SpanMeasureLayoutManager layoutManager = new SpanMeasureLayoutManager(getActivity(), 3);
         layoutManager.setMaxRows(5);
         recyclerView.setLayoutManager(layoutManager);
-        SpaceItemDecoration decoration = new SpaceItemDecoration((int) getActivity().getResources().getDimension(2131165202), (int) getActivity().getResources().getDimension(2131165201), false);
+        SpaceItemDecoration decoration = new SpaceItemDecoration((int) getActivity().getResources().getDimension(R.dimen.area_item_horizontal_space), (int) getActivity().getResources().getDimension(R.dimen.area_item_vertical_space), false);
         recyclerView.addItemDecoration(decoration);
         adapter = new AreaAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class AreaPickerDialog extends DialogFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        return inflater.inflate(2130968639, container, false);
+        return inflater.inflate(R.layout.dialog_area_picker, container, false);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,12 +19,12 @@ import android.view.WindowManager;
 public class BottomMenuDialog extends Dialog implements View.OnClickListener {
 
     public BottomMenuDialog(Context context) {
-        this(context, 2131231039);
+        this(context, R.style.MenuDialog);
     }
 
     public BottomMenuDialog(Context context, int theme) {
         super(context, theme);
-        View view = getLayoutInflater().inflate(2130968675,
+        View view = getLayoutInflater().inflate(R.layout.dialog_bottom_menu,
                 null);
         // Window features must be requested before setContentView below.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -42,14 +44,14 @@ public class BottomMenuDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Every clicked id is passed to the listener, 2131558861 included, and the dialog always
+     * Every clicked id is passed to the listener, R.id.dimiss included, and the dialog always
      * closes afterwards.
      */
     @Override
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
-        case 2131558861:
+        case R.id.dimiss:
             dismiss();
             break;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
@@ -51,7 +53,7 @@ public class CardFragment extends Fragment
         v.setLayoutParams(lp);
         v.setLayoutParams(lp);
         v.setGravity(Gravity.CENTER);
-        v.setBackgroundResource(2130837598);
+        v.setBackgroundResource(R.drawable.bg_card);
         // The label is one-based: position 0 shows CARD 1.
         v.setText("CARD " + (position + 1));
 

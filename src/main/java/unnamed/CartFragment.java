@@ -80,11 +80,11 @@ public class CartFragment extends Fragment implements PtrHandler {
 
     final void confirmDelete(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setTitle(getString(2131099815));
-        builder.setMessage(getString(2131099817));
-        builder.setPositiveButton(getString(2131099818),
+        builder.setTitle(getString(R.string.delete_goods));
+        builder.setMessage(getString(R.string.delete_goods_message));
+        builder.setPositiveButton(getString(R.string.delete_goods_ok),
                 new DeleteItemConfirmListener(this, position));
-        builder.setNegativeButton(getString(2131099816),
+        builder.setNegativeButton(getString(R.string.delete_goods_cancel),
                 new DismissDialogListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -101,7 +101,7 @@ public class CartFragment extends Fragment implements PtrHandler {
 
     final void updateTotalText() {
         totalPrice = calculateTotal();
-        totalText.setText(getString(2131099735, totalPrice));
+        totalText.setText(getString(R.string.all_money, totalPrice));
     }
 
     final boolean allSelected() {
@@ -135,7 +135,7 @@ public class CartFragment extends Fragment implements PtrHandler {
             items += "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd=" + Uri.encode(QNZApplication.password);
             new Thread(new OrderCheckTask(this, items)).start();
         } else {
-            showToast(2131100049);
+            showToast(R.string.post_cart_empty);
         }
     }
 
@@ -165,7 +165,7 @@ public class CartFragment extends Fragment implements PtrHandler {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968650, container, false);
+        return inflater.inflate(R.layout.fragment_cart, container, false);
     }
 
     @Override
@@ -228,10 +228,10 @@ public class CartFragment extends Fragment implements PtrHandler {
         listView.setItemAnimator(new DefaultItemAnimator());
         listView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
 
-        loadingView = (LoadingView) view.findViewById(2131558732);
+        loadingView = (LoadingView) view.findViewById(R.id.cart_loadview);
         loadingView.setEmptyDrawable(getActivity().getResources().getDrawable(
-                2130903045));
-        loadingView.setEmptyText(getActivity().getString(2131099756));
+                R.mipmap.cart_empty));
+        loadingView.setEmptyText(getActivity().getString(R.string.cart_empty_text));
         loadingView.startLoading();
         totalText = (TextView) view.findViewById(R.id.checkout_price);
         selectAllBox = (CheckBox) view.findViewById(R.id.select_all_box);

@@ -20,7 +20,7 @@ class CartHandler extends MessageHandler {
     @Override
     public void onServerError(Message message) {
         if (message.arg1 == 100) {
-            fragment.showToast(2131099976);
+            fragment.showToast(R.string.net_error);
         }
         if (message.arg1 == 102) {
             fragment.showToast(R.string.order_success_dialog_title);

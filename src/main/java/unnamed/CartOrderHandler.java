@@ -76,7 +76,7 @@ public class CartOrderHandler extends MessageHandler {
                     }
                     return;
                 } catch (JsonSyntaxException e) {
-                    this.activity.showToast(2131099964);
+                    this.activity.showToast(R.string.msg_error);
                     return;
                 }
             case 13:

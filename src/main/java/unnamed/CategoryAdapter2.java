@@ -21,8 +21,8 @@ public class CategoryAdapter2 extends BaseAdapter {
 	 * -1 means no row is selected, so every row draws with the normal colours.
 	 */
 	private int selectedPosition=-1;
-	private int selectedBgColor=2131492977;
-	private int normalBgColor=2131492976;
+	private int selectedBgColor=R.color.category_selected_bg;
+	private int normalBgColor=R.color.category_normal_bg;
 	private boolean textColorEnabled = true;
 	
 	public CategoryAdapter2 (ArrayList<Category2> subItems){
@@ -81,7 +81,7 @@ public class CategoryAdapter2 extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		View view = View.inflate(parent.getContext(), 2130968635, null);
+		View view = View.inflate(parent.getContext(), R.layout.item_category_one, null);
 
 		TextView itemName = (TextView) view.findViewById(R.id.tv_category_name);
 		TextView icon = (TextView) view.findViewById(R.id.tv_more_icon);
@@ -104,23 +104,23 @@ public class CategoryAdapter2 extends BaseAdapter {
         else if (categories.get(position).getChildren() != null && categories.get(position).getChildren().size() > 0){
 			// Rows with at least one child get this trailing drawable. Flagged rows with no
 			// children, or a null list, get the one below.
-			icon.setCompoundDrawablesWithIntrinsicBounds(null, null, parent.getContext().getResources().getDrawable(2130837705), null);
+			icon.setCompoundDrawablesWithIntrinsicBounds(null, null, parent.getContext().getResources().getDrawable(R.drawable.category_arrow_more), null);
 		}
 		else{
-			icon.setCompoundDrawablesWithIntrinsicBounds(null, null, parent.getContext().getResources().getDrawable(2130837800), null);
+			icon.setCompoundDrawablesWithIntrinsicBounds(null, null, parent.getContext().getResources().getDrawable(R.drawable.category_arrow_go), null);
 		}
 				
 		//设置背景颜色
 		if (position == selectedPosition){
 			// With text colouring off, the text keeps the colour from the inflated layout.
 			if (textColorEnabled)
-				itemName.setTextColor(parent.getContext().getResources().getColor(2131493025));
+				itemName.setTextColor(parent.getContext().getResources().getColor(R.color.category_text_selected));
 			// selectedBgColor and normalBgColor are colour resource ids resolved through getColor,
 			// not raw ARGB values.
 			view.setBackgroundColor(parent.getContext().getResources().getColor(selectedBgColor));
 		}else{
 			if (textColorEnabled)
-				itemName.setTextColor(parent.getContext().getResources().getColor(2131493014));
+				itemName.setTextColor(parent.getContext().getResources().getColor(R.color.category_text_normal));
 			view.setBackgroundColor(parent.getContext().getResources().getColor(normalBgColor));
 		}
 				

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.app.DialogFragment;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public class CategoryDialogFragment extends DialogFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968624, container, false);
+        View view = inflater.inflate(R.layout.dialog_category, container, false);
 
         return view;
     }

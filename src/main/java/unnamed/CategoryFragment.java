@@ -98,7 +98,7 @@ public class CategoryFragment extends Fragment
 
         for (CategoryNew category : categories) {
 
-            if (category.getId() == 2131558404) {
+            if (category.getId() == R.id.category_characteristic) {
 
                 categories.remove(category);
                 categories.add(0, category);
@@ -112,7 +112,7 @@ public class CategoryFragment extends Fragment
 
         for (CategoryNew category : categories) {
 
-            if (category.getId() == 2131558405) {
+            if (category.getId() == R.id.category_purpose) {
 
                 categories.remove(category);
                 categories.add(0, category);
@@ -168,8 +168,8 @@ public class CategoryFragment extends Fragment
         listView.setListener(this);
         listView.setAdapter(categoryList);
 
-        listView.setBackground(2131492874, 2131493054);
-        listView.setLeftSelectColor(2131493054, 2131492874);
+        listView.setBackground(R.color.category_left_bg, R.color.category_right_bg);
+        listView.setLeftSelectColor(R.color.category_right_bg, R.color.category_left_bg);
         listView.setRightTextColorSelectorEnable(false);
         listView.setTextColorSelectorEnable(false);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Message;
@@ -20,11 +22,11 @@ public class CategoryLoadHandler extends MessageHandler {
     public void onNetworkError(final Message msg) {
         if (msg.arg1 == 14) {
             util.status = SplashInitDateUtil.ThreadStatus.NetError;
-            Toast.makeText(SplashInitDateUtil.getContext(util), 2131099976, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SplashInitDateUtil.getContext(util), R.string.net_error, Toast.LENGTH_SHORT).show();
         }
         if (msg.arg1 == 18) {
             SplashInitDateUtil.setGoodsTaskCount(util, 1);
-            Toast.makeText(SplashInitDateUtil.getContext(util), 2131099976, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SplashInitDateUtil.getContext(util), R.string.net_error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -32,10 +34,10 @@ public class CategoryLoadHandler extends MessageHandler {
     public void onServerError(final Message msg) {
         if (msg.arg1 == 14) {
             util.status = SplashInitDateUtil.ThreadStatus.ServiceError;
-            Toast.makeText(SplashInitDateUtil.getContext(util), 2131099964, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SplashInitDateUtil.getContext(util), R.string.msg_error, Toast.LENGTH_SHORT).show();
         }
         if (msg.arg1 == 18) {
-            Toast.makeText(SplashInitDateUtil.getContext(util), 2131099964, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SplashInitDateUtil.getContext(util), R.string.msg_error, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.content.Context;
 
 import com.priritec.qunongzhuang.entry.newEntry.CategoryNew;
@@ -31,7 +33,7 @@ public class CategoryLoader implements DbUtils.DbUpgradeListener {
     }
 
     /**
-     * Returns every category except id 2131558404, each with its sub-categories attached. On a
+     * Returns every category except id R.id.category_characteristic, each with its sub-categories attached. On a
      * database or null-pointer failure, the list returned is the one held at that moment, which
      * may still be the empty starting list.
      */
@@ -39,15 +41,15 @@ public class CategoryLoader implements DbUtils.DbUpgradeListener {
         List<CategoryNew> categories = new ArrayList<CategoryNew>();
         try {
             DbUtils db = openDb(ctx);
-            categories = db.findAll(Selector.from(CategoryNew.class).where("_id", "<>", 2131558404));
+            categories = db.findAll(Selector.from(CategoryNew.class).where("_id", "<>", R.id.category_characteristic));
             for (int i = 0; i < categories.size(); ++i) {
                 CategoryNew cat = categories.get(i);
                 cat.setName(cat.getName().replace(STRIP_TEXT, EMPTY_TEXT_C));
                 List<SubCategoryNew> subs = db.findAll(Selector.from(SubCategoryNew.class)
                         .where("cate_id", "=", categories.get(i).getId()));
-                // Every category except 2131558405 gets a placeholder carrying its own id at index
+                // Every category except R.id.category_purpose gets a placeholder carrying its own id at index
                 // 0. That one keeps only its stored rows, and those may be null.
-                if (categories.get(i).getId() != 2131558405) {
+                if (categories.get(i).getId() != R.id.category_purpose) {
                     if (subs == null) {
                         subs = new ArrayList<SubCategoryNew>();
                     }
@@ -110,7 +112,7 @@ public class CategoryLoader implements DbUtils.DbUpgradeListener {
 
     /**
      * Unlike loadCategoriesWithSubs, this keeps every category and leaves names as stored. It adds
-     * no placeholder to 2131558404 or 2131558405.
+     * no placeholder to R.id.category_characteristic or 2131558405.
      */
     public static List<CategoryNew> loadCategories(Context ctx) {
         List<CategoryNew> categories = new ArrayList<CategoryNew>();
@@ -120,8 +122,8 @@ public class CategoryLoader implements DbUtils.DbUpgradeListener {
             for (int i = 0; i < categories.size(); ++i) {
                 List<SubCategoryNew> subs = db.findAll(Selector.from(SubCategoryNew.class)
                         .where("cate_id", "=", categories.get(i).getId()));
-                if (categories.get(i).getId() != 2131558404
-                        && categories.get(i).getId() != 2131558405) {
+                if (categories.get(i).getId() != R.id.category_characteristic
+                        && categories.get(i).getId() != R.id.category_purpose) {
                     if (subs == null) {
                         subs = new ArrayList<SubCategoryNew>();
                     }
@@ -146,8 +148,8 @@ public class CategoryLoader implements DbUtils.DbUpgradeListener {
         try {
             DbUtils db = openDb(ctx);
             categories = db.findAll(Selector.from(CategoryNew.class)
-                    .where("_id", "<>", 2131558404)
-                    .and("_id", "<>", 2131558405));
+                    .where("_id", "<>", R.id.category_characteristic)
+                    .and("_id", "<>", R.id.category_purpose));
             for (int i = 0; i < categories.size(); ++i) {
                 List<SubCategoryNew> subs = db.findAll(Selector.from(SubCategoryNew.class)
                         .where("cate_id", "=", categories.get(i).getId()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.content.Intent;
 
 import com.andexert.library.RippleView;
@@ -22,9 +24,9 @@ class CharacteristicRippleListener implements RippleView.OnRippleCompleteListene
     @Override
     public void onComplete(RippleView rippleView) {
         SubCategoryNew category = new SubCategoryNew();
-        category.setId(((Characteristic)characteristics.get(index)).getId()  + 2131558404);
+        category.setId(((Characteristic)characteristics.get(index)).getId()  + R.id.category_characteristic);
         category.setName(((Characteristic)characteristics.get(index)).getName());
-        category.setCate_id(2131558404);
+        category.setCate_id(R.id.category_characteristic);
         Intent intent = new Intent(fragment.getActivity(), NavigationActivity.class);
         intent.putExtra("type", Type.MANOR.getType());
         intent.putExtra("category", category);

@@ -82,15 +82,15 @@ public class CommentListAdapter extends BaseAdapter {
 					R.layout.item_comment_stub, null);
 			holder = new CommentListViewHolder(this);
 			holder.userName = (TextView) convertView
-					.findViewById(2131558720);
+					.findViewById(R.id.comment_list_username);
 			holder.createTime = (TextView) convertView
-					.findViewById(2131558721);
+					.findViewById(R.id.comment_list_publish_time);
 			holder.ratingBar = (RatingBar) convertView
-					.findViewById(2131558723);
+					.findViewById(R.id.comment_list_ratingbar);
 			holder.content = (ExpandableTextView) convertView
-					.findViewById(2131558724);
+					.findViewById(R.id.comment_list_expandableTextView);
 			holder.imageGrid = (HeightFixGridView) convertView
-					.findViewById(2131558726);
+					.findViewById(R.id.comment_list_multipic);
 			// Set only when the row is inflated. Recycled rows keep three columns.
 			holder.imageGrid.setNumColumns(3);
 			convertView.setTag(holder);

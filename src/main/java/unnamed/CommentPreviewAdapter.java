@@ -65,11 +65,11 @@ public class CommentPreviewAdapter extends BaseAdapter {
 			holder = new CommentPreviewViewHolder(this);
 			convertView = View.inflate(parent.getContext(),
 					R.layout.comment_list_item, null);
-			holder.userName = (TextView) convertView.findViewById(2131558722);
-			holder.createTime = (TextView) convertView.findViewById(2131558929);
-			holder.ratingBar = (RatingBar) convertView.findViewById(2131558930);
-			holder.content = (TextView) convertView.findViewById(2131558931);
-			holder.imageGrid = (HeightFixGridView) convertView.findViewById(2131558933);
+			holder.userName = (TextView) convertView.findViewById(R.id.comment_username);
+			holder.createTime = (TextView) convertView.findViewById(R.id.comment_publish_time);
+			holder.ratingBar = (RatingBar) convertView.findViewById(R.id.comment_ratingbars);
+			holder.content = (TextView) convertView.findViewById(R.id.comment_content);
+			holder.imageGrid = (HeightFixGridView) convertView.findViewById(R.id.comment_pic);
 			convertView.setTag(holder);
 		} else {
 			holder = (CommentPreviewViewHolder) convertView.getTag();

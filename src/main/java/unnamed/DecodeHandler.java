@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -88,7 +90,7 @@ public class DecodeHandler extends Handler {
     // Nothing is sent if the activity has no handler.
     if (rawResult != null) {
       if (handler != null) {
-        Message message = Message.obtain(handler, 2131558408, rawResult);
+        Message message = Message.obtain(handler, R.id.decode_succeeded, rawResult);
         Bundle bundle = new Bundle();
         saveBitmapToBundle(src, bundle);
         message.setData(bundle);
@@ -96,7 +98,7 @@ public class DecodeHandler extends Handler {
       }
     } else {
       if (handler != null) {
-        Message message = Message.obtain(handler, 2131558407);
+        Message message = Message.obtain(handler, R.id.decode_failed);
         message.sendToTarget();
       }
     }
@@ -120,10 +122,10 @@ public class DecodeHandler extends Handler {
       return;
     }
     switch (message.what) {
-      case 2131558406:
+      case R.id.decode:
         decodeFrame((byte[]) message.obj, message.arg1, message.arg2);
         break;
-      case 2131558418:
+      case R.id.quit:
         running = false;
         Looper.myLooper().quit();
         break;

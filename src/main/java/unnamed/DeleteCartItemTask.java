@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
@@ -89,7 +91,7 @@ class DeleteCartItemTask extends AsyncTask {
             cartFragment.updateTotalText();
             cartFragment.selectAllBox.setChecked(cartFragment.allSelected());
         } else {
-            cartFragment.showToast(2131099976);
+            cartFragment.showToast(R.string.net_error);
         }
         super.onPostExecute(isSuccessDelete);
     }

@@ -48,7 +48,7 @@ public class EvaluateHandler extends Handler {
                     if (result.getInfo().equals("非法数据")) {
                         Toast.makeText(
                                 activity.getApplicationContext(),
-                                activity.getString(R.string.appraise) + activity.getString(2131099850),
+                                activity.getString(R.string.appraise) + activity.getString(R.string.evaluate_fail_reason),
                                 Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(activity.getApplicationContext(), result.getInfo(), Toast.LENGTH_LONG).show();

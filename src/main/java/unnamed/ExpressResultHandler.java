@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -19,13 +21,13 @@ public class ExpressResultHandler extends MessageHandler {
 
     @Override
     public void onNetworkError(Message msg) {
-        Toast.makeText(activity, 2131100050, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.post_cart_fail_net_error, Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 
     @Override
     public void onServerError(Message msg) {
-        Toast.makeText(activity, 2131100076, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.request_erro, Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 
@@ -50,7 +52,7 @@ public class ExpressResultHandler extends MessageHandler {
                 }
 
             } catch (JsonSyntaxException e){
-                Toast.makeText(activity, 2131100223, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.unknow, Toast.LENGTH_SHORT).show();
                 activity.finish();
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
@@ -64,20 +66,20 @@ public class FavoriteTask extends AsyncTask {
         super.onPostExecute(result);
         if (this.favorite) {
             if (result.booleanValue()) {
-                this.menuHolder.clearAndSetIcon(2130837698);
+                this.menuHolder.clearAndSetIcon(R.drawable.ic_favorite_checked);
                 this.toast.setText("收藏成功");
                 this.toast.show();
                 return;
             }
-            this.menuHolder.clearAndSetIcon(2130837697);
+            this.menuHolder.clearAndSetIcon(R.drawable.ic_favorite_normal);
             this.toast.setText("收藏失败," + this.errorMessage);
             this.toast.show();
         } else if (result.booleanValue()) {
-            this.menuHolder.clearAndSetIcon(2130837697);
+            this.menuHolder.clearAndSetIcon(R.drawable.ic_favorite_normal);
             this.toast.setText("已取消收藏");
             this.toast.show();
         } else {
-            this.menuHolder.clearAndSetIcon(2130837698);
+            this.menuHolder.clearAndSetIcon(R.drawable.ic_favorite_checked);
             this.toast.setText("取消收藏失败," + this.errorMessage);
             this.toast.show();
         }

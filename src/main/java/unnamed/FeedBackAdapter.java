@@ -171,7 +171,7 @@ public class FeedBackAdapter extends BaseAdapter{
 			if(convertView==null){
 				convertView = View.inflate(parent.getContext(), R.layout.feed_back_receive_item, null);
 				vHolder = new FeedBackViewHolder(this);
-				vHolder.textView = (TextView) convertView.findViewById(2131558909);
+				vHolder.textView = (TextView) convertView.findViewById(R.id.feedback_left_text);
 				convertView.setTag(vHolder);
 			}else{
 				vHolder = (FeedBackViewHolder) convertView.getTag();
@@ -184,7 +184,7 @@ public class FeedBackAdapter extends BaseAdapter{
 			if(convertView==null){
 				convertView = View.inflate(parent.getContext(), R.layout.feed_back_send_item, null);
 				vHolder = new FeedBackViewHolder(this);
-				vHolder.textView = (TextView) convertView.findViewById(2131558912);
+				vHolder.textView = (TextView) convertView.findViewById(R.id.feedback_right_text);
 				vHolder.progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar);
 				vHolder.failIcon = (ImageView) convertView.findViewById(R.id.textFailure);
 				convertView.setTag(vHolder);

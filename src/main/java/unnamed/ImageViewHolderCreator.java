@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +29,7 @@ public class ImageViewHolderCreator implements Holder<String>
     @Override
     public void UpdateUI(Context context, int position, String data)
     {
-        imageView.setImageResource(2130903084);
+        imageView.setImageResource(R.mipmap.image_placeholder);
         ImageLoader.getInstance().displayImage(data,imageView, DisplayOptionsFactory.roundedDisplayOptions(context));
         imageView.setOnClickListener(new ImageClickListener(this));
     }

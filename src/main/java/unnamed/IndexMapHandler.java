@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -23,12 +25,12 @@ public class IndexMapHandler extends Handler {
         switch (msg.what) {
             case 0:
             case 2:
-                Toast.makeText(activity.getApplicationContext(), activity.getString(2131099844), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error_network), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 MapGroupEntry group = (MapGroupEntry) msg.obj;
                 if (group == null || group.getItem() == null || group.getItem().size() <= 0) {
-                    Toast.makeText(activity.getApplicationContext(), activity.getString(2131099956), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.map_empty), Toast.LENGTH_SHORT).show();
                 } else {
                     IndexMapActivity.getMerchants(activity).clear();
                     IndexMapActivity.getMerchants(activity).addAll(group.getItem());
@@ -39,7 +41,7 @@ public class IndexMapHandler extends Handler {
                 MapGroupEntry entry = (MapGroupEntry) msg.obj;
                 if (entry == null || entry.getItem() == null || entry.getItem().size() <= 0) {
                     IndexMapActivity.getListView(activity).setVisibility(View.GONE);
-                    Toast.makeText(activity.getApplicationContext(), activity.getString(2131099959), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.map_search_empty), Toast.LENGTH_SHORT).show();
                 } else {
                     //显示列表
                     IndexMapActivity.getListView(activity).setVisibility(View.VISIBLE);

@@ -68,18 +68,18 @@ public class LabelButtonAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View view = View.inflate(parent.getContext(), 2130968789, null);
+		View view = View.inflate(parent.getContext(), R.layout.item_label_button, null);
 		
 		Button labelBtn = (Button) view.findViewById(R.id.btn_label);
 		labelBtn.setText(labels[position]);
 		// Only the selected position gets this background and white text; every other position
 		// gets the other resource and black text.
 		if (selectedPosition == position){
-			labelBtn.setBackgroundResource(2130903074);
+			labelBtn.setBackgroundResource(R.mipmap.label_btn_selected);
 			labelBtn.setTextColor(Color.WHITE);
 		}
 		else {
-			labelBtn.setBackgroundResource(2130903073);
+			labelBtn.setBackgroundResource(R.mipmap.label_btn_normal);
 			labelBtn.setTextColor(Color.BLACK);
 		}
 		

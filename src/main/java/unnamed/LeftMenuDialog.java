@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,12 +19,12 @@ import android.view.WindowManager;
 public class LeftMenuDialog extends Dialog implements View.OnClickListener {
 
     public LeftMenuDialog(Context context) {
-        this(context, 2131231039);
+        this(context, R.style.MenuDialog);
     }
 
     public LeftMenuDialog(Context context, int theme) {
         super(context, theme);
-        View view = getLayoutInflater().inflate(2130968674, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_left_menu, null);
         // Window features must be requested before setContentView below.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         view.setOnTouchListener(new LeftMenuTouchListener(this));
@@ -41,14 +43,14 @@ public class LeftMenuDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Every clicked id is passed to the listener, 2131558861 included, and the dialog always
+     * Every clicked id is passed to the listener, R.id.dimiss included, and the dialog always
      * closes afterwards.
      */
     @Override
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
-        case 2131558861:
+        case R.id.dimiss:
             dismiss();
             break;
         }

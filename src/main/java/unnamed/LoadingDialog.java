@@ -19,10 +19,10 @@ public class LoadingDialog
     public LoadingDialog(Activity activity, String s)
     {
         animation = null;
-        View view = LayoutInflater.from(activity).inflate(2130968787, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
         TextView textview = (TextView)view.findViewById(R.id.main_content);
         ImageView imageview = (ImageView)view.findViewById(R.id.progress_bar);
-        imageview.setImageResource(2130837924);
+        imageview.setImageResource(R.drawable.loading_dialog_anim);
         imageview.getBackground();
         // A drawable that is not an AnimationDrawable makes this cast throw; a missing drawable
         // leaves animation null.
@@ -33,7 +33,7 @@ public class LoadingDialog
             animation.start();
         }
         textview.setText(s);
-        dialog = new Dialog(activity, 2131231068);
+        dialog = new Dialog(activity, R.style.LoadingDialogStyle);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.os.Message;
 
 import com.google.gson.JsonSyntaxException;
@@ -16,12 +18,12 @@ public class LoginResultHandler extends MessageHandler {
 
     @Override
     public void onNetworkError(Message msg) {
-        activity.showToast(2131099976);
+        activity.showToast(R.string.net_error);
     }
 
     @Override
     public void onServerError(Message msg) {
-        activity.showToast(2131099964);
+        activity.showToast(R.string.msg_error);
     }
 
     @Override
@@ -38,11 +40,11 @@ public class LoginResultHandler extends MessageHandler {
                         LoginActivity.loginSuccess(activity, user);
                     }
                     else {
-                        activity.showToastText(activity.getString(2131099926, user.getInfo()));
+                        activity.showToastText(activity.getString(R.string.login_fail, user.getInfo()));
                     }
                 }
                 catch(JsonSyntaxException e) {
-                    activity.showToast(2131099964);
+                    activity.showToast(R.string.msg_error);
                 }
                 break;
             case 11:
@@ -54,11 +56,11 @@ public class LoginResultHandler extends MessageHandler {
                         LoginActivity.loginSuccess(activity, user);
                     }
                     else {
-                        activity.showToastText(activity.getString(2131099926, user.getInfo()));
+                        activity.showToastText(activity.getString(R.string.login_fail, user.getInfo()));
                     }
                 }
                 catch(JsonSyntaxException e) {
-                    activity.showToast(2131099964);
+                    activity.showToast(R.string.msg_error);
                 }
                 break;
         }

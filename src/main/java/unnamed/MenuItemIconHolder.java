@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,7 +11,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 public class MenuItemIconHolder {
-    private int iconResId = 2130968731;
+    private int iconResId = R.layout.menu_action_progress;
     private Reference<MenuItem> itemRef;
 
     protected MenuItemIconHolder() {
@@ -30,7 +32,7 @@ public class MenuItemIconHolder {
     public MenuItemIconHolder(MenuItem menuItem, int flags) {
         this(menuItem);
         if (1 == flags) {
-            this.iconResId = 2130968732;
+            this.iconResId = R.layout.menu_action_progress_light;
         }
     }
 

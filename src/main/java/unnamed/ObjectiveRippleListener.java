@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.content.Intent;
 
 import com.andexert.library.RippleView;
@@ -22,9 +24,9 @@ class ObjectiveRippleListener implements RippleView.OnRippleCompleteListener {
     @Override
     public void onComplete(RippleView rippleView) {
         SubCategoryNew category = new SubCategoryNew();
-        category.setId(((Objective)objectives.get(index)).getId() + 2131558404);
+        category.setId(((Objective)objectives.get(index)).getId() + R.id.category_characteristic);
         category.setName(((Objective)objectives.get(index)).getName());
-        category.setCate_id(2131558405);
+        category.setCate_id(R.id.category_purpose);
         Intent intent = new Intent(fragment.getActivity(), NavigationActivity.class);
         intent.putExtra("type", Type.SERVICE.getType());
         intent.putExtra("category", category);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -72,8 +74,8 @@ public class PayOrderAdapter extends BaseAdapter
 
     public View getView(int i, View view, ViewGroup viewgroup)
     {
-        view = View.inflate(activity.getApplicationContext(), 0x7f0400ca, null);
-        RadioButton radiobutton = (RadioButton)view.findViewById(0x7f0d03b5);
+        view = View.inflate(activity.getApplicationContext(), R.layout.item_pay_order_way, null);
+        RadioButton radiobutton = (RadioButton)view.findViewById(R.id.payorder_way_check);
         boolean flag;
         if(selectedIndex == i)
         {

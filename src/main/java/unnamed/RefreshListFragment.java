@@ -38,7 +38,7 @@ public class RefreshListFragment extends BaseListFragment {
     @Override
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
                                   @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2130968727, container, false);
+        return inflater.inflate(R.layout.fragment_refresh_list, container, false);
     }
 
     @Override

@@ -265,7 +265,7 @@ public class ReportReasonDialogFragment extends DialogFragment implements
             window.setFocusable(true);
             window.setOutsideTouchable(true);
             window.setOnDismissListener(new ReasonDialogDismissListener(this));
-            window.setAnimationStyle(2131231075);
+            window.setAnimationStyle(R.style.ReportPopupAnimation);
             // v only supplies the window to attach to; the popup is centred and moved 10 px down.
             window.showAtLocation(v, Gravity.CENTER, 0, 10);
             // The field must be visible before requestFocus, since a GONE view cannot take focus.
@@ -285,11 +285,11 @@ public class ReportReasonDialogFragment extends DialogFragment implements
         // Window features must be requested before the dialog's content is set, so this stays in
         // onCreateView.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawableResource(2130837594);
-        rootView = inflater.inflate(2130968673, container);
+        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_report_dialog);
+        rootView = inflater.inflate(R.layout.dialog_report_reason, container);
         // Inflated with no parent so it can become the popup's content view.
         otherInputView = LayoutInflater.from(getActivity()).inflate(
-                2130968786, null);
+                R.layout.popup_report_reason_input, null);
         reasonInput = ((EditText) otherInputView.findViewById(R.id.input));
 
         return rootView;

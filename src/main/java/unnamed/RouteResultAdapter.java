@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +96,7 @@ class RouteResultAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        TextView tv = (TextView) View.inflate(parent.getContext(), 2130968795, null);
+        TextView tv = (TextView) View.inflate(parent.getContext(), R.layout.item_route_result, null);
         switch (fragment.routeType) {
             case RouteResultFragment.ROUTE_TYPE_BUS:
 
@@ -109,7 +111,7 @@ class RouteResultAdapter extends BaseAdapter {
                 tv.append(TextSpanUtils.applyColorSpan(
                         TextSpanUtils.resizeText(formatDuration(path.getDuration()) + " ｜ "
                                 + formatDistance(path.getDistance()) + " | " + formatDistance(path.getWalkDistance()),
-                                0.75f), fragment.getResources().getColor(2131493019)));
+                                0.75f), fragment.getResources().getColor(R.color.route_detail_text)));
                 break;
             case RouteResultFragment.ROUTE_TYPE_DRIVE:
                 DrivePath pathDrive = driveResult.getPaths().get(position);
@@ -133,7 +135,7 @@ class RouteResultAdapter extends BaseAdapter {
                 tv.append("\n");
                 tv.append(TextSpanUtils.applyColorSpan(
                         TextSpanUtils.resizeText(formatDuration(pathDrive.getDuration()) + " ｜ " + formatDistance(pathDrive.getDistance()), 0.75f),
-                        fragment.getResources().getColor(2131493019)));
+                        fragment.getResources().getColor(R.color.route_detail_text)));
                 break;
             case RouteResultFragment.ROUTE_TYPE_WALK:
                 WalkPath pathWalk = walkResult.getPaths().get(position);
@@ -157,7 +159,7 @@ class RouteResultAdapter extends BaseAdapter {
                 tv.append("\n");
                 tv.append(TextSpanUtils.applyColorSpan(
                         TextSpanUtils.resizeText(formatDuration(pathWalk.getDuration()) + " ｜ " + formatDistance(pathWalk.getDistance()), 0.75f),
-                        fragment.getResources().getColor(2131493019)));
+                        fragment.getResources().getColor(R.color.route_detail_text)));
                 break;
         }
         return tv;

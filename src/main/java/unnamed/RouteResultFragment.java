@@ -92,7 +92,7 @@ public class RouteResultFragment extends Fragment implements AdapterView.OnItemC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968796, container, false);
+        View view = inflater.inflate(R.layout.fragment_route_result, container, false);
         resultView = view.findViewById(R.id.router_result_view);
         loadingView = (LoadingView) view.findViewById(R.id.loading_view);
         loadingView.startLoading();

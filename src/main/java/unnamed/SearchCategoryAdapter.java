@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,13 +40,13 @@ public class SearchCategoryAdapter extends BaseAdapter
     {
         TextView textview = new TextView(viewgroup.getContext());
         textview.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-        textview.setCompoundDrawablesWithIntrinsicBounds(0x7f020175, 0, 0, 0);
+        textview.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search_history, 0, 0, 0);
         textview.setPadding(DensityUtil.dip2px(viewgroup.getContext(), 10), DensityUtil.dip2px(viewgroup.getContext(), 10), DensityUtil.dip2px(viewgroup.getContext(), 10), DensityUtil.dip2px(viewgroup.getContext(), 10));
         textview.setTextSize(14F);
         textview.setTextColor(Color.parseColor("#FF333333"));
         textview.setGravity(16);
         textview.setText(activity.historyEntries.get(i).getName());
-        textview.setBackgroundResource(0x7f0c00be);
+        textview.setBackgroundResource(R.color.category_right_bg);
         return textview;
     }
 }

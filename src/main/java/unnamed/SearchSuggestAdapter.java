@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -34,9 +36,9 @@ public class SearchSuggestAdapter extends BaseAdapter
 
     public View getView(int i, View view, ViewGroup viewgroup)
     {
-        view = View.inflate(viewgroup.getContext(), 0x7f0400e4, null);
-        TextView textview = (TextView)view.findViewById(0x7f0d03f9);
-        TextView textview1 = (TextView)view.findViewById(0x7f0d03fa);
+        view = View.inflate(viewgroup.getContext(), R.layout.item_search_recommend, null);
+        TextView textview = (TextView)view.findViewById(R.id.search_recommend_item_name);
+        TextView textview1 = (TextView)view.findViewById(R.id.search_recommend_item_count);
         textview.setText(activity.suggestEntries.get(i).getName());
         textview1.setText((new StringBuilder()).append("about ").append(activity.suggestEntries.get(i).getCount()).append(" groupon").toString());
         return view;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -50,9 +52,9 @@ class ShareAdapter extends BaseRecyclerAdapter {
         textView.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setTextColor(Color.BLACK);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(2131165210));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.share_text_size));
         textView.setGravity(Gravity.CENTER);
-        textView.setBackgroundResource(2130838018);
+        textView.setBackgroundResource(R.drawable.bg_share_item);
 
         ShareViewHolder holder = new ShareViewHolder(fragment, textView);
         return holder;

@@ -121,15 +121,15 @@ public class ShareDialogFragment extends DialogFragment {
         sinaShare.isClientInstalled();
 
         // 创建微信平台
-        weixinShare = new UMWXHandler(getActivity(), getString(2131100252), getString(2131100253));
+        weixinShare = new UMWXHandler(getActivity(), getString(R.string.wx_app_id), getString(R.string.wx_app_key));
         weixinShare.isClientInstalled();
 
         //创建朋友圈平台
-        weixinCircleShare = new UMWXHandler(getActivity(), getString(2131100252), getString(2131100253));
+        weixinCircleShare = new UMWXHandler(getActivity(), getString(R.string.wx_app_id), getString(R.string.wx_app_key));
         weixinCircleShare.setCircle(true);
 
         //创建QQ平台
-        qqShare = new UMQQSsoHandler(getActivity(), getString(2131100066), getString(2131100067));
+        qqShare = new UMQQSsoHandler(getActivity(), getString(R.string.qq_app_id), getString(R.string.qq_app_key));
 
         smsPlatform = new SmsPlatform();
 
@@ -138,20 +138,20 @@ public class ShareDialogFragment extends DialogFragment {
         if (weixinShare.isClientInstalled()) {
             shareMedias.add(SHARE_MEDIA.WEIXIN);
             shareMedias.add(SHARE_MEDIA.WEIXIN_CIRCLE);
-            textIds.add(2131100137);
-            textIds.add(2131100138);
-            iconIds.add(2130837713);
-            iconIds.add(2130837714);
+            textIds.add(R.string.share_weixin);
+            textIds.add(R.string.share_weixin_friend);
+            iconIds.add(R.drawable.share_icon_weixin);
+            iconIds.add(R.drawable.share_icon_weixin_friend);
         }
 
         shareMedias.add(SHARE_MEDIA.SINA);
-        textIds.add(2131100145);
-        iconIds.add(2130837845);
+        textIds.add(R.string.sina);
+        iconIds.add(R.drawable.share_icon_sina);
 
         if (qqShare.isClientInstalled()) {
             shareMedias.add(SHARE_MEDIA.QQ);
-            textIds.add(2131100134);
-            iconIds.add(2130837711);
+            textIds.add(R.string.share_qq);
+            iconIds.add(R.drawable.share_icon_qq);
         }
 
         //设置分享的描述
@@ -175,7 +175,7 @@ public class ShareDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View v = inflater.inflate(2130968825, container, false);
+        View v = inflater.inflate(R.layout.dialog_share, container, false);
         recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
         FixedColumnLayout flm = new FixedColumnLayout(getActivity(), 3, 20);
         recyclerView.setLayoutManager(flm);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
@@ -20,12 +22,12 @@ public class SignUpHandler extends MessageHandler {
 
     @Override
     public void onNetworkError(Message msg) {
-        activity.showToast(2131099976);
+        activity.showToast(R.string.net_error);
     }
 
     @Override
     public void onServerError(Message msg) {
-        activity.showToast(2131099964);
+        activity.showToast(R.string.msg_error);
     }
 
     @Override
@@ -38,15 +40,15 @@ public class SignUpHandler extends MessageHandler {
                     statusMap = gson.fromJson(
                             response, new StatusInfoToken(this).getType());
                 } catch (JsonSyntaxException e) {
-                    activity.showToast(2131099964);
+                    activity.showToast(R.string.msg_error);
                     break;
                 }
                 int status = Integer.parseInt(statusMap.get("status"));
                 if (successStatus == status) {
-                    activity.showToast(2131099872);
+                    activity.showToast(R.string.get_verify_code_success);
                     break;
                 }
-                activity.showToast(activity.getString(2131099871, statusMap.get("info")));
+                activity.showToast(activity.getString(R.string.get_verify_code_fail, statusMap.get("info")));
                 break;
             case 101:
                 Map<String, String> jsonMap;
@@ -55,7 +57,7 @@ public class SignUpHandler extends MessageHandler {
                             response,
                             new UserMapToken(this).getType());
                 } catch (JsonSyntaxException e) {
-                    activity.showToast(2131099964);
+                    activity.showToast(R.string.msg_error);
                     break;
                 }
                 if (successStatus == Integer.parseInt(jsonMap.get("status"))) {
@@ -79,7 +81,7 @@ public class SignUpHandler extends MessageHandler {
                             response,
                             User.class);
                 } catch (JsonSyntaxException e) {
-                    activity.showToast(2131099964);
+                    activity.showToast(R.string.msg_error);
                     break;
                 }
                 if (successStatus == returnUser.getStatus()) {

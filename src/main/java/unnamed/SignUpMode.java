@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 public enum SignUpMode {
-    SignUp(0, 2131100147, 2131100144, 2131100142,
-            2131100143, "register_verify_phone", "register"),
-    ForgerPassword(1, 2131100146, 2131099979,
-            2131099977, 2131099978,
+    SignUp(0, R.string.sing_up_title, R.string.sign_up_success, R.string.sign_up_fail,
+            R.string.sign_up_login_in, "register_verify_phone", "register"),
+    ForgerPassword(1, R.string.sing_up_forget_password, R.string.new_password_success,
+            R.string.new_password_fail, R.string.new_password_login_in,
             "retrieve_password", "password_dogetpassword");
 
     public static SignUpMode fromId(int id) {

@@ -79,7 +79,7 @@ public class SubCategoryAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View view = View.inflate(parent.getContext(), 2130968637, null);
+		View view = View.inflate(parent.getContext(), R.layout.item_category_two, null);
 		TextView itemName = (TextView) view.findViewById(R.id.tv_sub_category_name);
 		TextView icon = (TextView) view.findViewById(R.id.tv_sub_category_icon);
 		
@@ -89,9 +89,9 @@ public class SubCategoryAdapter2 extends BaseAdapter {
 			// With text colouring off, the selected row changes only its leading drawable; text
 			// colour and background stay as inflated.
 			if (textColorEnabled){
-				itemName.setCompoundDrawablesWithIntrinsicBounds(parent.getContext().getResources().getDrawable(2130837814), null, null, null);
+				itemName.setCompoundDrawablesWithIntrinsicBounds(parent.getContext().getResources().getDrawable(R.drawable.sub_category_mark_selected), null, null, null);
 				
-				itemName.setTextColor(parent.getResources().getColor(2131493025));
+				itemName.setTextColor(parent.getResources().getColor(R.color.category_text_selected));
 				
 				// Skipped while the colour is 0, keeping the layout's own background.
 				if (selectedBgColor != 0){
@@ -99,14 +99,14 @@ public class SubCategoryAdapter2 extends BaseAdapter {
 				}
 				
 			}
-			else itemName.setCompoundDrawablesWithIntrinsicBounds(parent.getContext().getResources().getDrawable(2130837815), null, null, null);
+			else itemName.setCompoundDrawablesWithIntrinsicBounds(parent.getContext().getResources().getDrawable(R.drawable.sub_category_mark_normal), null, null, null);
 				
 		}
 		else{
 			// Unselected rows always get this drawable and the normal text colour, whatever
 			// textColorEnabled says.
-			itemName.setCompoundDrawablesWithIntrinsicBounds(parent.getContext().getResources().getDrawable(2130837815), null, null, null);
-			itemName.setTextColor(parent.getResources().getColor(2131493014));
+			itemName.setCompoundDrawablesWithIntrinsicBounds(parent.getContext().getResources().getDrawable(R.drawable.sub_category_mark_normal), null, null, null);
+			itemName.setTextColor(parent.getResources().getColor(R.color.category_text_normal));
 			if (normalBgColor != 0){
 				view.setBackgroundColor(parent.getContext().getResources().getColor(normalBgColor));
 			}

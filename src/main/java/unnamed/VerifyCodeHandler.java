@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -22,7 +24,7 @@ public class VerifyCodeHandler
         // or below re-enables the button and restores its label.
         if (i > 0)
         {
-            button.setText(button.getResources().getString(2131100078, new Object[] {
+            button.setText(button.getResources().getString(R.string.retry_get_verify_code, new Object[] {
                     Integer.valueOf(i)
             }));
             Log.i(getClass().getSimpleName(), "changing");
@@ -30,7 +32,7 @@ public class VerifyCodeHandler
         {
             Log.i(getClass().getSimpleName(), "stop");
             button.setEnabled(true);
-            button.setText(button.getResources().getString(2131099870));
+            button.setText(button.getResources().getString(R.string.get_verify_code));
         }
         super.handleMessage(message);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.priritec.qunongzhuang.R;
+
 import android.os.CountDownTimer;
 
 import com.priritec.qunongzhuang.customer.VerifyCodeButton;
@@ -22,7 +24,7 @@ public class VerifyCountDownTimer
     public void onFinish()
     {
         button.setEnabled(true);
-        button.setText(button.getResources().getString(2131099870));
+        button.setText(button.getResources().getString(R.string.get_verify_code));
     }
 
     public void onTick(long l)
@@ -39,7 +41,7 @@ public class VerifyCountDownTimer
         }
         verifycodebutton.setEnabled(flag);
         // Integer division truncates: 59999 ms remaining shows 59.
-        button.setText(button.getResources().getString(2131100078, new Object[] {
+        button.setText(button.getResources().getString(R.string.retry_get_verify_code, new Object[] {
                 Long.valueOf(l / 1000L)
         }));
     }
