@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.AddToCartRunnable;
 import unnamed.AttrSelectDialog;
-import unnamed.AttrSelectListener2;
+import unnamed.ProductAttrSelectListener;
 import unnamed.CartDialogClickListener;
 import unnamed.CollectToggleRunnable;
 import unnamed.DismissDialogClickListener;
@@ -150,7 +150,7 @@ public class ManorProductDetailActivity extends BaseActionActivity {
         AttrSelectDialog dialog = new AttrSelectDialog();
         dialog.setAttrEntity(detail.getAttr());
         dialog.setCountRange(detail.getUser_min_bought(), detail.getUser_max_bought());
-        dialog.setListener(new AttrSelectListener2(this));
+        dialog.setListener(new ProductAttrSelectListener(this));
         dialog.show(getFragmentManager(), "attr");
     }
 

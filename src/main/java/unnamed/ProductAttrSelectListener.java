@@ -3,11 +3,11 @@ package unnamed;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
 
 /**
- * Class：AttrSelectListener2
+ * Class：ProductAttrSelectListener
  * 属性：activity
- * 方法：AttrSelectListener2、onAttrSelected
+ * 方法：ProductAttrSelectListener、onAttrSelected
  */
-public class AttrSelectListener2 implements AttrSelectListener {
+public class ProductAttrSelectListener implements AttrSelectListener {
 
 	/** The activity. */
 	final ManorProductDetailActivity activity;
@@ -17,7 +17,7 @@ public class AttrSelectListener2 implements AttrSelectListener {
 	 *
 	 * @param activity the activity
 	 */
-	public AttrSelectListener2(ManorProductDetailActivity activity) {
+	public ProductAttrSelectListener(ManorProductDetailActivity activity) {
 		this.activity = activity;
 	}
 
