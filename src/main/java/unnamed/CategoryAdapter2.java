@@ -10,12 +10,12 @@ import com.priritec.qunongzhuang.R;
 import java.util.ArrayList;
 
 /**
- * List adapter over Category2 rows that highlights one selected row. That row gets selectedBgColor
+ * List adapter over CategoryMenuItem rows that highlights one selected row. That row gets selectedBgColor
  * and, if text colouring is on, the selected text colour; every other row gets the normal colours.
  */
 public class CategoryAdapter2 extends BaseAdapter {
 
-	private ArrayList<Category2> categories;
+	private ArrayList<CategoryMenuItem> categories;
 	
 	/**
 	 * -1 means no row is selected, so every row draws with the normal colours.
@@ -25,7 +25,7 @@ public class CategoryAdapter2 extends BaseAdapter {
 	private int normalBgColor=R.color.category_normal_bg;
 	private boolean textColorEnabled = true;
 	
-	public CategoryAdapter2 (ArrayList<Category2> subItems){
+	public CategoryAdapter2 (ArrayList<CategoryMenuItem> subItems){
 		this.categories = subItems;
 	}
 
@@ -33,7 +33,7 @@ public class CategoryAdapter2 extends BaseAdapter {
 		return selectedPosition;
 	}
 	
-	public Category2 getCategory(int position){
+	public CategoryMenuItem getCategory(int position){
 		return categories.get(position);
 	}
 
@@ -42,7 +42,7 @@ public class CategoryAdapter2 extends BaseAdapter {
 		this.normalBgColor = normalBgColor;
 	}
 	
-	public void setCategories(ArrayList<Category2> subItems){
+	public void setCategories(ArrayList<CategoryMenuItem> subItems){
 		this.categories = subItems;
 	}
 
@@ -50,7 +50,7 @@ public class CategoryAdapter2 extends BaseAdapter {
 		this.textColorEnabled = enabled;
 	}
 
-	public ArrayList<Category2> getCategories(){
+	public ArrayList<CategoryMenuItem> getCategories(){
 		return this.categories;
 	}
 	

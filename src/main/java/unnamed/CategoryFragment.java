@@ -27,7 +27,7 @@ public class CategoryFragment extends Fragment
 
     LinkageListView listView;
 
-    ArrayList<Category2> categoryList = new ArrayList<>();
+    ArrayList<CategoryMenuItem> categoryList = new ArrayList<>();
 
     private static final int REFRESH_WHAT = 1;
 
@@ -53,18 +53,18 @@ public class CategoryFragment extends Fragment
         ArrayList<CategoryNew> categoryNews = (ArrayList<CategoryNew>) categories;
         for (int i = 0; i < categoryNews.size(); i++) {
 
-            Category2 category = new Category2();
+            CategoryMenuItem category = new CategoryMenuItem();
             category.setId(categoryNews.get(i).getId());
             category.setName(categoryNews.get(i).getName());
             category.setFlag(1);
             List<SubCategoryNew> subCategoryNews = categoryNews.get(i).getBcate_type();
 
-            ArrayList<SubCategory2> subCategories = new ArrayList<>();
+            ArrayList<SubCategoryMenuItem> subCategories = new ArrayList<>();
             if (subCategoryNews != null && subCategoryNews.size() > 0) {
 
                 for (int j = 0; j < subCategoryNews.size(); j++) {
 
-                    SubCategory2 subCategory = new SubCategory2();
+                    SubCategoryMenuItem subCategory = new SubCategoryMenuItem();
                     String subCategoryName = subCategoryNews.get(j).getName();
                     subCategoryName = subCategoryName.equals("\u5168\u90e8") ? "\u5168\u90e8\u5206\u7c7b" : subCategoryName;
                     subCategory.setName(subCategoryName);

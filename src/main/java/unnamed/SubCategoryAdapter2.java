@@ -10,7 +10,7 @@ import com.priritec.qunongzhuang.R;
 import java.util.ArrayList;
 
 /**
- * List adapter over SubCategory2 rows. The selected row swaps its leading drawable and, if text
+ * List adapter over SubCategoryMenuItem rows. The selected row swaps its leading drawable and, if text
  * colouring is on, its text colour and background.
  */
 public class SubCategoryAdapter2 extends BaseAdapter {
@@ -22,19 +22,19 @@ public class SubCategoryAdapter2 extends BaseAdapter {
 	private int normalBgColor=0;
 	private boolean textColorEnabled = true;
 	
-	private ArrayList<SubCategory2> subItems;
+	private ArrayList<SubCategoryMenuItem> subItems;
 	
 
-	public SubCategoryAdapter2(ArrayList<SubCategory2> subItems) {
+	public SubCategoryAdapter2(ArrayList<SubCategoryMenuItem> subItems) {
 		super();
 		this.subItems = subItems;
 	}
 
-	public SubCategory2 getSubItem(int position){
+	public SubCategoryMenuItem getSubItem(int position){
 		return subItems.get(position);
 	}
 	
-	public ArrayList<SubCategory2> getSubItems(){
+	public ArrayList<SubCategoryMenuItem> getSubItems(){
 		return subItems;
 	}
 
@@ -43,7 +43,7 @@ public class SubCategoryAdapter2 extends BaseAdapter {
 		this.normalBgColor = normalBgColor;
 	}
 	
-	public void setSubItems(ArrayList<SubCategory2> subItems){
+	public void setSubItems(ArrayList<SubCategoryMenuItem> subItems){
 		this.subItems = subItems;
 	}
 

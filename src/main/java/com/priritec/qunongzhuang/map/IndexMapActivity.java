@@ -45,7 +45,7 @@ import com.priritec.qunongzhuang.ui.ManorDetailActivity;
 import java.util.ArrayList;
 
 import unnamed.ApiUrls;
-import unnamed.Category2;
+import unnamed.CategoryMenuItem;
 import unnamed.IndexMapHandler;
 import unnamed.IndexMapInfoAdapter;
 import unnamed.IndexMapKeyListener;
@@ -53,7 +53,7 @@ import unnamed.JsonRequestHelper;
 import unnamed.MapMessageAdapter;
 import unnamed.OnLinkageSelectListener;
 import unnamed.ScreenUtils;
-import unnamed.SubCategory2;
+import unnamed.SubCategoryMenuItem;
 import unnamed.ViewSwitchPopup;
 
 /**
@@ -74,7 +74,7 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 	private ArrayList<Message_listEntity> merchants = new ArrayList<Message_listEntity>();//列表数据
 	private ArrayList<Marker> markers = new ArrayList<Marker>();//添加至地图的标记，需存储起来
 	private Handler handler = new IndexMapHandler(this);//处理网络回调
-	private ArrayList<Category2> categories = new ArrayList<Category2>();
+	private ArrayList<CategoryMenuItem> categories = new ArrayList<CategoryMenuItem>();
 	private final static int TYPE_ZERO = 0;
 	private final static int TYPE_ONE = 1;
 	private final static int TYPE_TWO = 2;
@@ -180,7 +180,7 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 	}
 	
 	/**
-	 * 获取Category2集合
+	 * 获取CategoryMenuItem集合
 	 * @param mapMessageActivity
 	 * @return
 	 */
@@ -442,9 +442,9 @@ public class IndexMapActivity extends BaseActionActivity implements View.OnClick
 		if (viewGroup.getId() == R.id.activity_map_message_popup) {
 
 			popupWindow.dismiss();
-			// Children of a category are cast to SubCategory2, and the child id is passed as cid.
-			loadMerchantsByUrl(cameraPosition.target.latitude, cameraPosition.target.longitude, (ScreenUtils.getScreenWidth(this) / 2 - 10) * aMap.getScalePerPixel(), categories.get(groupPosition).getId(), ((SubCategory2) categories.get(groupPosition).getChildren().get(childPosition)).getId());
-			rightButton.setText(((SubCategory2) categories.get(groupPosition).getChildren().get(childPosition)).getName());
+			// Children of a category are cast to SubCategoryMenuItem, and the child id is passed as cid.
+			loadMerchantsByUrl(cameraPosition.target.latitude, cameraPosition.target.longitude, (ScreenUtils.getScreenWidth(this) / 2 - 10) * aMap.getScalePerPixel(), categories.get(groupPosition).getId(), ((SubCategoryMenuItem) categories.get(groupPosition).getChildren().get(childPosition)).getId());
+			rightButton.setText(((SubCategoryMenuItem) categories.get(groupPosition).getChildren().get(childPosition)).getName());
 		}
 	}
 	

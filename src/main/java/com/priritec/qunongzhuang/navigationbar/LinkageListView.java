@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 import com.priritec.qunongzhuang.R;
 
-import unnamed.Category2;
+import unnamed.CategoryMenuItem;
 import unnamed.CategoryAdapter2;
 import unnamed.OnLinkageSelectListener;
-import unnamed.SubCategory2;
+import unnamed.SubCategoryMenuItem;
 import unnamed.SubCategoryAdapter2;
 
 /**
@@ -26,8 +26,8 @@ public class LinkageListView extends LinearLayout implements AdapterView.OnItemC
 
 	private static final String TAG = "LinkageListView";
 	OnLinkageSelectListener listener;
-	ArrayList<Category2> leftItems = new ArrayList<Category2>();
-	ArrayList<SubCategory2> rightItems = new ArrayList<SubCategory2>();
+	ArrayList<CategoryMenuItem> leftItems = new ArrayList<CategoryMenuItem>();
+	ArrayList<SubCategoryMenuItem> rightItems = new ArrayList<SubCategoryMenuItem>();
 	/**
 	 * These are the committed choices, and -1 means none. While the user browses, the adapters'
 	 * highlighted rows can move away from these values.
@@ -155,7 +155,7 @@ public class LinkageListView extends LinearLayout implements AdapterView.OnItemC
 	 * The check positions are not reset here. Callers must keep them in range of the new list,
 	 * because checkRightItems indexes into it.
 	 */
-	public void setAdapter(ArrayList<Category2> leftItems) {
+	public void setAdapter(ArrayList<CategoryMenuItem> leftItems) {
 		this.leftItems = leftItems;
 		leftAdapter.setCategories(leftItems);
 		leftAdapter.notifyDataSetChanged();

@@ -33,8 +33,8 @@ import java.util.List;
 
 import unnamed.ApiUrls;
 import unnamed.CategoryAdapter2;
-import unnamed.Category2;
-import unnamed.SubCategory2;
+import unnamed.CategoryMenuItem;
+import unnamed.SubCategoryMenuItem;
 import unnamed.OnLinkageSelectListener;
 import unnamed.ViewSwitchPopup;
 import unnamed.OptionItem;
@@ -71,9 +71,9 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
     private List<CategoryNew> categories;
     private ArrayList<SingleArea> areas;
 
-    private ArrayList<Category2> categoryItems = new ArrayList<Category2>();
-    private ArrayList<Category2> areaItems = new ArrayList<Category2>();
-    private ArrayList<Category2> sortItems = new ArrayList<Category2>();
+    private ArrayList<CategoryMenuItem> categoryItems = new ArrayList<CategoryMenuItem>();
+    private ArrayList<CategoryMenuItem> areaItems = new ArrayList<CategoryMenuItem>();
+    private ArrayList<CategoryMenuItem> sortItems = new ArrayList<CategoryMenuItem>();
 
     private Type type;
     private int categoryId;
@@ -86,10 +86,10 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
     public static FilterEntry getFilterEntry(NavigationActivity a) { return a.filterEntry; }
     public static void showProductListFor(NavigationActivity a) { a.showProductList(); }
     public static RadioButton getSortButton(NavigationActivity a) { return a.sortButton; }
-    public static ArrayList<Category2> getSortItems(NavigationActivity a) { return a.sortItems; }
+    public static ArrayList<CategoryMenuItem> getSortItems(NavigationActivity a) { return a.sortItems; }
     public static RadioButton getFilterButton(NavigationActivity a) { return a.filterButton; }
     public static RadioButton getAreaButton(NavigationActivity a) { return a.areaButton; }
-    public static ArrayList<Category2> getAreaItems(NavigationActivity a) { return a.areaItems; }
+    public static ArrayList<CategoryMenuItem> getAreaItems(NavigationActivity a) { return a.areaItems; }
     public static void selectSubCategoryFor(NavigationActivity a, SubCategoryNew c) { a.selectSubCategory(c); }
     public static Type getType(NavigationActivity a) { return a.type; }
     public static void setCategories(NavigationActivity a, List<CategoryNew> c) { a.categories = c; }
@@ -233,19 +233,19 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
             popupWindow.dismiss();
             if (groupPosition != 0) {
                 filterEntry.setCid(categoryItems.get(groupPosition).getId());
-                filterEntry.setTid(((SubCategory2) categoryItems.get(groupPosition).getChildren().get(childPosition)).getId());
+                filterEntry.setTid(((SubCategoryMenuItem) categoryItems.get(groupPosition).getChildren().get(childPosition)).getId());
             } else {
-                filterEntry.setCid(((SubCategory2) categoryItems.get(groupPosition).getChildren().get(childPosition)).getId());
+                filterEntry.setCid(((SubCategoryMenuItem) categoryItems.get(groupPosition).getChildren().get(childPosition)).getId());
             }
-            categoryButton.setText(((SubCategory2) categoryItems.get(groupPosition).getChildren().get(childPosition)).getName());
+            categoryButton.setText(((SubCategoryMenuItem) categoryItems.get(groupPosition).getChildren().get(childPosition)).getName());
             showProductList();
             categoryButton.performClick();
             break;
         case R.id.area_list:
             popupWindow.dismiss();
             filterEntry.setAid(areaItems.get(groupPosition).getId());
-            filterEntry.setQid(((SubCategory2) areaItems.get(groupPosition).getChildren().get(childPosition)).getId());
-            areaButton.setText(((SubCategory2) areaItems.get(groupPosition).getChildren().get(childPosition)).getName());
+            filterEntry.setQid(((SubCategoryMenuItem) areaItems.get(groupPosition).getChildren().get(childPosition)).getId());
+            areaButton.setText(((SubCategoryMenuItem) areaItems.get(groupPosition).getChildren().get(childPosition)).getName());
             showProductList();
             areaButton.performClick();
             break;
@@ -272,7 +272,7 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
                 filterEntry.setSortPosition(0);
             }
             for (int i = 0; i < sortStrs.length; i++) {
-                Category2 item = new Category2(sortStrs[i], type.getType(), 0, 0, null);
+                CategoryMenuItem item = new CategoryMenuItem(sortStrs[i], type.getType(), 0, 0, null);
                 sortItems.add(item);
             }
             if (sortAdapter != null) {
@@ -337,15 +337,15 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
 
     private void buildCategoryItems() {
         for (int i = 0; i < categories.size(); i++) {
-            Category2 item = new Category2();
+            CategoryMenuItem item = new CategoryMenuItem();
             item.setId(categories.get(i).getId());
             item.setName(categories.get(i).getName());
             item.setFlag(1);
             List<SubCategoryNew> childList = categories.get(i).getBcate_type();
-            ArrayList<SubCategory2> subList = new ArrayList<SubCategory2>();
+            ArrayList<SubCategoryMenuItem> subList = new ArrayList<SubCategoryMenuItem>();
             if (childList != null && childList.size() > 0) {
                 for (int j = 0; j < childList.size(); j++) {
-                    SubCategory2 subItem = new SubCategory2();
+                    SubCategoryMenuItem subItem = new SubCategoryMenuItem();
                     subItem.setName(childList.get(j).getName());
                     subItem.setId(childList.get(j).getId());
                     subList.add(subItem);
@@ -358,15 +358,15 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
 
     private void buildAreaItems() {
         for (int i = 0; i < areas.size(); i++) {
-            Category2 item = new Category2();
+            CategoryMenuItem item = new CategoryMenuItem();
             item.setIdFromString(areas.get(i).getId());
             item.setName(areas.get(i).getName());
             item.setFlag(1);
             ArrayList<SubArea> subAreaList = areas.get(i).getSubAreas();
-            ArrayList<SubCategory2> subList = new ArrayList<SubCategory2>();
+            ArrayList<SubCategoryMenuItem> subList = new ArrayList<SubCategoryMenuItem>();
             if (subAreaList != null && subAreaList.size() > 0) {
                 for (int j = 0; j < subAreaList.size(); j++) {
-                    SubCategory2 item2 = new SubCategory2();
+                    SubCategoryMenuItem item2 = new SubCategoryMenuItem();
                     item2.setName(subAreaList.get(j).getName());
                     item2.setId(subAreaList.get(j).getId());
                     subList.add(item2);

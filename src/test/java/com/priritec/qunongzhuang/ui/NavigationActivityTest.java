@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.SubCategory2;
+import unnamed.SubCategoryMenuItem;
 
 /** B2: the lists by type (service, goods, manor, stay) with sort, and their rows opening details. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class NavigationActivityTest {
         ((ListView) menu.findViewById(R.id.tab_lv_a)).performItemClick(null, 0, 0);
         ListView children = (ListView) menu.findViewById(R.id.tab_lv_b);
         assertEquals(2, children.getAdapter().getCount());
-        assertEquals("绿茶", ((SubCategory2) children.getAdapter().getItem(1)).getName());
+        assertEquals("绿茶", ((SubCategoryMenuItem) children.getAdapter().getItem(1)).getName());
     }
 
     @Test

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 /**
  * Top-level category entry: display name, trailing-icon flag, leading icon resource, id and
- * optional SubCategory2 children.
+ * optional SubCategoryMenuItem children.
  */
-public class Category2 {
+public class CategoryMenuItem {
 
 	private String name;
 	
@@ -16,15 +16,15 @@ public class Category2 {
 	
 	private int id;
 	
-	private ArrayList<SubCategory2> children;
+	private ArrayList<SubCategoryMenuItem> children;
 	
 
-	public Category2(){
+	public CategoryMenuItem(){
 		
 	}
 	
-	public Category2(String name, int hasArrow, int iconRes,
-			int id, ArrayList<SubCategory2> children) {
+	public CategoryMenuItem(String name, int hasArrow, int iconRes,
+			int id, ArrayList<SubCategoryMenuItem> children) {
 		super();
 		this.name = name;
 		// The hasArrow argument is stored as flag. CategoryAdapter2 hides the trailing icon when
@@ -43,7 +43,7 @@ public class Category2 {
 		this.flag = flag;
 	}
 
-	public void setChildren(ArrayList<SubCategory2> children) {
+	public void setChildren(ArrayList<SubCategoryMenuItem> children) {
 		this.children = children;
 	}
 
@@ -72,7 +72,7 @@ public class Category2 {
 		this.id = id;
 	}
 
-	public ArrayList<SubCategory2> getChildren() {
+	public ArrayList<SubCategoryMenuItem> getChildren() {
 		return children;
 	}
 	

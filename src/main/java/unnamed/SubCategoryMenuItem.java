@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Second-level category entry: name, flag, icon resource and numeric id.
  */
-public class SubCategory2 {
+public class SubCategoryMenuItem {
 	
 	private String name;
 	private int flag;
@@ -18,7 +18,7 @@ public class SubCategory2 {
 		this.id = id;
 	}
 
-	public SubCategory2() {
+	public SubCategoryMenuItem() {
 		super();
 	}
 
