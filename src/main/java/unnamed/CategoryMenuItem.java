@@ -27,7 +27,7 @@ public class CategoryMenuItem {
 			int id, ArrayList<SubCategoryMenuItem> children) {
 		super();
 		this.name = name;
-		// The hasArrow argument is stored as flag. CategoryAdapter2 hides the trailing icon when
+		// The hasArrow argument is stored as flag. CategoryMenuAdapter hides the trailing icon when
 		// it is 0.
 		this.flag = hasArrow;
 		this.iconRes = iconRes;

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import com.priritec.qunongzhuang.R;
 
 import unnamed.CategoryMenuItem;
-import unnamed.CategoryAdapter2;
+import unnamed.CategoryMenuAdapter;
 import unnamed.OnLinkageSelectListener;
 import unnamed.SubCategoryMenuItem;
-import unnamed.SubCategoryAdapter2;
+import unnamed.SubCategoryMenuAdapter;
 
 /**
  * 
@@ -38,8 +38,8 @@ public class LinkageListView extends LinearLayout implements AdapterView.OnItemC
 	ListView leftList;
 	ListView rightList;
 
-	CategoryAdapter2 leftAdapter;
-	SubCategoryAdapter2 rightAdapter;
+	CategoryMenuAdapter leftAdapter;
+	SubCategoryMenuAdapter rightAdapter;
 
 	public LinkageListView(Context context) {
 		this(context, null);
@@ -58,8 +58,8 @@ public class LinkageListView extends LinearLayout implements AdapterView.OnItemC
 		leftList = (ListView) findViewById(R.id.tab_lv_a);
 		rightList = (ListView) findViewById(R.id.tab_lv_b);
 
-		leftAdapter = new CategoryAdapter2(leftItems);
-		rightAdapter = new SubCategoryAdapter2(rightItems);
+		leftAdapter = new CategoryMenuAdapter(leftItems);
+		rightAdapter = new SubCategoryMenuAdapter(rightItems);
 
 		leftList.setAdapter(leftAdapter);
 		rightList.setAdapter(rightAdapter);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import unnamed.CategoryAdapter2;
+import unnamed.CategoryMenuAdapter;
 import unnamed.OnViewIndexListener;
 
 public class SortListView extends ListView implements AdapterView.OnItemClickListener {
@@ -31,11 +31,11 @@ public class SortListView extends ListView implements AdapterView.OnItemClickLis
 	}
 
 	/**
-	 * The adapter must be a CategoryAdapter2, because it is cast without a check.
+	 * The adapter must be a CategoryMenuAdapter, because it is cast without a check.
 	 */
 	private void restoreSelection(){
 		if(selectedPosition != -1){
-			((CategoryAdapter2)this.getAdapter()).setSelectedPosition(selectedPosition);
+			((CategoryMenuAdapter)this.getAdapter()).setSelectedPosition(selectedPosition);
 		}
 	}
 
@@ -47,7 +47,7 @@ public class SortListView extends ListView implements AdapterView.OnItemClickLis
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		selectedPosition = position;
-		((CategoryAdapter2)this.getAdapter()).setSelectedPosition(selectedPosition);
+		((CategoryMenuAdapter)this.getAdapter()).setSelectedPosition(selectedPosition);
 		if (sortSelectListener != null) {
 			sortSelectListener.onViewSelected(this, position);
 		}

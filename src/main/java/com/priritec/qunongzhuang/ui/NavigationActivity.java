@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiUrls;
-import unnamed.CategoryAdapter2;
+import unnamed.CategoryMenuAdapter;
 import unnamed.CategoryMenuItem;
 import unnamed.SubCategoryMenuItem;
 import unnamed.OnLinkageSelectListener;
@@ -65,7 +65,7 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
     private RadioButton filterButton;
 
     private Handler handler = new NavigationHandler(this);
-    private CategoryAdapter2 sortAdapter;
+    private CategoryMenuAdapter sortAdapter;
     private FragmentManager fragmentManager;
 
     private List<CategoryNew> categories;
@@ -182,7 +182,7 @@ public class NavigationActivity extends BaseActivity implements OnLinkageSelectL
         areaListView.setAdapter(areaItems);
         categoryListView.setListener(this);
         areaListView.setListener(this);
-        sortAdapter = new CategoryAdapter2(sortItems);
+        sortAdapter = new CategoryMenuAdapter(sortItems);
         sortListView.setAdapter(sortAdapter);
         sortButton.setText(sortItems.get(0).getName());
         sortListView.setOnSortSelectListener(new SortItemSelectListener(this));

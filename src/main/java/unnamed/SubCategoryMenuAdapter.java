@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * List adapter over SubCategoryMenuItem rows. The selected row swaps its leading drawable and, if text
  * colouring is on, its text colour and background.
  */
-public class SubCategoryAdapter2 extends BaseAdapter {
+public class SubCategoryMenuAdapter extends BaseAdapter {
 	
 	/**
 	 * 0 means no colour was set, so rows keep the background from their layout.
@@ -25,7 +25,7 @@ public class SubCategoryAdapter2 extends BaseAdapter {
 	private ArrayList<SubCategoryMenuItem> subItems;
 	
 
-	public SubCategoryAdapter2(ArrayList<SubCategoryMenuItem> subItems) {
+	public SubCategoryMenuAdapter(ArrayList<SubCategoryMenuItem> subItems) {
 		super();
 		this.subItems = subItems;
 	}

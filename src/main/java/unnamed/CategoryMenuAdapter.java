@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * List adapter over CategoryMenuItem rows that highlights one selected row. That row gets selectedBgColor
  * and, if text colouring is on, the selected text colour; every other row gets the normal colours.
  */
-public class CategoryAdapter2 extends BaseAdapter {
+public class CategoryMenuAdapter extends BaseAdapter {
 
 	private ArrayList<CategoryMenuItem> categories;
 	
@@ -25,7 +25,7 @@ public class CategoryAdapter2 extends BaseAdapter {
 	private int normalBgColor=R.color.category_normal_bg;
 	private boolean textColorEnabled = true;
 	
-	public CategoryAdapter2 (ArrayList<CategoryMenuItem> subItems){
+	public CategoryMenuAdapter (ArrayList<CategoryMenuItem> subItems){
 		this.categories = subItems;
 	}
 
