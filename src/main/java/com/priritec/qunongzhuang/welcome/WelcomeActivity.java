@@ -22,7 +22,7 @@ import com.lidroid.xutils.DbUtils.DbUpgradeListener;
 import java.util.ArrayList;
 
 import unnamed.CategoryFetchTask;
-import unnamed.CategoryHandler2;
+import unnamed.CategorySaveHandler;
 import unnamed.CategoryLoader;
 import unnamed.MessageHandler;
 import unnamed.SplashAnimationListener2;
@@ -48,7 +48,7 @@ public class WelcomeActivity extends Activity implements DbUpgradeListener {
 	public ArrayList<Category> categories;
 	public DbUtils dataLoader;
 
-	private MessageHandler	loadListener				= new CategoryHandler2(this);
+	private MessageHandler	loadListener				= new CategorySaveHandler(this);
 
 	@Override
 	public void onUpgrade(DbUtils db, int oldVersion, int newVersion) {

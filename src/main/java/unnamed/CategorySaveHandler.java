@@ -9,10 +9,10 @@ import com.priritec.qunongzhuang.entry.newEntry.SubCategoryNew;
 import com.priritec.qunongzhuang.welcome.WelcomeActivity;
 import com.lidroid.xutils.exception.DbException;
 
-public class CategoryHandler2 extends MessageHandler {
+public class CategorySaveHandler extends MessageHandler {
     final WelcomeActivity activity;
 
-    public CategoryHandler2(WelcomeActivity activity) {
+    public CategorySaveHandler(WelcomeActivity activity) {
         this.activity = activity;
     }
 
