@@ -16,8 +16,8 @@ import java.util.ArrayList;
 class CityGridAdapter extends BaseAdapter {
 
     ArrayList<SingleCity> cities;
-    final CityListAdapter2 adapter;
-    public CityGridAdapter(CityListAdapter2 adapter,
+    final CityExpandableAdapter adapter;
+    public CityGridAdapter(CityExpandableAdapter adapter,
             ArrayList<SingleCity> cities) {
         this.cities = cities;
         this.adapter=adapter;

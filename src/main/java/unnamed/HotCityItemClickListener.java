@@ -10,9 +10,9 @@ import com.priritec.qunongzhuang.navigation.groupon.hotel.SelectCheckInCity;
 
 class HotCityItemClickListener implements AdapterView.OnItemClickListener {
 
-    final CityListAdapter2 adapter;
+    final CityExpandableAdapter adapter;
     final int groupIndex;
-    HotCityItemClickListener(CityListAdapter2 adapter,int groupIndex) {
+    HotCityItemClickListener(CityExpandableAdapter adapter,int groupIndex) {
         this.adapter = adapter;
         this.groupIndex = groupIndex;
     }

@@ -11,11 +11,11 @@ import com.priritec.qunongzhuang.navigation.groupon.hotel.SelectCheckInCity;
 
 class LocateButtonClickListener implements View.OnClickListener {
     
-    final CityListAdapter2 adapter;
+    final CityExpandableAdapter adapter;
     final TextView locateText;
     final ProgressBar progressBar;
     final Button locateButton;
-    LocateButtonClickListener(CityListAdapter2 adapter,TextView locateText,
+    LocateButtonClickListener(CityExpandableAdapter adapter,TextView locateText,
             ProgressBar progressBar,Button locateButton){
         this.adapter=adapter;
         this.locateText=locateText;

@@ -49,7 +49,7 @@ import unnamed.CategoryLoader;
 import unnamed.CityClearClickListener;
 import unnamed.CityFilterWatcher;
 import unnamed.CityListAdapter;
-import unnamed.CityListAdapter2;
+import unnamed.CityExpandableAdapter;
 import unnamed.LocationStateListener;
 import unnamed.PinyinUtils;
 import unnamed.ProgressCallback;
@@ -66,7 +66,7 @@ public class SelectCheckInCity extends BaseActivity implements OnScrollListener,
 	private String[] sideItems;
 	private ArrayList<SingleCity> allCities;
 	private ArrayList<GroupCitys> cityGroups;
-	private CityListAdapter2 cityAdapter;
+	private CityExpandableAdapter cityAdapter;
 	boolean sideSelecting;
 	private SingleCity selectedCity;
 	private LocationManagerProxy locationManager;
@@ -166,7 +166,7 @@ public class SelectCheckInCity extends BaseActivity implements OnScrollListener,
 		this.headerSearchView = (AnimationSearchView)header;
 		this.headerSearchView.setEditStateChangeListener(new LocationStateListener(this));
 		this.cityList.addHeaderView(header);
-		cityAdapter = new CityListAdapter2(this);
+		cityAdapter = new CityExpandableAdapter(this);
 		this.cityList.setAdapter(cityAdapter);
 		this.cityList.setOnGroupClickListener(this);
 		// Every group starts expanded, and onGroupClick expands again on click, so groups never

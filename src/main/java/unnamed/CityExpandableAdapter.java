@@ -14,9 +14,9 @@ import com.priritec.qunongzhuang.navigation.groupon.hotel.SelectCheckInCity;
 /**
  * 处理“定位”“所有城市”列表适配器
  */
-public class CityListAdapter2 extends BaseExpandableListAdapter {
+public class CityExpandableAdapter extends BaseExpandableListAdapter {
     final SelectCheckInCity city;
-    public CityListAdapter2(SelectCheckInCity city) {
+    public CityExpandableAdapter(SelectCheckInCity city) {
         this.city = city;
     }
 
