@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.CommentClickListener2;
+import unnamed.ManorCommentClickListener;
 import unnamed.DetailHotelAdapter;
 import unnamed.GrouponAdapter;
 import unnamed.ManorDetailHandler;
@@ -233,7 +233,7 @@ public class ManorDetailActivity extends BasePtrActivity {
 
 
     private void renderDetail(final StoreDetail detail) {
-        bookingButton.setOnClickListener(new CommentClickListener2(this, detail));
+        bookingButton.setOnClickListener(new ManorCommentClickListener(this, detail));
 
 
        // Both star values must parse as floats, or parseFloat throws. When both are 0 the whole

@@ -8,11 +8,11 @@ import com.priritec.qunongzhuang.comment.CommentDetailActivity;
 import com.priritec.qunongzhuang.entry.StoreDetail;
 import com.priritec.qunongzhuang.ui.ManorDetailActivity;
 
-public class CommentClickListener2 implements View.OnClickListener {
+public class ManorCommentClickListener implements View.OnClickListener {
   final ManorDetailActivity activity;
   final StoreDetail detail;
 
-  public CommentClickListener2(ManorDetailActivity activity, StoreDetail detail) {
+  public ManorCommentClickListener(ManorDetailActivity activity, StoreDetail detail) {
     this.activity = activity;
     this.detail = detail;
   }
