@@ -43,13 +43,13 @@ public class CouponAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		CouponViewHolder2 ticketHandler2 = null;
+		MyCouponViewHolder ticketHandler2 = null;
 		// Only new rows inflate and look up views; recycled rows take the holder from their tag.
 		if (null == convertView) {
 			convertView = View.inflate(
 					this.activity.getApplicationContext(),
 					R.layout.content_item_ticket, null);
-			ticketHandler2 = new CouponViewHolder2(this);
+			ticketHandler2 = new MyCouponViewHolder(this);
 			ticketHandler2.titleView = (TextView) convertView
 					.findViewById(R.id.item_tickets_title);
 			ticketHandler2.timeView = (TextView) convertView
@@ -60,7 +60,7 @@ public class CouponAdapter extends BaseAdapter {
 					.findViewById(R.id.item_tickets_image);
 			convertView.setTag(ticketHandler2);
 		} else {
-			ticketHandler2 = (CouponViewHolder2) convertView.getTag();
+			ticketHandler2 = (MyCouponViewHolder) convertView.getTag();
 		}
 
 		// When getSpName() is empty the title shows the deal name instead.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches a coupon row's views; kept in the row's tag for reuse.
  */
-class CouponViewHolder2 {
+class MyCouponViewHolder {
 	
 	final CouponAdapter adapter;
 	
@@ -15,7 +15,7 @@ class CouponViewHolder2 {
 	TextView statusView;
 	ImageView imageView;
 	
-	CouponViewHolder2(CouponAdapter adapter) {
+	MyCouponViewHolder(CouponAdapter adapter) {
 		this.adapter = adapter;
 	}
 }
