@@ -16,7 +16,7 @@ class DeleteImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ConfirmDialogFragment fragment = new ConfirmDialogFragment();
         fragment.setPosition(position);
-        fragment.setListener(new DeleteConfirmListener2(DeleteImageClickListener.this));
+        fragment.setListener(new DeleteImageConfirmListener(DeleteImageClickListener.this));
         fragment.show(adapter.activity.getFragmentManager(), "delete");
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-class DeleteConfirmListener2 implements ConfirmListener {
+class DeleteImageConfirmListener implements ConfirmListener {
     final DeleteImageClickListener clickListener;
 
-    DeleteConfirmListener2(DeleteImageClickListener clickListener) {
+    DeleteImageConfirmListener(DeleteImageClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
