@@ -36,7 +36,7 @@ import unnamed.MessageDialogFragment;
 import unnamed.HttpUtils;
 import unnamed.CartOrderHandler;
 import unnamed.PayClickListener;
-import unnamed.DeliveryListLoader2;
+import unnamed.CartOrderDeliveryListLoader;
 import unnamed.PhoneBindTask;
 import unnamed.CouponCheckTask;
 import unnamed.CartItemAdapter;
@@ -231,7 +231,7 @@ public class CartOrderActivity extends BaseActionActivity {
 
     private void startLoadingDelivery() {
         progressDialog.show();
-        new Thread(new DeliveryListLoader2(this)).start();
+        new Thread(new CartOrderDeliveryListLoader(this)).start();
     }
 
     private void loadUserBalance() {

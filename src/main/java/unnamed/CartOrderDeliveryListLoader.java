@@ -2,10 +2,10 @@ package unnamed;
 
 import com.priritec.qunongzhuang.pay.CartOrderActivity;
 
-public class DeliveryListLoader2 implements Runnable {
+public class CartOrderDeliveryListLoader implements Runnable {
     final CartOrderActivity activity;
 
-    public DeliveryListLoader2(CartOrderActivity activity) {
+    public CartOrderDeliveryListLoader(CartOrderActivity activity) {
         this.activity = activity;
     }
 
