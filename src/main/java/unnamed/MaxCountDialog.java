@@ -56,7 +56,7 @@ public class MaxCountDialog extends DialogFragment {
         okButton.setPadding(20, 20, 20, 20);
         root.addView(okButton);
 
-        okButton.setOnClickListener(new DismissClickListener3(this));
+        okButton.setOnClickListener(new MaxCountDismissClickListener(this));
 
         return root;
     }

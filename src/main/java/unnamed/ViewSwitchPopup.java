@@ -85,7 +85,7 @@ public class ViewSwitchPopup extends PopupWindow {
     public void bindDismissClick(int id){
     	// Without a content view there is nothing to bind, so the call does nothing.
     	if (getContentView()!=null) {
-    		getContentView().findViewById(id).setOnClickListener(new DismissClickListener2(this));
+    		getContentView().findViewById(id).setOnClickListener(new PopupDismissClickListener(this));
     	}
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that closes the popup it was built with; bindDismissClick attaches it.
  */
-class DismissClickListener2 implements View.OnClickListener {
+class PopupDismissClickListener implements View.OnClickListener {
 
 	final ViewSwitchPopup popup;
 
-	DismissClickListener2(ViewSwitchPopup popup){
+	PopupDismissClickListener(ViewSwitchPopup popup){
 		this.popup = popup;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the limit dialog from its OK button.
  */
-class DismissClickListener3 implements View.OnClickListener {
+class MaxCountDismissClickListener implements View.OnClickListener {
     final MaxCountDialog dialog;
 
-    DismissClickListener3(MaxCountDialog dialog) {
+    MaxCountDismissClickListener(MaxCountDialog dialog) {
         this.dialog = dialog;
     }
 
