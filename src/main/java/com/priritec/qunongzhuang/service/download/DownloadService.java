@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.WindowManager;
 
 import unnamed.CancelDownloadListener;
-import unnamed.DismissDialogListener2;
+import unnamed.ContinueDownloadListener;
 import unnamed.DownloadDialogCancelListener;
 import unnamed.DownloadTask;
 
@@ -26,7 +26,7 @@ public class DownloadService extends Service {
         AlertDialog cancelDialog = new AlertDialog.Builder(this)
                 .setMessage("是否取消下载?")
                 .setPositiveButton("取消", new CancelDownloadListener(this))
-                .setNegativeButton("继续", new DismissDialogListener2(this))
+                .setNegativeButton("继续", new ContinueDownloadListener(this))
                 .create();
         // A service has no activity window to attach a dialog to, so the system-alert window type
         // is used. This needs the system alert window permission.

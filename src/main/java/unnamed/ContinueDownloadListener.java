@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.priritec.qunongzhuang.service.download.DownloadService;
 
-public class DismissDialogListener2
+public class ContinueDownloadListener
     implements android.content.DialogInterface.OnClickListener
 {
     final DownloadService service;
 
-    public DismissDialogListener2(DownloadService downloadservice)
+    public ContinueDownloadListener(DownloadService downloadservice)
     {
         service = downloadservice;
     }
