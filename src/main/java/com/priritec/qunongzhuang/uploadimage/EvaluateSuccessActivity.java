@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.ApiUrls;
 import unnamed.DensityUtil;
-import unnamed.EvaluateHandler2;
+import unnamed.EvaluateCollectHandler;
 import unnamed.JsonRequestHelper;
 
 /**
@@ -30,7 +30,7 @@ public class EvaluateSuccessActivity extends BaseActionActivity{
 	/**
 	 * Passed with the two request codes below to the collect request.
 	 */
-	private Handler handler = new EvaluateHandler2(this);
+	private Handler handler = new EvaluateCollectHandler(this);
 	private String goodsId;
 	private final static int REQUEST_SUCCESS_CODE = 11;
 	private final static int REQUEST_FAILURE_CODE = 12;

@@ -9,10 +9,10 @@ import com.priritec.qunongzhuang.uploadimage.EvaluateSuccessActivity;
 /**
  * Handles the result of the collect request. A what of 11 must carry a CollectionResult in obj.
  */
-public class EvaluateHandler2 extends Handler {
+public class EvaluateCollectHandler extends Handler {
     final EvaluateSuccessActivity activity;
 
-    public EvaluateHandler2(EvaluateSuccessActivity activity) {
+    public EvaluateCollectHandler(EvaluateSuccessActivity activity) {
         this.activity = activity;
     }
 
