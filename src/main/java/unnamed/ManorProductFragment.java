@@ -104,12 +104,12 @@ public class ManorProductFragment extends BaseListFragment {
             case TYPE_MERCHANT:
                 merchantAdapter = new MerchantListAdapter();
                 recyclerView.setAdapter(merchantAdapter);
-			 	merchantAdapter.setListener(new MerchantRetryListener2(this));
+			 	merchantAdapter.setListener(new MerchantLoadMoreListener(this));
                 break;
             case TYPE_HOTEL:
                 hotelAdapter = new HotelAdapter();
                 recyclerView.setAdapter(hotelAdapter);
-                hotelAdapter.setListener(new HotelRetryListener2(this));
+                hotelAdapter.setListener(new HotelLoadMoreListener(this));
                 break;
         }
     }

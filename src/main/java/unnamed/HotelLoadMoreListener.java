@@ -1,9 +1,9 @@
 package unnamed;
 
-class HotelRetryListener2 implements HotelListener {
+class HotelLoadMoreListener implements HotelListener {
     final ManorProductFragment fragment;
 
-    HotelRetryListener2(ManorProductFragment fragment) {
+    HotelLoadMoreListener(ManorProductFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-class MerchantRetryListener2 implements MerchantListener {
+class MerchantLoadMoreListener implements MerchantListener {
     final ManorProductFragment fragment;
 
-    MerchantRetryListener2(ManorProductFragment fragment) {
+    MerchantLoadMoreListener(ManorProductFragment fragment) {
         this.fragment = fragment;
     }
 
