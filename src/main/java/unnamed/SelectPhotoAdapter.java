@@ -67,7 +67,7 @@ class SelectPhotoAdapter extends BaseAdapter {
         holder.checkBox.setChecked(fragment.images.get(position).isSelect());
         // Listeners are replaced on every bind so they carry the cell's current position.
         holder.checkBox.setOnClickListener(new CheckClickListener(this, holder, position));
-        holder.imageView.setOnClickListener(new ImageClickListener2(this, position));
+        holder.imageView.setOnClickListener(new PhotoPreviewClickListener(this, position));
         return convertView;
     }
 }

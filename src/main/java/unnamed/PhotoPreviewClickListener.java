@@ -8,11 +8,11 @@ import com.priritec.qunongzhuang.uploadimage.PreviewActivity;
 /**
  * Opens the preview of one image in this album.
  */
-class ImageClickListener2 implements View.OnClickListener {
+class PhotoPreviewClickListener implements View.OnClickListener {
     final SelectPhotoAdapter adapter;
     final int position;
 
-    ImageClickListener2(SelectPhotoAdapter adapter, int position) {
+    PhotoPreviewClickListener(SelectPhotoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
