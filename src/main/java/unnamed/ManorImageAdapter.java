@@ -30,13 +30,13 @@ public class ManorImageAdapter extends BaseRecyclerAdapter<RecyclerViewHolder> {
   @Override public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     ImageView imgView = (ImageView) LayoutInflater.from(parent.getContext())
         .inflate(R.layout.list_item_manor_img, parent, false);
-    return new ImageViewHolder2(this, imgView);
+    return new ManorImageViewHolder(this, imgView);
   }
 
   @Override public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-    // This cast holds because onCreateViewHolder only creates ImageViewHolder2, whose itemView is
+    // This cast holds because onCreateViewHolder only creates ManorImageViewHolder, whose itemView is
     // the inflated ImageView.
-    ImageViewHolder2 imgHolder = (ImageViewHolder2) holder;
+    ManorImageViewHolder imgHolder = (ManorImageViewHolder) holder;
     ImageLoader.getInstance().displayImage(imageUrls.get(position), (ImageView) imgHolder.itemView);
   }
 

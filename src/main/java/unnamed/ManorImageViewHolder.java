@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Row holder for ManorImageAdapter; itemView is the inflated ImageView.
  */
-class ImageViewHolder2 extends RecyclerViewHolder {
+class ManorImageViewHolder extends RecyclerViewHolder {
   final ManorImageAdapter adapter;
 
-  public ImageViewHolder2(ManorImageAdapter adapter, View view) {
+  public ManorImageViewHolder(ManorImageAdapter adapter, View view) {
     super(view);
     this.adapter = adapter;
   }
