@@ -465,7 +465,7 @@ public class StubServer {
 		return put(a, "attr_1_2", combo);
 	}
 
-	/** "attr":{...} stands right before "share_url": OrderFormHandler2 cuts it out by hand. */
+	/** "attr":{...} stands right before "share_url": CheckoutDataHandler cuts it out by hand. */
 	Object appgoodsdesc(Req r) {
 		JsonObject g = find("goods", r.g("id"));
 		if (g == null) return fail(r, "商品不存在");

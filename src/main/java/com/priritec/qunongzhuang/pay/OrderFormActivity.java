@@ -44,7 +44,7 @@ import unnamed.MessageDialogFragment;
 import unnamed.MessageHandler;
 import unnamed.BindPhoneTask;
 import unnamed.OrderFormHandler;
-import unnamed.OrderFormHandler2;
+import unnamed.CheckoutDataHandler;
 import unnamed.VerifyCodeWatcher;
 import unnamed.ShowProgressTask;
 import unnamed.CompositeCountAdapter;
@@ -88,7 +88,7 @@ public class OrderFormActivity extends BaseActionActivity {
     private List<DeliveryMethod> deliveryMethods;
     private DeliveryMethodAdapter deliveryAdapter;
     private TextView mobileView;
-    private OrderFormHandler2 addressHandler;
+    private CheckoutDataHandler addressHandler;
     private EdittextWithClear phoneEdit;
     private EdittextWithClear verifyCodeEdit;
     private EditText remarkEdit;
@@ -528,7 +528,7 @@ public class OrderFormActivity extends BaseActionActivity {
         this.unitPrice = goodsBundle.getFloat("c_price");
         hasDelivery = goodsBundle.getInt("has_delivery") == 1;
 
-        addressHandler = new OrderFormHandler2(this, hasDelivery);
+        addressHandler = new CheckoutDataHandler(this, hasDelivery);
 
         if (isLoggedIn()) {
             showLoading();
@@ -546,7 +546,7 @@ public class OrderFormActivity extends BaseActionActivity {
         orderHandler.removeCallbacksAndMessages(null);
     }
 
-    public static OrderFormHandler2 getAddressHandler(OrderFormActivity a) { return a.addressHandler; }
+    public static CheckoutDataHandler getAddressHandler(OrderFormActivity a) { return a.addressHandler; }
     public static void loadAddresses(OrderFormActivity a) { a.requestAddressLists(); }
     public static MessageDialogFragment getProgressDialog(OrderFormActivity a) { return a.progressDialog; }
     public static void setMobile(OrderFormActivity a, String v) { a.mobile = v; }

@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OrderFormHandler2 extends MessageHandler{
+public class CheckoutDataHandler extends MessageHandler{
 	public static final int MSG_GROUPON_DETAIL=13;
 	public static final int MSG_PAY_WAY=14;
 	public static final int MSG_USER_ACCOUNT=15;
@@ -36,7 +36,7 @@ public class OrderFormHandler2 extends MessageHandler{
 	private int payWayLoaded=0;
 	private int deliveryMethodLoaded=0;
 	
-	public OrderFormHandler2(Activity activity,boolean deliveryMode){
+	public CheckoutDataHandler(Activity activity,boolean deliveryMode){
 		this.activity=activity;
 		this.deliveryMode=deliveryMode;
 		orderFormData=new CheckoutData();
