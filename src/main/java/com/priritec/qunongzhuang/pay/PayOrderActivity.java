@@ -27,7 +27,7 @@ import unnamed.AlipayPayRunnable;
 import unnamed.MessageDialogFragment;
 import unnamed.NetworkUtil;
 import unnamed.OrderDetailRequest;
-import unnamed.OrderGoodsAdapter2;
+import unnamed.PayOrderGoodsAdapter;
 import unnamed.PayOrderAdapter;
 import unnamed.PayOrderHandler;
 import unnamed.PayOrderRequest;
@@ -48,7 +48,7 @@ public class PayOrderActivity extends BaseActionActivity implements AdapterView.
 
     /** views */
     private HeightFixListView goodsListView;
-    private OrderGoodsAdapter2 goodsAdapter;
+    private PayOrderGoodsAdapter goodsAdapter;
     TextView deliveryAddressView;
     private PayOrderAdapter goodsSelector;
     private HeightFixListView extraListView;
@@ -302,7 +302,7 @@ public class PayOrderActivity extends BaseActionActivity implements AdapterView.
 
         // views
         goodsListView = (HeightFixListView) findViewById(R.id.goods_list);
-        goodsAdapter = new OrderGoodsAdapter2(this);
+        goodsAdapter = new PayOrderGoodsAdapter(this);
         goodsListView.setAdapter(goodsAdapter);
     }
 

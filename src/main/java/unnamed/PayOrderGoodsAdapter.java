@@ -9,9 +9,9 @@ import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.entry.OrderGoods;
 import com.priritec.qunongzhuang.pay.PayOrderActivity;
 
-public class OrderGoodsAdapter2 extends BaseAdapter{
+public class PayOrderGoodsAdapter extends BaseAdapter{
 	final PayOrderActivity activity;
-	public OrderGoodsAdapter2(PayOrderActivity activity){
+	public PayOrderGoodsAdapter(PayOrderActivity activity){
 		this.activity=activity;
 	}
 	@Override
