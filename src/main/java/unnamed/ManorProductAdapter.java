@@ -55,7 +55,7 @@ class ManorProductAdapter extends BaseRecyclerAdapter<RecyclerViewHolder> {
         RecyclerViewHolder holder = null;
         switch (viewType) {
             case 0:
-                holder = new ProductViewHolder2(fragment,LayoutInflater.from(parent.getContext()).inflate(R.layout.list_manor_goods_item, parent, false));
+                holder = new ManorProductViewHolder(fragment,LayoutInflater.from(parent.getContext()).inflate(R.layout.list_manor_goods_item, parent, false));
                 break;
 
             case 1:
@@ -70,7 +70,7 @@ class ManorProductAdapter extends BaseRecyclerAdapter<RecyclerViewHolder> {
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case 0:
-                ProductViewHolder2 productHolder = (ProductViewHolder2) holder;
+                ManorProductViewHolder productHolder = (ManorProductViewHolder) holder;
 
                 productHolder.nameView.setText(items.get(position).getName());
                 if (TextUtils.isEmpty(items.get(position).getGoods_brief()))

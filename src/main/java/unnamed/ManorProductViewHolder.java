@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the row views for one service item. They are looked up by id once, not on every bind.
  */
-class ProductViewHolder2 extends RecyclerViewHolder {
+class ManorProductViewHolder extends RecyclerViewHolder {
     final ManorProductFragment fragment;
     ImageView icon;
     TextView nameView;
@@ -17,7 +17,7 @@ class ProductViewHolder2 extends RecyclerViewHolder {
     TextView countView;
     View itemView;
 
-    public ProductViewHolder2(ManorProductFragment fragment,View itemView) {
+    public ManorProductViewHolder(ManorProductFragment fragment,View itemView) {
         super(itemView);
         this.fragment = fragment;
         icon = (ImageView) itemView.findViewById(R.id.manorProductItem_icon);
