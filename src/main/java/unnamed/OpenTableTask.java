@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.priritec.qunongzhuang.navigation.TableActivity;
 
 class OpenTableTask implements Runnable {
-    final SplashAnimationListener2 listener;
+    final WelcomeAnimationListener listener;
 
-    OpenTableTask(SplashAnimationListener2 listener) {
+    OpenTableTask(WelcomeAnimationListener listener) {
         this.listener = listener;
     }
 

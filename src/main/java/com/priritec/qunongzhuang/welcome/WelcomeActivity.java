@@ -25,7 +25,7 @@ import unnamed.CategoryFetchTask;
 import unnamed.CategorySaveHandler;
 import unnamed.CategoryLoader;
 import unnamed.MessageHandler;
-import unnamed.SplashAnimationListener2;
+import unnamed.WelcomeAnimationListener;
 import unnamed.WelcomeHandler;
 
 public class WelcomeActivity extends Activity implements DbUpgradeListener {
@@ -109,7 +109,7 @@ public class WelcomeActivity extends Activity implements DbUpgradeListener {
 		fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
 		fadeAnimation.setFillAfter(true);
 		fadeAnimation.setDuration(500);
-		fadeAnimation.setAnimationListener(new SplashAnimationListener2(this));
+		fadeAnimation.setAnimationListener(new WelcomeAnimationListener(this));
 	}
 
 	@Override

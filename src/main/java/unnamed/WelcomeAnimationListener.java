@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 
 import com.priritec.qunongzhuang.welcome.WelcomeActivity;
 
-public class SplashAnimationListener2 implements Animation.AnimationListener {
+public class WelcomeAnimationListener implements Animation.AnimationListener {
     final WelcomeActivity activity;
 
-    public SplashAnimationListener2(WelcomeActivity activity) {
+    public WelcomeAnimationListener(WelcomeActivity activity) {
         this.activity = activity;
     }
 
