@@ -54,7 +54,7 @@ public class DeliveryDeleteTask extends AsyncTask<Integer, Integer, Boolean> {
             String json = response.body().string();
 
             if (200 == response.code()) {
-                HashMap<String, String> map = new Gson().fromJson(json, new StringMapTypeToken2(this).getType());
+                HashMap<String, String> map = new Gson().fromJson(json, new DeliveryDeleteResultToken(this).getType());
                 if (null != map && null != map.get("return")) {
                     int r = Integer.parseInt(map.get("return"));
                     if (1 == r) {

@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class StringMapTypeToken2 extends TypeToken<HashMap<String, String>> {
+class DeliveryDeleteResultToken extends TypeToken<HashMap<String, String>> {
 
     final DeliveryDeleteTask task;
 
-    StringMapTypeToken2(DeliveryDeleteTask task) {
+    DeliveryDeleteResultToken(DeliveryDeleteTask task) {
         this.task = task;
     }
 
