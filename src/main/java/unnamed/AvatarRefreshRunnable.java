@@ -1,9 +1,9 @@
 package unnamed;
 
 class AvatarRefreshRunnable implements Runnable {
-    final UserCenterFragment2 fragment;
+    final PersonalCenterFragment fragment;
 
-    AvatarRefreshRunnable(UserCenterFragment2 fragment) {
+    AvatarRefreshRunnable(PersonalCenterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,11 +10,11 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import java.io.File;
 
 class PicUploadTask implements Runnable {
-    final UserCenterFragment2 fragment;
+    final PersonalCenterFragment fragment;
     final File file;
     final SupportMessageDialogFragment dialog;
 
-    PicUploadTask(UserCenterFragment2 fragment, File file, SupportMessageDialogFragment dialog) {
+    PicUploadTask(PersonalCenterFragment fragment, File file, SupportMessageDialogFragment dialog) {
         this.fragment = fragment;
         this.file = file;
         this.dialog = dialog;

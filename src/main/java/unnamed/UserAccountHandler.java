@@ -6,9 +6,9 @@ import android.os.Message;
 import com.priritec.qunongzhuang.entry.UserAccount;
 
 class UserAccountHandler extends Handler {
-    final UserCenterFragment2 fragment;
+    final PersonalCenterFragment fragment;
 
-    UserAccountHandler(UserCenterFragment2 fragment) {
+    UserAccountHandler(PersonalCenterFragment fragment) {
         this.fragment = fragment;
     }
 

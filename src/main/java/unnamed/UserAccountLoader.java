@@ -4,9 +4,9 @@ import com.priritec.qunongzhuang.entry.UserAccount;
 
 class UserAccountLoader implements Runnable {
 
-    final UserCenterFragment2 fragment;
+    final PersonalCenterFragment fragment;
 
-    UserAccountLoader(UserCenterFragment2 fragment) {
+    UserAccountLoader(PersonalCenterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -230,7 +230,7 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
             case R.id.user_center_iamge:
                 // the avatar opens the personal centre (balance, avatar upload, vouchers, lottery...)
                 getFragmentManager().beginTransaction().hide(this)
-                        .add(R.id.activity_table, new UserCenterFragment2()).addToBackStack(null).commit();
+                        .add(R.id.activity_table, new PersonalCenterFragment()).addToBackStack(null).commit();
                 break;
         }
 

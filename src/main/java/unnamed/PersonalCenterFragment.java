@@ -47,7 +47,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class UserCenterFragment2 extends Fragment implements View.OnClickListener,PhotoPickListener {
+public class PersonalCenterFragment extends Fragment implements View.OnClickListener,PhotoPickListener {
 	private static final int REQUEST_LOGIN = 11;
 	private static final int REQUEST_CROP = 10000;
 	public static final int REQUEST_CAMERA = 100;
@@ -421,8 +421,8 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 			userNameView.setText(userName);
 			imageLoader.displayImage(avatarUrl, this.avatarView, displayOptions);
 		}
-		Log.i(UserCenterFragment2.this.getClass().getSimpleName(), "on hide" + hidden);
-		if (!hidden && loggedIn && UserCenterFragment2.this.isVisible()) {
+		Log.i(PersonalCenterFragment.this.getClass().getSimpleName(), "on hide" + hidden);
+		if (!hidden && loggedIn && PersonalCenterFragment.this.isVisible()) {
 			moneyView.setText(getString(R.string.tv_mine_account_money));
 			loadingBar.setVisibility(View.VISIBLE);
 			loadAccount();
@@ -433,7 +433,7 @@ public class UserCenterFragment2 extends Fragment implements View.OnClickListene
 	@Override
 	public void onResume(){
 		super.onResume();
-		Log.i(UserCenterFragment2.this.getClass().getSimpleName(), "on Resume");
+		Log.i(PersonalCenterFragment.this.getClass().getSimpleName(), "on Resume");
 		if (loggedIn) {
 			moneyView.setText(getString(R.string.tv_mine_account_money));
 			loadingBar.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import org.junit.runner.*;
 import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserCenterFragment2Test {
+public class PersonalCenterFragmentTest {
     private TableActivity table;
     private View centre;
 
@@ -42,9 +42,9 @@ public class UserCenterFragment2Test {
         Backend.waitUntil(() -> text(R.id.tv_mine_account_yue).equals("账户余额：20.0元"));
     }
 
-    private UserCenterFragment2 fragment() {
+    private PersonalCenterFragment fragment() {
         for (Object f : table.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserCenterFragment2) return (UserCenterFragment2) f;
+            if (f instanceof PersonalCenterFragment) return (PersonalCenterFragment) f;
         }
         return null;
     }
