@@ -136,9 +136,9 @@ class TransitionHelper {
 	}
 
 	private static void setEpicenterCallback(Transition transition,
-			ViewHolder2 viewHolder) {
+			EpicenterViewHolder viewHolder) {
 		if (transition != null) {
-			transition.setEpicenterCallback(new EpicenterRectCallback2(
+			transition.setEpicenterCallback(new EpicenterViewCallback(
 					viewHolder));
 		}
 	}
@@ -171,7 +171,7 @@ class TransitionHelper {
 	public static void configureTransitions(Object enterTransition,
 			Object exitTransition, View sceneRoot,
 			final ViewProvider viewProvider, View photoBox,
-			ViewHolder2 viewHolder,
+			EpicenterViewHolder viewHolder,
 			Map<String, String> sharedElementNames,
 			ArrayList<View> releateViews,
 			Map<String, android.view.View> contentSharedElements,

@@ -3,11 +3,11 @@ package unnamed;
 import android.graphics.Rect;
 import android.transition.Transition;
 
-final class EpicenterRectCallback2 extends Transition.EpicenterCallback {
+final class EpicenterViewCallback extends Transition.EpicenterCallback {
     private Rect epicenterRect;
-    final ViewHolder2 holder;
+    final EpicenterViewHolder holder;
 
-    EpicenterRectCallback2(ViewHolder2 holder) {
+    EpicenterViewCallback(EpicenterViewHolder holder) {
         this.holder = holder;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ViewHolder2 {
+public class EpicenterViewHolder {
 
 
     // 缓存View
