@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -87,7 +88,7 @@ public class CaptureHandler extends Handler {
 			break;
 		case R.id.return_scan_result:
 			// -1 is the value of Activity.RESULT_OK.
-			activity.setResult(-1, (Intent) message.obj);
+			activity.setResult(Activity.RESULT_OK, (Intent) message.obj);
 			activity.finish();
 			break;
 		}

@@ -66,10 +66,10 @@ class DeleteOrderTask extends AsyncTask<String, String, Boolean> {
                 }
                 this.owner.onDeleteSuccess();
             } else {
-                Toast.makeText(this.owner.getActivity(), "删除失败" + this.owner.deleteResult.getInfo(), 0).show();
+                Toast.makeText(this.owner.getActivity(), "删除失败" + this.owner.deleteResult.getInfo(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.owner.getActivity(), "删除失败:" + this.owner.getString(R.string.network_exception), 0).show();
+            Toast.makeText(this.owner.getActivity(), "删除失败:" + this.owner.getString(R.string.network_exception), Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

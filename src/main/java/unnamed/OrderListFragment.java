@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -245,7 +246,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11 && resultCode == -1) {
+        if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             ptrFrameLayout.autoRefresh(true);
         }
     }
@@ -314,7 +315,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (this.hasMore && this.isLastItemVisible && scrollState == 0
+        if (this.hasMore && this.isLastItemVisible && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
                 && (this.loadThread == null || !this.loadThread.isAlive())) {
             updateFooter(this.listView, this.footerView, true);
             this.footerView.startLoading();

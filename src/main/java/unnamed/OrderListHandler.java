@@ -84,14 +84,14 @@ class OrderListHandler extends Handler {
                     this.owner.openEvaluate();
                     return;
                 } else {
-                    Toast.makeText(this.owner.getActivity(), "已经评价过该商品", 0).show();
+                    Toast.makeText(this.owner.getActivity(), "已经评价过该商品", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 103:
                 if (!(this.owner.loadingDialog == null || !this.owner.loadingDialog.isVisible() || this.owner.loadingDialog == null)) {
                     this.owner.loadingDialog.dismiss();
                 }
-                Toast.makeText(this.owner.getActivity(), "网络异常，请稍候再试", 0).show();
+                Toast.makeText(this.owner.getActivity(), "网络异常，请稍候再试", Toast.LENGTH_SHORT).show();
                 return;
             case 104:
                 this.owner.progressDialog.dismiss();
@@ -109,7 +109,7 @@ class OrderListHandler extends Handler {
                     this.owner.onDeleteSuccess();
                     return;
                 }
-                Toast.makeText(this.owner.getActivity(), "删除失败" + info.getInfo(), 0).show();
+                Toast.makeText(this.owner.getActivity(), "删除失败" + info.getInfo(), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

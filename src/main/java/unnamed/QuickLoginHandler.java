@@ -29,7 +29,7 @@ public class QuickLoginHandler extends Handler {
                 Log.i(getClass().getSimpleName(), "result" + vcResult.getInfo());
                 break;
             case 0:
-                Toast.makeText(activity.getApplicationContext(), "网络异常", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 break;
             case 50:
                 UserInfo userInfo = (UserInfo) msg.obj;
@@ -50,7 +50,7 @@ public class QuickLoginHandler extends Handler {
                 }
                 break;
             case 51:
-                Toast.makeText(activity.getApplicationContext(), "验证失败，网络异常", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "验证失败，网络异常", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

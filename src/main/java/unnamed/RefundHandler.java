@@ -22,7 +22,7 @@ public class RefundHandler extends Handler {
                 RefundActivity.incrementFinishedCount(activity);
                 if (RefundActivity.getFinishedCount(activity) == RefundActivity.getSelectedCount(activity)) {
                     RefundActivity.getLoadingDialog(activity).dismiss();
-                    Toast.makeText(activity.getApplicationContext(), "网络异常", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:
@@ -31,13 +31,13 @@ public class RefundHandler extends Handler {
                 if (result.getStatus() == 1) {
                     if (RefundActivity.getFinishedCount(activity) == RefundActivity.getSelectedCount(activity)) {
                         RefundActivity.getLoadingDialog(activity).dismiss();
-                        Toast.makeText(activity.getApplication(), "退款已受理，请您耐心等候", 0).show();
+                        Toast.makeText(activity.getApplication(), "退款已受理，请您耐心等候", Toast.LENGTH_SHORT).show();
                         activity.finish();
                     }
                 } else {
                     if (RefundActivity.getFinishedCount(activity) == RefundActivity.getSelectedCount(activity)) {
                         RefundActivity.getLoadingDialog(activity).dismiss();
-                        Toast.makeText(activity.getApplicationContext(), result.getInfo(), 0).show();
+                        Toast.makeText(activity.getApplicationContext(), result.getInfo(), Toast.LENGTH_SHORT).show();
                         activity.finish();
                     }
                 }

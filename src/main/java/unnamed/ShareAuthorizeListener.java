@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.priritec.qunongzhuang.R;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,7 +25,7 @@ public class ShareAuthorizeListener implements UMAuthListener {
     @Override
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
         if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
-            activity.getSharedPreferences("share", 0).edit().putInt(platform.name(), R.string.bound).commit();
+            activity.getSharedPreferences("share", Context.MODE_PRIVATE).edit().putInt(platform.name(), R.string.bound).commit();
             ShareActivity.updateStatusOf(activity, platform, R.string.bound);
         }
     }

@@ -23,6 +23,6 @@ public class ShareStartListener
 
     public void onStart()
     {
-        Toast.makeText(activity.getApplicationContext(), "share start", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "share start", Toast.LENGTH_SHORT).show();
     }
 }

@@ -146,7 +146,7 @@ public final class SmsPlatform
             if (listener != null) {
                 listener.onComplete(SHARE_MEDIA.SMS, 10086, request);
             } else if (SocializeConfig.getSocializeConfig().isToastEnabled()) {
-                Toast.makeText(context, "抱歉,您的设备中没有短信程序...", 0).show();
+                Toast.makeText(context, "抱歉,您的设备中没有短信程序...", Toast.LENGTH_SHORT).show();
             }
             e.printStackTrace();
         }
@@ -184,7 +184,7 @@ public final class SmsPlatform
             if ((result.length >= 2) && (result[1] != null)) {
                 msg = new String(result[1].toString());
             }
-            Toast.makeText(context, msg, 0).show();
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             return;
         }
         shareWithImage(context, listener);

@@ -62,7 +62,7 @@ public class TencentPlatform
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 5669 matches getRequestCode(). A resultCode of -1 is Activity.RESULT_OK.
         if (requestCode == 5669) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (this.listener != null) {
                     this.listener.onComplete(data.getExtras(), this.platform);
                 }

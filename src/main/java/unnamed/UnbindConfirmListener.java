@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.priritec.qunongzhuang.R;
 import android.content.DialogInterface;
 
@@ -32,7 +33,7 @@ public class UnbindConfirmListener implements DialogInterface.OnClickListener, S
     @Override
     public void onComplete(int status, SocializeEntity entity) {
         if (status == 200) {
-            activity.getSharedPreferences("share", 0).edit().putInt(SHARE_MEDIA.SINA.name(), R.string.unbind).commit();
+            activity.getSharedPreferences("share", Context.MODE_PRIVATE).edit().putInt(SHARE_MEDIA.SINA.name(), R.string.unbind).commit();
             ShareActivity.updateStatusOf(activity, SHARE_MEDIA.SINA, R.string.unbind);
         }
     }

@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
         setTitle(R.string.login);
         nameInput = (EditText) findViewById(R.id.login_phone);
         passwordInput = (EditText) findViewById(R.id.login_pwd);
-        nameInput.setText(getSharedPreferences("user", 0).getString("login_name", ""));
+        nameInput.setText(getSharedPreferences("user", MODE_PRIVATE).getString("login_name", ""));
         int[] ids = {R.id.login, R.id.sign_sign_up, R.id.forget_password, R.id.quick_login, R.id.login_qq, R.id.login_sina};
         for (int id : ids) findViewById(id).setOnClickListener(this);
     }

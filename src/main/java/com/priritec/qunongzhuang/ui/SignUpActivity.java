@@ -47,7 +47,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         signUpType = SignUpMode.fromId(getIntent().getIntExtra("type", 0));
         titleView.setText(signUpType.getTitleRes());
         bindViews();
-        SharedPreferences settings = getSharedPreferences("user", 0);
+        SharedPreferences settings = getSharedPreferences("user", MODE_PRIVATE);
         String username = settings.getString("login_name", "");
         phoneEdit.setText(username);
     }

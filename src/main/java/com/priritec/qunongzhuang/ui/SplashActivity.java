@@ -75,7 +75,7 @@ public class SplashActivity extends Activity {
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 
-		SharedPreferences pre = getSharedPreferences("user", 0);
+		SharedPreferences pre = getSharedPreferences("user", MODE_PRIVATE);
 		String name = pre.getString("login_name", "");
 		String password = pre.getString("pwd", "");
 
