@@ -22,10 +22,10 @@ import com.lidroid.xutils.DbUtils.DbUpgradeListener;
 import java.util.ArrayList;
 
 import unnamed.CategoryFetchTask;
-import unnamed.CategoryHandler2;
+import unnamed.CategorySaveHandler;
 import unnamed.CategoryLoader;
 import unnamed.MessageHandler;
-import unnamed.SplashAnimationListener2;
+import unnamed.WelcomeAnimationListener;
 import unnamed.WelcomeHandler;
 
 public class WelcomeActivity extends Activity implements DbUpgradeListener {
@@ -48,7 +48,7 @@ public class WelcomeActivity extends Activity implements DbUpgradeListener {
 	public ArrayList<Category> categories;
 	public DbUtils dataLoader;
 
-	private MessageHandler	loadListener				= new CategoryHandler2(this);
+	private MessageHandler	loadListener				= new CategorySaveHandler(this);
 
 	@Override
 	public void onUpgrade(DbUtils db, int oldVersion, int newVersion) {
@@ -109,7 +109,7 @@ public class WelcomeActivity extends Activity implements DbUpgradeListener {
 		fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
 		fadeAnimation.setFillAfter(true);
 		fadeAnimation.setDuration(500);
-		fadeAnimation.setAnimationListener(new SplashAnimationListener2(this));
+		fadeAnimation.setAnimationListener(new WelcomeAnimationListener(this));
 	}
 
 	@Override
