@@ -40,24 +40,9 @@ class ManorProductHandler extends MessageHandler {
                 break;
 
             case 112: // load more request
-                // This undoes the increment from loadMorePage, so a retry asks for the same page.
-                --fragment.page;
                 // The footer holder exists here because binding the footer is what sent the
                 // next-page request.
-                switch (fragment.type) {
-                    case ManorProductFragment.TYPE_SERVICE:
-                        fragment.serviceAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                        break;
-                    case ManorProductFragment.TYPE_GOODS:
-                        fragment.goodsAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                        break;
-                    case ManorProductFragment.TYPE_MERCHANT:
-                        fragment.merchantAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                        break;
-                    case ManorProductFragment.TYPE_HOTEL:
-                        fragment.hotelAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                        break;
-                }
+                showLoadMoreError();
                 break;
         }
     }
@@ -70,22 +55,27 @@ class ManorProductHandler extends MessageHandler {
                 break;
 
             case 112: // load more request
-                // This undoes the increment from loadMorePage, so a retry asks for the same page.
-                --fragment.page;
-                switch (fragment.type) {
-                    case ManorProductFragment.TYPE_SERVICE:
-                        fragment.serviceAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                        break;
-                    case ManorProductFragment.TYPE_GOODS:
-                        fragment.goodsAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                        break;
-                    case ManorProductFragment.TYPE_MERCHANT:
-                        fragment.merchantAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                        break;
-                    case ManorProductFragment.TYPE_HOTEL:
-                        fragment.hotelAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                        break;
-                }
+                showLoadMoreError();
+                break;
+        }
+    }
+
+    /** A next page failed: the footer offers a retry of the same page. */
+    private void showLoadMoreError() {
+        // This undoes the increment from loadMorePage, so a retry asks for the same page.
+        --fragment.page;
+        switch (fragment.type) {
+            case ManorProductFragment.TYPE_SERVICE:
+                fragment.serviceAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
+                break;
+            case ManorProductFragment.TYPE_GOODS:
+                fragment.goodsAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
+                break;
+            case ManorProductFragment.TYPE_MERCHANT:
+                fragment.merchantAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
+                break;
+            case ManorProductFragment.TYPE_HOTEL:
+                fragment.hotelAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
                 break;
         }
     }
@@ -259,22 +249,7 @@ class ManorProductHandler extends MessageHandler {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
-                    // This undoes the increment from loadMorePage, so a retry asks for the same page.
-                    --fragment.page;
-                    switch (fragment.type) {
-                        case ManorProductFragment.TYPE_SERVICE:
-                            fragment.serviceAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                            break;
-                        case ManorProductFragment.TYPE_GOODS:
-                            fragment.goodsAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                            break;
-                        case ManorProductFragment.TYPE_MERCHANT:
-                            fragment.merchantAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                            break;
-                        case ManorProductFragment.TYPE_HOTEL:
-                            fragment.hotelAdapter.getLoadMoreHolder().setNetErrorText(fragment.getString(R.string.serve_na));
-                            break;
-                    }
+                    showLoadMoreError();
                 }
                 break;
         }
