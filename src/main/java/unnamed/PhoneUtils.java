@@ -79,14 +79,7 @@ public class PhoneUtils {
 	 */
 	public static void callServicePhone(Context context) {
 
-		Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
-				+ context.getString(R.string.service_phone)));
-		if (intent.resolveActivity(context.getPackageManager()) != null) {
-			context.startActivity(intent);
-		} else {
-			// 未检测到电话程序
-			Toast.makeText(context, "未检测到电话程序", Toast.LENGTH_SHORT).show();
-		}
+		dialPhone(context, context.getString(R.string.service_phone));
 
 	}
 

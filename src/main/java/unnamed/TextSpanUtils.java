@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
-import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StrikethroughSpan;
@@ -208,10 +207,7 @@ public class TextSpanUtils {
 	 * @return 屏蔽中间四位后的手机号
 	 */
 	public static String maskPhoneNumber(String phoneNum) {
-		if (!TextUtils.isEmpty(phoneNum) && phoneNum.length() == 11) {
-			phoneNum = phoneNum.substring(0, 3) + "****" + phoneNum.substring(7);
-		}
-		return phoneNum;
+		return PhoneUtils.maskPhoneNumber(phoneNum);
 	}
 
 }
