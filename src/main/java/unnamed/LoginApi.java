@@ -5,9 +5,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
@@ -18,23 +15,15 @@ public class LoginApi {
     public static final int LOGIN_SUCCESS = 0x6f;
     public static final int LOGIN_FAILED = 0x6e;
 
-    private static String encodeParam(String s) {
-        try {
-            return URLEncoder.encode(String.valueOf(s), "UTF-8").replace("+", "%20");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(s);
-        }
-    }
-
     public static String buildVerifyCodeUrl(String phoneNum, String codeStr, boolean isRegister) {
         return ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=register_verify_code&i_type=3&r_type=1&mobile="
-                + encodeParam(phoneNum) + "&code=" + encodeParam(codeStr) + "&is_register=" + ((isRegister) ? "1" : "0");
+                + Uri.encode(phoneNum) + "&code=" + Uri.encode(codeStr) + "&is_register=" + ((isRegister) ? "1" : "0");
     }
 
     public static String buildVerifyPhoneUrl(String phoneNum, boolean isLogin) {
 
         return ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=register_verify_phone&i_type=3&r_type=1&mobile="
-                + encodeParam(phoneNum) + "&is_login=" + ((isLogin) ? "1" : "0");
+                + Uri.encode(phoneNum) + "&is_login=" + ((isLogin) ? "1" : "0");
     }
 
 
@@ -49,7 +38,7 @@ public class LoginApi {
     public static void login(String email, String pwd, Handler handler, Context context) {
 
         String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=login&i_type=3&r_type=1";
-        url = url + "&email=" + encodeParam(email) + "&pwd=" + encodeParam(pwd);
+        url = url + "&email=" + Uri.encode(email) + "&pwd=" + Uri.encode(pwd);
 
 
         new HttpUtils(5000).send(HttpMethod.GET, url, new LoginCallback(handler));
