@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.net.Uri;
 
-import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.navigation.my.AccountBalanceActivity;
 
 public class AccountBalanceLoader implements Runnable {
@@ -14,8 +12,7 @@ public class AccountBalanceLoader implements Runnable {
 
 	@Override
 	public void run() {
-		HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_uc_money&i_type=3&r_type=1"
-				+ "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd=" + Uri.encode(QNZApplication.password),
+		HttpUtils.getRequest(ApiUrls.BASE_URL + ApiUrlParams.appendAccount("/sjmapi_app/index.php?act=app_uc_money&i_type=3&r_type=1"),
 				AccountBalanceActivity.getCallback(activity),
 				100);
 	}

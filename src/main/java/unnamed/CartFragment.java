@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -132,7 +131,7 @@ public class CartFragment extends Fragment implements PtrHandler {
                 items += "&id[]=" + goods.get(index).getId() +
                         "&number[]=" + goods.get(index).getNumber();
             }
-            items += "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd=" + Uri.encode(QNZApplication.password);
+            items = ApiUrlParams.appendAccount(items);
             new Thread(new OrderCheckTask(this, items)).start();
         } else {
             showToast(R.string.post_cart_empty);

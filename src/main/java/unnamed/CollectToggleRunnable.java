@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
@@ -38,8 +37,7 @@ public class CollectToggleRunnable implements Runnable {
 						: "&status=2");
 
 		if (QNZApplication.isLoggedIn) {
-			url += "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd="
-					+ Uri.encode(QNZApplication.password);
+			url = ApiUrlParams.appendAccount(url);
 		}
 
 		HttpUtils.getRequest(url,

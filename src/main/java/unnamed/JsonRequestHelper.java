@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.os.Handler;
 
 import com.google.gson.Gson;
@@ -148,8 +147,7 @@ public class JsonRequestHelper {
     public static <E> void requestWithLogin(Class<E> type, String url, int SUCCESS_WHAT,
                                             int ERROR_WHAT, Handler handler, boolean isOneBean,boolean isNeedValid) {
         if (isNeedValid&&QNZApplication.isLoggedIn) {
-            url += "&email=" + Uri.encode(QNZApplication.loginName);
-            url += "&pwd=" + Uri.encode(QNZApplication.password);
+            url = ApiUrlParams.appendAccount(url);
         }
         url = url + "&time=" + System.currentTimeMillis();
         HttpUtils http = new HttpUtils(5 * 1000);

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import com.priritec.qunongzhuang.application.QNZApplication;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
@@ -46,7 +45,7 @@ public class LoginApi {
 
 
     public static void fetchUserInfoWithCredentials(String url, Handler handler, Context context) {
-        String requestUrl = url + "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd=" + Uri.encode(QNZApplication.password);
+        String requestUrl = ApiUrlParams.appendAccount(url);
         // 不输出带密码的完整地址
         Log.i("LoginUtils", "url : " + url);
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.net.Uri;
 
-import com.priritec.qunongzhuang.application.QNZApplication;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -25,8 +23,7 @@ class PicUploadTask implements Runnable {
         HttpUtils client = new HttpUtils(5000);
         RequestParams params = new RequestParams();
         params.addBodyParameter("file", file);
-        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" + "act=uploadimg&i_type=3&r_type=1" +
-                "&email=" + Uri.encode(QNZApplication.loginName) + "&pwd=" + Uri.encode(QNZApplication.password);
+        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" + ApiUrlParams.appendAccount("act=uploadimg&i_type=3&r_type=1");
         client.send(HttpRequest.HttpMethod.POST, url, params, new PicUploadCallback(this));
     }
 }
