@@ -151,7 +151,6 @@ public class AttrSelectDialog extends DialogFragment implements View.OnClickList
             rangeText.setText(getString(R.string.max_count_range, maxCount));
         } else if (minCount > 0 && maxCount == 0) {
             countView.setMinCount(minCount);
-            countView.setCount(minCount);
             if (minCount < 500) {
                 rangeText.setText(getString(R.string.min_count_range, minCount) + getString(R.string.max_count_range, countView.getMaxCount()));
             } else {
@@ -159,6 +158,7 @@ public class AttrSelectDialog extends DialogFragment implements View.OnClickList
                 countView.setMaxCount(maxCount);
                 rangeText.setText(getString(R.string.min_count_range, minCount) + getString(R.string.max_count_range, maxCount));
             }
+            countView.setCount(minCount);
         } else {
             if (minCount < maxCount) {
                 countView.setMinCount(minCount);

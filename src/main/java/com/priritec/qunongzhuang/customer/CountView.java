@@ -175,9 +175,9 @@ public class CountView extends LinearLayout implements TextWatcher, View.OnClick
     }
 
     public void setCount(int count) {
-        // Not range-checked here. onTextChanged accepts the value only if it is within the bounds.
-        this.count = count;
-        countInput.setText(this.count + "");
+        // Not range-checked here. onTextChanged accepts the value only if it is within the bounds,
+        // and restores the last accepted count above maxCount.
+        countInput.setText(count + "");
     }
 
     public void setListener(OnPositionListener listener) {

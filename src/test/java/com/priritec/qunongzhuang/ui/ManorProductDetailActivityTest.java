@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.application.QNZApplication;
+import com.priritec.qunongzhuang.customer.CountView;
 import com.priritec.qunongzhuang.pay.OrderFormActivity;
 import com.priritec.qunongzhuang.testing.Backend;
 
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AttrSelectDialog;
 
 /** C4: product detail, collect, attributes and quantity, add to cart then the cart, buy now. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +89,22 @@ public class ManorProductDetailActivityTest {
     }
 
     @Test
+    public void aMinimumAboveFiveHundredStartsThereAndACountAboveTheMaximumIsRefused() {
+        ManorProductDetailActivity activity = open(103);
+        AttrSelectDialog dialog = new AttrSelectDialog();
+        dialog.setAttrEntity(ManorProductDetailActivity.getDetail(activity).getAttr());
+        dialog.setCountRange(600, 0);
+        dialog.show(activity.getFragmentManager(), "attr");
+        shadowOf(Looper.getMainLooper()).idle();
+        CountView count = (CountView) dialog.getDialog().findViewById(R.id.count_control);
+        assertEquals(600, count.getCount());
+
+        count.setCount(1200);
+        assertEquals(600, count.getCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("1100"));
+    }
+
+    @Test
     public void collectToggleNeedsALogin() {
         ManorProductDetailActivity guest = open(104);
         guest.findViewById(R.id.product_collect).performClick();
@@ -96,6 +115,7 @@ public class ManorProductDetailActivityTest {
         ManorProductDetailActivity member = open(104);
         member.findViewById(R.id.product_collect).performClick();
         Backend.waitUntil(() -> "已收藏".equals(text(member, R.id.product_collect)));
+        assertTrue(Backend.passwordsStayOutOfAddresses());
     }
 
     @Test
