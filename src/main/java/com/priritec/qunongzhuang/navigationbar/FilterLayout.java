@@ -58,7 +58,10 @@ public class FilterLayout extends LinearLayout implements android.view.View.OnCl
 	private void buildFilterLayouts() {
 		// A null list gives zero grids and a zero-length state array, so every later loop does
 		// nothing. setFilterContent must run before setVisibility(VISIBLE) or a reset click, since
-		// both read these arrays.
+		// both read these arrays. The grids of an earlier call are removed first.
+		for (int i = 0; filterLayouts != null && i < filterLayouts.length; i++) {
+			removeView(filterLayouts[i]);
+		}
 		filterLayouts = new FilterWithGridLayout[filterItems != null ? filterItems.size() : 0];
 		selectedPositions = new int[filterLayouts.length];
 		for (int i = 0; i < filterLayouts.length; i++) {

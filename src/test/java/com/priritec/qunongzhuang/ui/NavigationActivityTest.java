@@ -18,8 +18,11 @@ import com.priritec.qunongzhuang.customer.LoadingView;
 import com.priritec.qunongzhuang.entry.MerchantBase;
 import com.priritec.qunongzhuang.entry.newEntry.SubCategoryNew;
 import com.priritec.qunongzhuang.navigation.StartFixture;
+import com.priritec.qunongzhuang.navigationbar.FilterLayout;
 import com.priritec.qunongzhuang.navigationbar.SortListView;
 import com.priritec.qunongzhuang.testing.Backend;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.OptionItem;
 import unnamed.SubCategoryMenuItem;
 
 /** B2: the lists by type (service, goods, manor, stay) with sort, and their rows opening details. */
@@ -97,6 +101,10 @@ public class NavigationActivityTest {
         filter.findViewById(R.id.tv_tab_menu_filter_confirm).performClick();
         assertEquals(0, rows(activity).getAdapter().getItemCount());
         Backend.waitUntil(() -> rows(activity).getAdapter().getItemCount() == 2);
+
+        int views = ((ViewGroup) filter).getChildCount();
+        ((FilterLayout) filter).setFilterContent(Arrays.asList(new OptionItem("a", new String[] {"1"}), new OptionItem("b", new String[] {"2"})));
+        assertEquals(views, ((ViewGroup) filter).getChildCount());
     }
 
     @Test
