@@ -87,8 +87,8 @@ class MerchantListHandler extends MessageHandler {
                     } else {                                                     //卖家信息为空，不加载更多
                         fragment.adapter.getLoadMoreHolder().startLoading();
                         // An empty next page removes the footer row and stops further paging.
-                        fragment.adapter.notifyItemRemoved(fragment.adapter.getItemCount());
                         fragment.adapter.setHasMore(false);
+                        fragment.adapter.notifyItemRemoved(fragment.adapter.getItemCount());
                         fragment.adapter.getLoadMoreHolder().startLoading();
                     }
                 } catch (JsonSyntaxException e) {
