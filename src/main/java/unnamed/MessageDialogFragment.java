@@ -27,14 +27,13 @@ public class MessageDialogFragment extends DialogFragment {
 	}
 
 	/**
-	 * Before the view exists, the text is held and applied in bindViews. After that, it updates
-	 * the view directly.
+	 * The text is held and applied in bindViews, so a view made when the dialog is shown again
+	 * gets it too. A view that exists is updated directly.
 	 */
 	public void setMessage(String message) {
+		pendingMessage = message;
 		if (messageView != null) {
 			messageView.setText(message);
-		} else {
-			pendingMessage = message;
 		}
 	}
 

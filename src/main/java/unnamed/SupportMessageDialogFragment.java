@@ -27,14 +27,13 @@ public class SupportMessageDialogFragment extends DialogFragment {
 	}
 
 	/**
-	 * Text set before the view exists is held until bindViews runs. After that, the view is
-	 * updated directly.
+	 * The text is held for bindViews, so a view made when the dialog is shown again gets it too.
+	 * A view that exists is updated directly.
 	 */
 	public void setMessage(String message) {
+		pendingMessage = message;
 		if (messageView != null) {
 			messageView.setText(message);
-		} else {
-			pendingMessage = message;
 		}
 	}
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,6 +136,9 @@ public class OrdersTest {
         Backend.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "1".equals(GrouponOrderDetailActivity.getGoodsList(a).get(0).getIs_arrival()));
         assertEquals(View.VISIBLE, goodsRow(a).findViewById(R.id.order_confirm_refund_tv).getVisibility());
+        GrouponOrderDetailActivity.showLoading(a, "付款中");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("付款中", text(a.loadingDialog.getView(), R.id.tip_message));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("104", started(a, EvaluateActivity.class).getStringExtra("id"));
     }
