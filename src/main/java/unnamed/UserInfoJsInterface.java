@@ -25,13 +25,19 @@ public class UserInfoJsInterface {
             infos[1] = value;
         } else if( infos[2] == null) {
             infos[2] = value;
-            if (!activity.infoLoaded) {
-                activity.saveUserInfo(infos);
-                activity.webView.loadUrl(activity.targetUrl);
-            }
-            else {
-                TempUserCenterActivity.updateUserInfo(activity, infos);
-            }
+            // The bridge calls in on its own thread; the WebView and the title are used on the UI thread.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!activity.infoLoaded) {
+                        activity.saveUserInfo(infos);
+                        activity.webView.loadUrl(activity.targetUrl);
+                    }
+                    else {
+                        TempUserCenterActivity.updateUserInfo(activity, infos);
+                    }
+                }
+            });
         }
     }
 }

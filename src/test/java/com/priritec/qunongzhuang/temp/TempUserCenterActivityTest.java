@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 
 import com.priritec.qunongzhuang.R;
@@ -35,9 +36,20 @@ public class TempUserCenterActivityTest {
         web.getWebViewClient().onPageFinished(activity.webView, TempUserCenterActivity.USER_CENTER_URL);
         assertTrue(web.getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.processHTMLs("));
         UserInfoJsInterface page = (UserInfoJsInterface) web.getJavascriptInterface("HTMLOUT");
-        page.processHTMLs(ApiUrls.BASE_URL + "/images/a7.png");
-        page.processHTMLs(name);
-        page.processHTMLs("128.50");
+        // The page's script reaches the interface on the WebView's bridge thread, which must not use the WebView.
+        Thread bridge = new Thread(() -> {
+            page.processHTMLs(ApiUrls.BASE_URL + "/images/a7.png");
+            page.processHTMLs(name);
+            page.processHTMLs("128.50");
+        });
+        bridge.start();
+        try {
+            bridge.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(web.getLastLoadedUrl().startsWith("javascript:"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
