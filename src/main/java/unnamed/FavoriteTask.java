@@ -31,7 +31,7 @@ public class FavoriteTask extends AsyncTask {
     private boolean postCollectRequest(String url) {
         FormEncodingBuilder params = HttpUtils.buildBaseParams("app_add_collect", true);
         Response httpResponse = null;
-        Request httpRequest = new Request.Builder().post(params.build()).url(ApiUrls.BASE_URL + "/sjmapi_app/index.php").build();
+        Request httpRequest = new Request.Builder().post(params.build()).url(url).build();
         try {
             httpResponse = new OkHttpClient().newCall(httpRequest).execute();
             if (200 != httpResponse.code()) {
