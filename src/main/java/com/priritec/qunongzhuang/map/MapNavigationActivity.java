@@ -16,6 +16,7 @@ import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.RouteSearch.OnRouteSearchListener;
 import com.amap.api.services.route.WalkRouteResult;
 import com.priritec.qunongzhuang.R;
+import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.base.BaseActionBarActivity;
 
 import unnamed.RouteResultFragment;
@@ -45,7 +46,7 @@ public class MapNavigationActivity extends BaseActionBarActivity implements
 	private void observeGlobalLayout() {
 		RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
 		RouteSearch.BusRouteQuery busQuery = new RouteSearch.BusRouteQuery(
-				fromAndTo, RouteSearch.BusDefault, "北京", 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
+				fromAndTo, RouteSearch.BusDefault, ((QNZApplication) getApplication()).getCityName(), 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
 		routeSearch.calculateBusRouteAsyn(busQuery);
 
 		RouteSearch.DriveRouteQuery driveQuery = new RouteSearch.DriveRouteQuery(
