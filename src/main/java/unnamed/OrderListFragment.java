@@ -224,7 +224,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
     }
 
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return this.loadingView.state != LoadingView.STATE_STOP ? true : canPullRefresh;
+        return (this.loadThread == null || !this.loadThread.isAlive()) && (this.loadingView.state != LoadingView.STATE_STOP ? true : canPullRefresh);
     }
 
 

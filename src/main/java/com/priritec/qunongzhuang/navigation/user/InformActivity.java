@@ -86,9 +86,9 @@ public class InformActivity extends BasePtrActivity implements AbsListView.OnScr
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        // Pull-to-refresh starts only while refreshEnabled is true. onScrollStateChanged sets it
-        // when the first row sits flush with the list top.
-        return refreshEnabled;
+        // Pull-to-refresh starts only while refreshEnabled is true and no load is running.
+        // onScrollStateChanged sets it when the first row sits flush with the list top.
+        return refreshEnabled && (loadThread == null || !loadThread.isAlive());
     }
 
     @Override
