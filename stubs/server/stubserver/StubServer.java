@@ -33,6 +33,8 @@ import javax.imageio.ImageIO;
 public class StubServer {
 	static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 	static final Charset U = StandardCharsets.UTF_8, L = StandardCharsets.ISO_8859_1;
+	/** A multipart text field: its name, then its value after the part's headers (a file part names a filename after its name). */
+	static final java.util.regex.Pattern TEXT_PART = java.util.regex.Pattern.compile("form-data; name=\"([^\"]+)\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", java.util.regex.Pattern.DOTALL);
 	static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
 	static final int PAGE = 10;
 	static final Map<String, String> ALIAS = Map.of("goodsdesc", "appgoodsdesc", "retrieve_password", "register_verify_phone",
@@ -42,6 +44,7 @@ public class StubServer {
 	final Path data = Paths.get(System.getProperty("stub.data", "stubs/server/data.json"));
 	final Map<String, String> sms = new HashMap<>();
 	final Map<String, byte[]> files = new HashMap<>();
+	final List<String> queries = new ArrayList<>();
 	final Random random = new Random();
 	JsonObject st;
 	JsonArray regions;
@@ -78,6 +81,9 @@ public class StubServer {
 
 	public synchronized String lastSmsCode(String mobile) { return sms.get(mobile); }
 
+	/** The raw query of each request since the last reset, in order. */
+	public synchronized List<String> queries() { return new ArrayList<>(queries); }
+
 	/** Back to the first state; delivery region names come from the app's citydata.txt asset. */
 	public synchronized void reset() {
 		try {
@@ -89,6 +95,7 @@ public class StubServer {
 		}
 		sms.clear();
 		files.clear();
+		queries.clear();
 	}
 
 	static final class Req {
@@ -132,8 +139,11 @@ public class StubServer {
 			r.body = ex.getRequestBody().readAllBytes();
 			r.parse(ex.getRequestURI().getRawQuery(), false);
 			if (!r.type.startsWith("multipart")) r.parse(new String(r.body, L), true);
+			else for (java.util.regex.Matcher m = TEXT_PART.matcher(new String(r.body, L)); m.find(); )
+				r.p.computeIfAbsent(m.group(1), x -> new ArrayList<>()).add(new String(m.group(2).getBytes(L), U));
 			Object out;
 			synchronized (this) {
+				queries.add(String.valueOf(ex.getRequestURI().getRawQuery()));
 				r.u = auth(r.g("email"), r.g("pwd"));
 				out = route(r);
 			}

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.priritec.qunongzhuang.navigation.my.AccountBalanceActivity;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 public class AccountBalanceLoader implements Runnable {
 	public AccountBalanceLoader(AccountBalanceActivity accountBalanceActivity) {
@@ -12,7 +13,7 @@ public class AccountBalanceLoader implements Runnable {
 
 	@Override
 	public void run() {
-		HttpUtils.getRequest(ApiUrls.BASE_URL + ApiUrlParams.appendAccount("/sjmapi_app/index.php?act=app_uc_money&i_type=3&r_type=1"),
+		HttpUtils.postRequest(ApiUrlParams.appendAccount(new FormEncodingBuilder()).build(), ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=app_uc_money&i_type=3&r_type=1",
 				AccountBalanceActivity.getCallback(activity),
 				100);
 	}

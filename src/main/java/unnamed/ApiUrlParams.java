@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.entry.FilterEntry;
+import com.lidroid.xutils.http.RequestParams;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 public class ApiUrlParams {
     // 在网址中添加对应的账号信息
@@ -12,6 +15,18 @@ public class ApiUrlParams {
         url+="&email="+Uri.encode(QNZApplication.loginName)+"&pwd="+Uri.encode(QNZApplication.password);
 
         return url;
+    }
+    // 在请求体中添加对应的账号信息，不放进网址
+    public static RequestParams appendAccount(RequestParams params){
+        params.addBodyParameter("email", QNZApplication.loginName);
+        params.addBodyParameter("pwd", QNZApplication.password);
+        return params;
+    }
+    public static FormEncodingBuilder appendAccount(FormEncodingBuilder form){
+        if (!TextUtils.isEmpty(QNZApplication.loginName) && !TextUtils.isEmpty(QNZApplication.password)) {
+            form.add("email", QNZApplication.loginName).add("pwd", QNZApplication.password);
+        }
+        return form;
     }
     // 根据筛选条件拼接请求参数
     public static String appendFilter(String url, FilterEntry filterEntry, int from_to){

@@ -131,7 +131,6 @@ public class CartFragment extends Fragment implements PtrHandler {
                 items += "&id[]=" + goods.get(index).getId() +
                         "&number[]=" + goods.get(index).getNumber();
             }
-            items = ApiUrlParams.appendAccount(items);
             new Thread(new OrderCheckTask(this, items)).start();
         } else {
             showToast(R.string.post_cart_empty);

@@ -3,6 +3,7 @@ package unnamed;
 
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.ui.ManorProductDetailActivity;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 /**
  * Class：CollectToggleRunnable
@@ -36,11 +37,12 @@ public class CollectToggleRunnable implements Runnable {
 						activity).getIs_collect() == 0 ? "&status=1"
 						: "&status=2");
 
+		FormEncodingBuilder account = new FormEncodingBuilder();
 		if (QNZApplication.isLoggedIn) {
-			url = ApiUrlParams.appendAccount(url);
+			ApiUrlParams.appendAccount(account);
 		}
 
-		HttpUtils.getRequest(url,
+		HttpUtils.postRequest(account.build(), url,
 				ManorProductDetailActivity.getHandler(activity),
 				101);
 	}

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.priritec.qunongzhuang.application.QNZApplication;
 import com.priritec.qunongzhuang.entry.GrouponAttr;
 import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.util.ArrayList;
@@ -146,16 +147,18 @@ public class JsonRequestHelper {
     }
     public static <E> void requestWithLogin(Class<E> type, String url, int SUCCESS_WHAT,
                                             int ERROR_WHAT, Handler handler, boolean isOneBean,boolean isNeedValid) {
+        // The account goes in a POST body, not in the address.
+        RequestParams params = null;
         if (isNeedValid&&QNZApplication.isLoggedIn) {
-            url = ApiUrlParams.appendAccount(url);
+            params = ApiUrlParams.appendAccount(new RequestParams());
         }
         url = url + "&time=" + System.currentTimeMillis();
         HttpUtils http = new HttpUtils(5 * 1000);
         if (url != null) {
             url = url.trim();
         }
-        http.send(HttpRequest.HttpMethod.GET,
-                url, new ParseStringCallback(handler, type, isOneBean,
+        http.send(params == null ? HttpRequest.HttpMethod.GET : HttpRequest.HttpMethod.POST,
+                url, params, new ParseStringCallback(handler, type, isOneBean,
                 SUCCESS_WHAT, ERROR_WHAT));
     }
 

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 public class LoginApi {
@@ -37,19 +38,19 @@ public class LoginApi {
     public static void login(String email, String pwd, Handler handler, Context context) {
 
         String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=login&i_type=3&r_type=1";
-        url = url + "&email=" + Uri.encode(email) + "&pwd=" + Uri.encode(pwd);
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("email", email);
+        params.addBodyParameter("pwd", pwd);
 
 
-        new HttpUtils(5000).send(HttpMethod.GET, url, new LoginCallback(handler));
+        new HttpUtils(5000).send(HttpMethod.POST, url, params, new LoginCallback(handler));
     }
 
 
     public static void fetchUserInfoWithCredentials(String url, Handler handler, Context context) {
-        String requestUrl = ApiUrlParams.appendAccount(url);
-        // 不输出带密码的完整地址
         Log.i("LoginUtils", "url : " + url);
 
-        new HttpUtils(5000).send(HttpMethod.GET, requestUrl, new AccountInfoCallback(handler));
+        new HttpUtils(5000).send(HttpMethod.POST, url, ApiUrlParams.appendAccount(new RequestParams()), new AccountInfoCallback(handler));
 
     }
 

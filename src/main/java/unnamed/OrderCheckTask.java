@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.okhttp.FormEncodingBuilder;
+
 class OrderCheckTask implements Runnable {
 
     final CartFragment cartFragment;
@@ -13,7 +15,7 @@ class OrderCheckTask implements Runnable {
 
     @Override
     public void run() {
-        HttpUtils.getRequest(
+        HttpUtils.postRequest(ApiUrlParams.appendAccount(new FormEncodingBuilder()).build(),
                 ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=ordercheck&i_type=3&r_type=1" + orderParams,
                 cartFragment.refreshHandler, 102);
     }

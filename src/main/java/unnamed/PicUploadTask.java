@@ -23,7 +23,8 @@ class PicUploadTask implements Runnable {
         HttpUtils client = new HttpUtils(5000);
         RequestParams params = new RequestParams();
         params.addBodyParameter("file", file);
-        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?" + ApiUrlParams.appendAccount("act=uploadimg&i_type=3&r_type=1");
+        ApiUrlParams.appendAccount(params);
+        String url = ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=uploadimg&i_type=3&r_type=1";
         client.send(HttpRequest.HttpMethod.POST, url, params, new PicUploadCallback(this));
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.priritec.qunongzhuang.R;
 import com.priritec.qunongzhuang.navigation.user.DeliveryListActivity;
 
+import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
@@ -48,7 +49,7 @@ public class SetDefaultTask extends AsyncTask<Integer, Integer, Boolean> {
         http.setConnectTimeout(5 * 1000, TimeUnit.MILLISECONDS);
 
         Request.Builder requstBuilder = new Request.Builder();
-        Request request = requstBuilder.url(ApiUrlParams.appendAccount(setDefaultUrl)).build();
+        Request request = requstBuilder.url(setDefaultUrl).post(ApiUrlParams.appendAccount(new FormEncodingBuilder()).build()).build();
 
         try {
             Response response = http.newCall(request).execute();

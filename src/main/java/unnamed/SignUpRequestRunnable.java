@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.priritec.qunongzhuang.ui.SignUpActivity;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 /**
  * Class：SignUpRequestRunnable
@@ -42,18 +43,18 @@ public class SignUpRequestRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (SignUpActivity.getSignUpType(activity) == SignUpMode.SignUp) {
-			HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php" + "?act=register"+"&i_type=3"+"&r_type=1"
+			HttpUtils.postRequest(new FormEncodingBuilder().add("password", password).build(),
+						ApiUrls.BASE_URL + "/sjmapi_app/index.php" + "?act=register"+"&i_type=3"+"&r_type=1"
 						+ ParamKeys.buildQueryParam("mobile") + Uri.encode(mobile)
-						+ ParamKeys.buildQueryParam("password")+ Uri.encode(password)
 						+ ParamKeys.buildQueryParam("code") +Uri.encode(code),
 						SignUpActivity.getHandler(activity),
 						101);
 		}
 		
 		if (SignUpActivity.getSignUpType(activity) == SignUpMode.ForgerPassword) {
-			HttpUtils.getRequest(ApiUrls.BASE_URL + "/sjmapi_app/index.php" + "?act=password_dogetpassword"+"&i_type=3"+"&r_type=1"
+			HttpUtils.postRequest(new FormEncodingBuilder().add("user_pwd", password).build(),
+						ApiUrls.BASE_URL + "/sjmapi_app/index.php" + "?act=password_dogetpassword"+"&i_type=3"+"&r_type=1"
 						+ ParamKeys.buildQueryParam("mobile") + Uri.encode(mobile)
-						+ ParamKeys.buildQueryParam("user_pwd") + Uri.encode(password)
 						+ ParamKeys.buildQueryParam("sms_verify") + Uri.encode(code),
 						SignUpActivity.getHandler(activity),
 						102);

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.priritec.qunongzhuang.navigation.my.FeedBackNewActivity;
+import com.squareup.okhttp.FormEncodingBuilder;
 
 /**
  * Sends the feedback text (act=app_feedback) with the login; the reply reaches the page's
@@ -19,7 +20,7 @@ public class SubmitFeedbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        HttpUtils.getRequest(ApiUrlParams.appendAccount(ApiUrls.FEEDBACK_URL + ApiUrls.FEEDBACK_PARAM + Uri.encode(content)),
+        HttpUtils.postRequest(ApiUrlParams.appendAccount(new FormEncodingBuilder()).build(), ApiUrls.FEEDBACK_URL + ApiUrls.FEEDBACK_PARAM + Uri.encode(content),
                 FeedBackNewActivity.getCallback(activity), 100);
     }
 }

@@ -26,6 +26,11 @@ public final class Backend {
         return server;
     }
 
+    /** True when no request since start() carried a password in its address. */
+    public static boolean passwordsStayOutOfAddresses() {
+        return server.queries().stream().noneMatch(q -> q.matches("(?i).*(pwd|password)=.*"));
+    }
+
     /** Runs the main looper until the condition holds; the HTTP work runs on real threads. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -51,6 +51,7 @@ public class SignUpActivityTest {
         assertTrue(QNZApplication.isLoggedIn);
         assertEquals("pa#ss99", a.getSharedPreferences("user", 0).getString("pwd", ""));
         LoginActivityTest.logIn("13700000009", "pa#ss99");
+        assertTrue(Backend.passwordsStayOutOfAddresses());
     }
 
     @Test
@@ -62,6 +63,7 @@ public class SignUpActivityTest {
         assertEquals("newpass", QNZApplication.password);
         QNZApplication.isLoggedIn = false;
         assertEquals(Activity.RESULT_OK, shadowOf(LoginActivityTest.logIn("zhangsan", "newpass")).getResultCode());
+        assertTrue(Backend.passwordsStayOutOfAddresses());
     }
 
     @Test

@@ -97,6 +97,7 @@ public class UserListsTest {
         MyLotteryActivity l = open(MyLotteryActivity.class);
         Backend.waitUntil(() -> l.getLotteries().size() == 1);
         assertEquals("LT00012345", text(list(l.getWindow().getDecorView(), R.id.lottery_list_view).getChildAt(0), R.id.lottery_serial));
+        assertTrue(Backend.passwordsStayOutOfAddresses());
     }
 
     @Test
