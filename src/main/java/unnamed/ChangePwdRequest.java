@@ -1,7 +1,8 @@
 package unnamed;
 
-import android.net.Uri;
-
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.client.HttpRequest;
 import com.priritec.qunongzhuang.entry.UserInfo;
 import com.priritec.qunongzhuang.navigation.user.ChangePwdActivity;
 
@@ -13,6 +14,10 @@ public class ChangePwdRequest implements Runnable {
 
     @Override
     public void run() {
-        JsonRequestHelper.requestWithFlag(UserInfo.class, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=pwd&i_type=3&r_type=1&newpassword=" + Uri.encode(ChangePwdActivity.getNewPwdEdit(activity).getText().toString()), activity.handler, true);
+        // The account and the new password go in a POST body, not in the address.
+        RequestParams params = ApiUrlParams.appendAccount(new RequestParams());
+        params.addBodyParameter("newpassword", ChangePwdActivity.getNewPwdEdit(activity).getText().toString());
+        new HttpUtils(5 * 1000).send(HttpRequest.HttpMethod.POST, ApiUrls.BASE_URL + "/sjmapi_app/index.php?act=pwd&i_type=3&r_type=1", params,
+                new ParseStringCallback(activity.handler, UserInfo.class, true, JsonRequestHelper.SUCCESS_WHAT, JsonRequestHelper.ERROR_WHAT));
     }
 }

@@ -103,6 +103,7 @@ public class UserDetailActivityTest {
         assertEquals("654321", a.getSharedPreferences("user", 0).getString("pwd", ""));
         QNZApplication.isLoggedIn = false;
         LoginActivityTest.logIn("zhangsan", "654321");
+        assertTrue(Backend.passwordsStayOutOfAddresses());
     }
 
     @Test
