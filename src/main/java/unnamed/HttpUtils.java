@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.priritec.qunongzhuang.application.QNZApplication;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -27,9 +26,8 @@ public class HttpUtils {
         requestParams2.add("act", act)
                 .add("i_type", "3")
                 .add("r_type", "1");
-        if (isLogin && !TextUtils.isEmpty(QNZApplication.loginName) && !TextUtils.isEmpty(QNZApplication.password)) {
-            requestParams2.add("email", QNZApplication.loginName)
-                    .add("pwd", QNZApplication.password);
+        if (isLogin) {
+            ApiUrlParams.appendAccount(requestParams2);
         }
         return requestParams2;
     }
